@@ -1,0 +1,7 @@
+package app
+
+/**
+ *
+ * desc   :  常量
+ */
+private const val TAG: String = "QJApplication"

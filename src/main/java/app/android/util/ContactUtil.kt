@@ -1,0 +1,12 @@
+package app.android.util
+
+class ContactUtil {
+
+    companion object {
+        private const val releaseKey = "is_release"
+        fun getReleaseKey(): String {
+            return releaseKey
+        }
+    }
+
+}

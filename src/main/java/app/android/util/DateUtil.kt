@@ -1,0 +1,3 @@
+package app.android.util
+
+class DateUtil

@@ -1,0 +1,23 @@
+package app.api;
+
+import com.galveren.basic_lib.model.ResultVO;
+import com.dalmevio.tangshan.model.vo.SearchVO;
+
+import h.d.b0;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Keyword lookup endpoint for communities.
+ */
+public interface SearchApi {
+
+    /**
+     * The keyword is URL-encoded into a path segment.
+     */
+    @GET("v1/website/keword/search/community/{keyword}")
+    b0<ResultVO<List<SearchVO>>> searchCommunities(@Path("keyword") String keyword);
+}

@@ -1,0 +1,75 @@
+package app.home.newhouse.filter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galveren.tim.R;
+
+import e.b.j0;
+
+import g.r.c.f.h_2;
+
+/**
+ * Price filter popup with confirm and no-conditions buttons that report to a listener and then
+ * close.
+ */
+public class PricePopupDialog extends h_2 implements View.OnClickListener {
+    private RecyclerView priceRecycler;
+    private PricePopupDialog.PricePopupListener listener;
+
+    public PricePopupDialog(@j0 Context context, PricePopupDialog.PricePopupListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    public RecyclerView getRVPrice() {
+        return priceRecycler;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both buttons notify the listener, when one is set, and then call m.
+        if (v.getId() == R.id.tv_confirm) {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            m();
+        } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
+            if (listener != null) {
+                listener.onNoConditions();
+            }
+            m();
+        }
+    }
+
+
+    @Override
+    public void r() {
+        // Unlike onClick, this does not check listener for null, so a null listener throws here.
+        listener.onDismiss();
+        super.r();
+    }
+
+    @Override
+    public void z() {
+        // The views are looked up in z, so getRVPrice returns null until z has run.
+        priceRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_price);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
+        findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return com.dalmevio.tangshan.R.layout.view_house_rent_price;
+    }
+
+    public interface PricePopupListener {
+        void onDismiss();
+
+        void onConfirm();
+
+        void onNoConditions();
+    }
+}

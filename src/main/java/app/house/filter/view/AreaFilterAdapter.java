@@ -1,0 +1,90 @@
+package app.house.filter.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
+
+import e.b.j0;
+import g.h.a.c.a.b0.g_2;
+import g.h.a.c.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Multi-select chip list; an item counts as selected when its name equals the name of any entry in
+ * selectedAreas, so equal names share one selection state.
+ */
+public class AreaFilterAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> implements g_2 {
+
+    private List<HouseMoreAreaVO> selectedAreas = new ArrayList<>();
+
+    public AreaFilterAdapter(int id) {
+        super(id);
+        setOnItemClickListener(this);
+    }
+
+    @Override
+    public void b(f_2 adapter, View view, int position) {
+        // Colours are set on the clicked view directly, without a rebind through convert.
+        HouseMoreAreaVO area = (HouseMoreAreaVO) adapter.getData().get(position);
+        TextView tvArea = view.findViewById(R.id.tv_content);
+        if (selectedAreas == null) {
+            return;
+        }
+        for (int i = 0; i < selectedAreas.size(); i++) {
+            if (area.getName().equals(selectedAreas.get(i).getName())) {
+                tvArea.setTextColor(getContext().getResources().getColor(R.color.colorTextGray_3));
+                tvArea.setBackgroundResource(R.drawable.shape_house_grey);
+                // Matching is by name, but removal relies on list equality; an entry that only
+                // shares the name may stay in the list while its chip turns grey.
+                selectedAreas.remove(area);
+                return;
+            }
+        }
+        selectedAreas.add(area);
+        tvArea.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
+        tvArea.setBackgroundResource(R.drawable.shape_house_green_eb);
+    }
+
+    public void clearSelected() {
+        selectedAreas.clear();
+    }
+
+    public int getSelectedCount() {
+        return selectedAreas.size();
+    }
+
+    @Override
+    public void convert(@j0 BaseViewHolder helper, HouseMoreAreaVO item) {
+        // Selection only paints green; a recycled view keeps whatever colour it had before unless
+        // something else resets it.
+        helper.setText(R.id.tv_content, item.getName());
+        if (selectedAreas == null) {
+            return;
+        }
+        for (int i = 0; i < selectedAreas.size(); i++) {
+            if (item.getName().equals(selectedAreas.get(i).getName())) {
+                helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorGreen));
+                helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_green_eb);
+            }
+        }
+    }
+
+
+    public List<HouseMoreAreaVO> getSelectedAreas() {
+        return selectedAreas;
+    }
+
+    /**
+     * Copies into the existing list instead of keeping the caller's list, so later edits to either
+     * list do not reach the other.
+     */
+    public void setSelectedAreas(List<HouseMoreAreaVO> selectedAreas) {
+        this.selectedAreas.clear();
+        this.selectedAreas.addAll(selectedAreas);
+    }
+}

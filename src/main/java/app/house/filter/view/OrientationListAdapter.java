@@ -1,0 +1,81 @@
+package app.house.filter.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
+
+import e.b.j0;
+import g.h.a.c.a.b0.g_2;
+import g.h.a.c.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same toggle-by-name rule as OrientationSelectAdapter but without getSelectedCount.
+ */
+public class OrientationListAdapter extends f_2<HouseMoreOrientationVO, BaseViewHolder> implements g_2 {
+
+    private List<HouseMoreOrientationVO> selectedOrientations = new ArrayList<>();
+
+    public OrientationListAdapter(int id) {
+        super(id);
+        setOnItemClickListener(this);
+    }
+
+    @Override
+    public void b(f_2 adapter, View view, int position) {
+        HouseMoreOrientationVO orientation = (HouseMoreOrientationVO) adapter.getData().get(position);
+        TextView tvOrientation = view.findViewById(R.id.tv_content);
+        if (selectedOrientations == null) {
+            return;
+        }
+        for (int i = 0; i < selectedOrientations.size(); i++) {
+            // A name match marks the item selected, whatever its other fields hold.
+            if (orientation.getName().equals(selectedOrientations.get(i).getName())) {
+                tvOrientation.setTextColor(getContext().getResources().getColor(R.color.colorTextGray_3));
+                tvOrientation.setBackgroundResource(R.drawable.shape_house_grey);
+                // Object equality is used for removal, not the name test above.
+                selectedOrientations.remove(orientation);
+                return;
+            }
+        }
+        selectedOrientations.add(orientation);
+        tvOrientation.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
+        tvOrientation.setBackgroundResource(R.drawable.shape_house_green_eb);
+    }
+
+    public void clearSelected() {
+        selectedOrientations.clear();
+    }
+
+    @Override
+    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+        // Binding never resets to grey; only green is set for selected names.
+        helper.setText(R.id.tv_content, item.getName());
+        if (selectedOrientations == null) {
+            return;
+        }
+        for (int i = 0; i < selectedOrientations.size(); i++) {
+            if (item.getName().equals(selectedOrientations.get(i).getName())) {
+                helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorGreen));
+                helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_green_eb);
+            }
+        }
+    }
+
+    public List<HouseMoreOrientationVO> getSelectedOrientations() {
+        return selectedOrientations;
+    }
+
+    /**
+     * A null list throws after the current selection has already been cleared.
+     */
+    public void setSelectedOrientations(List<HouseMoreOrientationVO> selectedOrientations) {
+        this.selectedOrientations.clear();
+        this.selectedOrientations.addAll(selectedOrientations);
+    }
+}

@@ -1,0 +1,88 @@
+package app.house.filter.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
+
+import e.b.j0;
+import g.h.a.c.a.b0.g_2;
+import g.h.a.c.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps only the value strings of selected orientations, so selection survives reloading the data
+ * with fresh objects that have the same values.
+ */
+public class OrientationValueAdapter extends f_2<HouseMoreOrientationVO, BaseViewHolder> implements g_2 {
+
+    private List<String> selectedValues = new ArrayList<>();
+
+    public OrientationValueAdapter(int id) {
+        super(id);
+        setOnItemClickListener(this);
+    }
+
+    @Override
+    public void b(f_2 adapter, View view, int position) {
+        HouseMoreOrientationVO orientation = (HouseMoreOrientationVO) adapter.getData().get(position);
+        TextView tvOrientation = view.findViewById(R.id.tv_content);
+        if (selectedValues == null) {
+            return;
+        }
+        for (int i = 0; i < selectedValues.size(); i++) {
+            // getValue() must be non-null for every item, or the comparison throws.
+            if (orientation.getValue().equals(selectedValues.get(i))) {
+                tvOrientation.setTextColor(getContext().getResources().getColor(R.color.colorTextGray_3));
+                tvOrientation.setBackgroundResource(R.drawable.shape_house_grey);
+                // Removal by index keeps the match and the removal on the same element.
+                selectedValues.remove(i);
+                return;
+            }
+        }
+        // Reads the field directly while the loop uses getValue(); both are assumed to hold the
+        // same string.
+        selectedValues.add(orientation.value);
+        tvOrientation.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
+        tvOrientation.setBackgroundResource(R.drawable.shape_house_green_eb);
+    }
+
+    public void clearSelected() {
+        selectedValues.clear();
+    }
+
+    public int getSelectedCount() {
+        return selectedValues.size();
+    }
+
+    @Override
+    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+        helper.setText(R.id.tv_content, item.getName());
+        if (selectedValues == null) {
+            return;
+        }
+        for (int i = 0; i < selectedValues.size(); i++) {
+            if (item.getValue().equals(selectedValues.get(i))) {
+                helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorGreen));
+                helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_green_eb);
+            }
+        }
+    }
+
+
+    public List<String> getSelectedValues() {
+        return selectedValues;
+    }
+
+    /**
+     * Clears first, then copies; the parameter name differs from the list it fills.
+     */
+    public void setSelectedValues(List<String> selectedOrientations) {
+        this.selectedValues.clear();
+        this.selectedValues.addAll(selectedOrientations);
+    }
+}

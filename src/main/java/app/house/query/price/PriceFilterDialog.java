@@ -1,0 +1,74 @@
+package app.house.query.price;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galveren.tim.R;
+
+/**
+ * Price filter popup on view_house_rent_price; its click, reset and setup logic matches the area
+ * dialog.
+ */
+public class PriceFilterDialog extends g.r.c.f.h_2 implements View.OnClickListener {
+    private PriceSelectionListener listener;
+    private RecyclerView priceRecycler;
+
+    /**
+     * Returns null until z() has run and looked up rv_price.
+     */
+    public RecyclerView getRVPrice() {
+        return priceRecycler;
+    }
+
+    public PriceFilterDialog(@NonNull Context context, PriceSelectionListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Confirm and "no conditions" both notify the listener if it is set, then call m().
+        if (v.getId() == R.id.tv_confirm) {// 确定按钮
+            if (listener != null)
+                listener.onConfirm();
+            m();
+        } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
+            if (listener != null)
+                listener.onNoConditions();
+            m();
+        }
+    }
+
+
+    @Override
+    public void r() {
+        // Unlike onClick, this calls the listener without a null check.
+        listener.onReset();
+        super.r();
+    }
+
+    @Override
+    public void z() {
+        priceRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_price);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
+        findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return com.dalmevio.tangshan.R.layout.view_house_rent_price;
+    }
+
+    public interface PriceSelectionListener {
+        void onReset();
+
+        void onConfirm();
+
+        void onNoConditions();
+
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.identity.verify.viewmodel;
+
+import com.galveren.basic_lib.model.ResultVO;
+import com.dalmevio.tangshan.model.dto.PageUrlDTO;
+import com.dalmevio.tangshan.model.vo.PageUrlVO;
+import com.dalmevio.tangshan.model.vo.constract.IdentityVO;
+import com.dalmevio.tangshan.model.vo.constract.VerifyIdentityVO;
+
+import app.viewmodel.ktx.t;
+
+import app.network.observer.BaseObserver;
+import app.endpoint.AppUrls;
+import app.api.IdentityApi;
+
+/**
+ * Each call makes a fresh service and subscription and delivers its outcome by posting to the
+ * given holder.
+ */
+public class IdentityRepository {
+
+    public void fetchVerifyIdentity(t<VerifyIdentityVO> callback) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .verifyIdentityInfo()
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<VerifyIdentityVO>>() {
+                    @Override
+                    public void onSuccess(ResultVO<VerifyIdentityVO> vo) {
+                        // This call has no onError override, so on failure nothing is posted and
+                        // observers keep waiting.
+                        callback.q(vo.getResult());
+                    }
+
+
+                });
+    }
+
+    public void fetchClearResult(t<ResultVO<Boolean>> callback) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .clearIdentity()
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<Boolean>>() {
+                    @Override
+                    public void onSuccess(ResultVO<Boolean> vo) {
+                        // The whole response is passed on so the caller can check the status code
+                        // as well as the flag.
+                        callback.q(vo);
+                    }
+
+
+                });
+    }
+
+    public void fetchIdentity(t<IdentityVO> callback) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .identity()
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<IdentityVO>>() {
+                    @Override
+                    public void onSuccess(ResultVO<IdentityVO> vo) {
+                        callback.q(vo.getResult());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors post null so the observer always hears back, and callers must
+                        // treat null as failure.
+                        callback.q(null);
+                    }
+                });
+    }
+
+    public void fetchStatement(t<String> callback) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .statement()
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<String>>() {
+                    @Override
+                    public void onSuccess(ResultVO<String> vo) {
+                        callback.q(vo.getResult());
+                    }
+
+
+                });
+    }
+
+    public void verifyIdentity(t<ResultVO<VerifyIdentityVO>> callback, String idCode) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .verifyIdentity(idCode)
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<VerifyIdentityVO>>() {
+                    @Override
+                    public void onSuccess(ResultVO<VerifyIdentityVO> vo) {
+                        // The whole response is forwarded because the fragment checks the status
+                        // code; onError posts null, which the fragment also handles as failure.
+                        callback.q(vo);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.q(null);
+                    }
+                });
+    }
+
+    public void fetchPageUrl(t<PageUrlVO> callback, String identityType) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .pageUrl(new PageUrlDTO(1, null, identityType, "H5"))
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<PageUrlVO>>() {
+                    @Override
+                    public void onSuccess(ResultVO<PageUrlVO> vo) {
+                        callback.q(vo.getResult());
+                    }
+
+
+                });
+    }
+}

@@ -1,0 +1,12 @@
+package app.signal.engine.responder;
+
+import app.core.signalling.SignallingBuilder;
+
+public class OfflineMessage extends SignallingBuilder {
+    final public static String offlineType = "responder.offline";
+
+    @Override
+    public String getType() {
+        return offlineType;
+    }
+}

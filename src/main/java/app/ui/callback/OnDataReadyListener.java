@@ -1,0 +1,10 @@
+package app.ui.callback;
+
+import e.b.NonNull;
+
+/**
+ * Receives the list-change listener once data is ready. The argument is declared non-null.
+ */
+public interface OnDataReadyListener<T> {
+    void onDataReady(@NonNull OnListChangedListener<T> onListChangedListener);
+}

@@ -1,0 +1,6 @@
+package com.dalmevio.tangshan.controller.home.city_switch
+
+/**
+ * Each call builds a new repository rather than sharing one.
+ */
+val homeCityRepositoryFactory = { HomeCityRepository() }

@@ -1,0 +1,36 @@
+package com.dalmevio.tangshan.controller.house.house_detail
+
+import com.galveren.network.client.base.BaseResult
+import com.dalmevio.tangshan.model.vo.MapSchoolVO
+import com.dalmevio.tangshan.model.vo.PriceOfferDictVO
+
+class LoadPriceOfferDictTask(
+    private val activity: HouseBidActivity
+) {
+    suspend fun run() {
+        val result = activity.detailsRepository().priceOfferDict()
+        // Dismissed before the result check so the dialog closes on failure too.
+        activity.loadingDialog?.dismiss()
+        if (result is BaseResult.Success) {
+            if (result.data != null) {
+                activity.priceOfferDictList =
+                    result.data as java.util.ArrayList<PriceOfferDictVO>
+            }
+            val adapterFirst = ArrayList<MapSchoolVO>()
+            val adapterSecond = ArrayList<MapSchoolVO>()
+            // This cast runs even when data is null, unlike the guarded assignment above.
+            val list = result.data as java.util.ArrayList<PriceOfferDictVO>
+            // Entry 0 holds the payment options, entry 1 the money-ready options
+            if (list.size > 0) {
+                for (item in list[0].dict!!) {
+                    adapterFirst.add(MapSchoolVO(item.chose))
+                }
+                for (item in list[1].dict!!) {
+                    adapterSecond.add(MapSchoolVO(item.chose))
+                }
+            }
+            (activity.schoolAdapterFirst)?.setNewInstance(adapterFirst)
+            (activity.schoolAdapterSecond)?.setNewInstance(adapterSecond)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalmevio.tangshan.controller.house.house_detail
+
+import android.view.View
+import android.widget.Button
+import com.dalmevio.tangshan.R
+import com.dalmevio.tangshan.common.RadioAdapter
+
+class PaymentSelectListener(
+    private val activity: HouseBidActivity
+) : RadioAdapter.CallBack {
+    /**
+     * Position indexes dict entry 0's options, matching the order built by LoadPriceOfferDictTask.
+     */
+    override fun onSelectedListener(view: View, position: Int) {
+        if (activity.priceOfferDictList.size > 0) {
+            activity.offerPriceDTO.payment =
+                activity.priceOfferDictList[0].dict?.get(position)?.id
+            // The button enables only once both payment and money-ready are chosen.
+            if (activity.offerPriceDTO.moneyReady != null) {
+                activity.findViewById<Button>(R.id.btnInfo).isEnabled = true
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalmevio.tangshan.controller.house.store_detail
+
+import com.dalmevio.tangshan.R
+import com.dalmevio.tangshan.controller.house.adapter.HouseRecyclerAdapter
+import com.dalmevio.tangshan.model.vo.SecondHouseVO
+
+/**
+ * Each invoke returns a new adapter on house_list_item, so callers never share one instance.
+ */
+object SecondHouseAdapterFactory : () -> HouseRecyclerAdapter<SecondHouseVO> {
+    override fun invoke(): HouseRecyclerAdapter<SecondHouseVO> = HouseRecyclerAdapter(R.layout.house_list_item)
+}

@@ -1,0 +1,10 @@
+package com.dalmevio.tangshan.controller.nearby_stores.list
+
+/**
+ * The object itself acts as a function, and each call builds a new adapter instead of sharing one.
+ */
+object StoreListAdapterFactory : () -> StoreListAdapter {
+    override fun invoke(): StoreListAdapter {
+        return StoreListAdapter()
+    }
+}
