@@ -1,10 +1,10 @@
 package app;
 
-import e.n.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
- * 携带注解 {@link e_2} 的标记类
+ * 携带注解 {@link BindingBuildInfo} 的标记类
  */
-@e_2
+@BindingBuildInfo
 public class AppMarker {
 }

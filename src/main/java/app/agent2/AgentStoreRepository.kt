@@ -5,7 +5,7 @@ import app.network.client.RetrofitClient
 import com.galveren.network.client.base.BaseRepository
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.vo.AgentIconVO
-import com.dalmevio.tangshan.model.vo.AgentInfoVO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentInfoVO
 import com.dalmevio.tangshan.model.vo.agent.HouseVisitBackVO
 
 /**

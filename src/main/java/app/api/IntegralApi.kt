@@ -3,7 +3,7 @@ package app.api
 import com.galveren.network.client.base.BaseResponse
 import com.dalmevio.tangshan.model.dto.mine.ReceiveTaskDTO
 import com.dalmevio.tangshan.model.dto.mine.RightsExchangeDTO
-import com.dalmevio.tangshan.model.dto.mine.TaskFinishDTO
+import com.tencent.qcloud.tim.uikit.modules.message.TaskFinishDTO
 import com.dalmevio.tangshan.model.vo.MineHouseListVO
 import com.dalmevio.tangshan.model.vo.mine.integral.DailyAttendanceVO
 import com.dalmevio.tangshan.model.vo.mine.integral.IntegralDetailVO

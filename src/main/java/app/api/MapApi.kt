@@ -56,7 +56,7 @@ interface MapApi {
     suspend fun rentHouse(@Body queryPageDTO: QueryPageDTO<Any>): BaseResponse<PageResultVO<MutableList<RentHouseVO>>>
 
     @POST("v1/website/app/map/newHouse/list")
-    suspend fun newHouseList(@Body queryPageDTO: MapQueryPageDTO): BaseResponse<PageResultVO<MutableList<NewHouseVO>>>
+    suspend fun newHouseList(@Body queryPageDTO: MapQueryPageDTO): BaseResponse<PageResultVO<List<NewHouseVO>>>
 
     @POST("v1/website/app/store/searchStoreList")
     suspend fun searchStoreList(@Body storeListDTO: StoreListDTO): BaseResponse<StoreListVO>
@@ -146,5 +146,29 @@ interface MapApi {
      * */
     @GET("http://ip-api.com/json/")
     suspend fun getWebIP(): UserIPVO?
+
+    /**
+     * Same path as firstList, typed as the map screen's caller reads it.
+     */
+    @POST("v1/website/app/map/second/list")
+    suspend fun mapSecondHouseList(@Body queryPageDTO: MapQueryPageDTO): BaseResponse<PageResultVO<List<FirstHouseVO>>>
+
+    /**
+     * Same path as secondList, typed as the map screen's caller reads it.
+     */
+    @POST("v1/website/app/map/second/list")
+    suspend fun mapSecondHouseListRetry(@Body queryPageDTO: MapQueryPageDTO): BaseResponse<PageResultVO<List<SecondHouseVO>>>
+
+    /**
+     * Same path as rentHouselist.
+     */
+    @POST("v1/website/app/map/rentHouse/list")
+    suspend fun mapRentHouseList(@Body queryPageDTO: MapQueryPageDTO): BaseResponse<PageResultVO<List<RentHouseVO>>>
+
+    /**
+     * 地图包含搜索; same path as mapSearchList
+     * */
+    @GET("v1/website/app/map/LandmarkSearchCommunity/{keywords}/{bookmarkType}")
+    suspend fun landmarkSearchCommunity(@Path(value = "keywords") keywords: String?, @Path(value = "bookmarkType") bookmarkType: Int?): BaseResponse<MutableList<MapSearchVO>>
 
 }

@@ -3,7 +3,7 @@ package app.api;
 import com.galveren.basic_lib.model.ResultVO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,5 +19,5 @@ public interface SearchApi {
      * The keyword is URL-encoded into a path segment.
      */
     @GET("v1/website/keword/search/community/{keyword}")
-    b0<ResultVO<List<SearchVO>>> searchCommunities(@Path("keyword") String keyword);
+    Observable<ResultVO<List<SearchVO>>> searchCommunities(@Path("keyword") String keyword);
 }

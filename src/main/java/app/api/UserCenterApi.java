@@ -18,7 +18,7 @@ import com.dalmevio.tangshan.model.vo.QueryOrderListVO;
 import com.dalmevio.tangshan.model.vo.UserVo;
 import com.dalmevio.tangshan.model.vo.mine.integral.DailyAttendanceVO;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,65 +39,65 @@ public interface UserCenterApi {
      * element type returned by getOwnerImageList.
      */
     @PUT("v1/website/user/personalCenter/modifyImages")
-    b0<ResultVO> modifyImages(@Body ModifyImagesDTO modifyImagesDTO);
+    Observable<ResultVO> modifyImages(@Body ModifyImagesDTO modifyImagesDTO);
 
     @POST("v1/website/user/personalCenter/ownerRecommendsSchedule")
-    b0<ResultVO<List<MineApplyVO>>> getOwnerRecommendsSchedule(@Body MineApplyDTO mineApplyDTO);
+    Observable<ResultVO<List<MineApplyVO>>> getOwnerRecommendsSchedule(@Body MineApplyDTO mineApplyDTO);
 
     @GET("v1/website/login/loginUserInfo")
-    b0<ResultVO<UserVo>> getLoginUserInfo();
+    Observable<ResultVO<UserVo>> getLoginUserInfo();
 
     /**
      * The count arrives as a Double, not an integer. Callers format it themselves.
      */
     @GET("v1/website/user/personalCenter/attentionTotalNum")
-    b0<ResultVO<Double>> getAttentionTotalNum();
+    Observable<ResultVO<Double>> getAttentionTotalNum();
 
     @POST("v1/website/visit/order/queryOrderList")
-    b0<ResultVO<QueryOrderListVO>> queryOrderList(@Body QueryOrderListDTO queryOrderListDTO);
+    Observable<ResultVO<QueryOrderListVO>> queryOrderList(@Body QueryOrderListDTO queryOrderListDTO);
 
     @POST("v1/website/user/personalCenter/ownerRecommends")
-    b0<ResultVO> saveOwnerRecommends(@Body OwnerRecommendDTO ownerRecommendDTO);
+    Observable<ResultVO> saveOwnerRecommends(@Body OwnerRecommendDTO ownerRecommendDTO);
 
     @GET("v1/website/user/personalCenter/queryOwnerImageList/{houseId}")
-    b0<ResultVO<List<ModifyImagesDTO.OwnerImageDTOListBean>>> getOwnerImageList(@Path("houseId") String houseId);
+    Observable<ResultVO<List<ModifyImagesDTO.OwnerImageDTOListBean>>> getOwnerImageList(@Path("houseId") String houseId);
 
 
     @GET("v1/website/house/second/headInfo/relationshipRecordNum")
-    b0<ResultVO<Integer>> getRelationshipRecordNum();
+    Observable<ResultVO<Integer>> getRelationshipRecordNum();
 
     /**
      * Also typed as Double, the same as getAttentionTotalNum.
      */
     @GET("v1/website/user/personalCenter/lookTrackTotalNum")
-    b0<ResultVO<Double>> getLookTrackTotalNum();
+    Observable<ResultVO<Double>> getLookTrackTotalNum();
 
     /**
      * Both the paging wrapper and the page result are raw types here, so elements come back
      * untyped.
      */
     @POST("v1/website/user/personalCenter/appWaitingLook")
-    b0<ResultVO<PageResultVO>> getWaitingLookList(@Body QueryPageDTO queryPageDTO);
+    Observable<ResultVO<PageResultVO>> getWaitingLookList(@Body QueryPageDTO queryPageDTO);
 
     @GET("v1/website/app/integralMall/registerQuery")
-    b0<ResultVO<DailyAttendanceVO>> getRegisterQuery();
+    Observable<ResultVO<DailyAttendanceVO>> getRegisterQuery();
 
 
     @GET("v1/website/user/personalCenter/myHouseListNew")
-    b0<ResultVO<PageResultVO<List<MineHouseListVO>>>> getMyHouseList();
+    Observable<ResultVO<PageResultVO<List<MineHouseListVO>>>> getMyHouseList();
 
     /**
      * An int code cannot be null, so this path segment is always present.
      */
     @GET("v1/website/newHouse/coupon/couponGroupQuery/{code}")
-    b0<ResultVO<List<CouponVoItem>>> getCouponGroup(@Path("code") int code);
+    Observable<ResultVO<List<CouponVoItem>>> getCouponGroup(@Path("code") int code);
 
     @POST("v1/website/user/personalCenter/modifyPrice")
-    b0<ResultVO> modifyPrice(@Body ModifyPriceDTO modifyPriceDTO);
+    Observable<ResultVO> modifyPrice(@Body ModifyPriceDTO modifyPriceDTO);
 
     @POST("v1/website/user/upgrade/warning")
-    b0<ResultVO<CheckUpdateVO>> checkUpdate(@Body CheckUpdateDTO checkUpdateDTO);
+    Observable<ResultVO<CheckUpdateVO>> checkUpdate(@Body CheckUpdateDTO checkUpdateDTO);
 
     @GET("v1/website/user/entrust/clientHouseCardInfo")
-    b0<ResultVO<ClientHouseCardInfoVO>> getClientHouseCardInfo();
+    Observable<ResultVO<ClientHouseCardInfoVO>> getClientHouseCardInfo();
 }

@@ -150,7 +150,7 @@ class DealSubscribeFragment: BaseFragment<ViewLoansSheetBinding>(), CoroutineSco
                     if (applyLoanSubmit.data!=null) {
                         // The returned data is the page address passed to the web view; the sheet
                         // then closes itself.
-                        WebViewActivity.start(context, WebViewData(applyLoanSubmit.data, "", false))
+                        WebViewActivity.startToWebView(context, WebViewData(applyLoanSubmit.data, "", false))
                         activity?.onBackPressed()
                     }else{
                         activity?.toast(getString(R.string.mine_submit_fail))

@@ -23,15 +23,15 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.SharedPreferenceUtils;
 import com.tencent.qcloud.tim.uikit.utils.TimSendUtil;
 
-import e.b.j0;
-import e.b.k0;
-import app.viewmodel.ktx.d0;
-import app.viewmodel.ktx.g0;
-import app.viewmodel.ktx.o;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.agent.AgentViewModel;
 import app.basic.device.StringUtils;
-import g.o.c.e_2;
+import com.google.gson.Gson;
 import app.im.ImInitializer;
 import app.chat.custom.ChatCustomizer;
 
@@ -101,7 +101,7 @@ public class ChatFragment extends BaseFragment {
         titleBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k().finish();
+                requireActivity().finish();
             }
         });
 
@@ -111,7 +111,7 @@ public class ChatFragment extends BaseFragment {
                 // The number to dial is fetched fresh on every tap rather than cached, and the
                 // dialer is started only once the agent lookup returns.
                 getViewModel(ChatFragment.this).fetchMaintainAgent(ChatFragment.getChatInfo(ChatFragment.this).getId())
-                        .j((o) ActivityManager.getActivityManager().getTopActivity(), res -> {
+                        .observe((LifecycleOwner) ActivityManager.getActivityManager().getTopActivity(), res -> {
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + res.getVirtualPhone()));
                             // The dial intent is started from the application context, so it needs
                             // a new-task flag.
@@ -178,15 +178,15 @@ public class ChatFragment extends BaseFragment {
     public void saveTimeRange() {
         // The remind window is stored under the global keys startTime and endTime, so the last
         // chat opened overwrites the values from earlier ones.
-        viewModel.fetchRemindTime(chatInfo.getId()).j((o) ActivityManager.getActivityManager().getTopActivity(), res -> {
+        viewModel.fetchRemindTime(chatInfo.getId()).observe((LifecycleOwner) ActivityManager.getActivityManager().getTopActivity(), res -> {
             SharedPreferenceUtils.putString("startTime", res.startTime);
             SharedPreferenceUtils.putString("endTime", res.endTime);
         });
     }
 
-    @k0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @k0 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.chat_fragment, container, false);
         return rootView;
     }
@@ -201,12 +201,12 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@j0 View view, @k0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         // The view model is scoped to the top activity, not this fragment, so it is shared with
         // other screens on that activity.
-        viewModel = new d0(((g0) ActivityManager.getActivityManager().getTopActivity())).a(AgentViewModel.class);
+        viewModel = new ViewModelProvider(((ViewModelStoreOwner) ActivityManager.getActivityManager().getTopActivity())).get(AgentViewModel.class);
         if (bundle != null) {
             chatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
             // Without chatInfo, initView never runs and chatLayout stays null; the sends below
@@ -224,7 +224,7 @@ public class ChatFragment extends BaseFragment {
                 // Card types 100 and above go out at once as a self-recommendation with no agent
                 // reply flag and no auto reply.
                 if (msg.cardType >= 100) {
-                    MessageInfo info = MessageInfoUtil.buildCustomMessage(new e_2().z(msg), "[房屋自荐]");
+                    MessageInfo info = MessageInfoUtil.buildCustomMessage(new Gson().toJson(msg), "[房屋自荐]");
                     chatLayout.sendMessage(info, false);
                     TimSendUtil.sendLocalChat(chatLayout, msg, info);
                 }else {
@@ -233,7 +233,7 @@ public class ChatFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            MessageInfo info = MessageInfoUtil.buildCustomMessage(new e_2().z(msg), "[房源消息]");
+                            MessageInfo info = MessageInfoUtil.buildCustomMessage(new Gson().toJson(msg), "[房源消息]");
 
                             info.setAgentReply(agentReply);
 
@@ -256,7 +256,7 @@ public class ChatFragment extends BaseFragment {
             }
 
             // 自定义聊天界面
-            new ChatCustomizer(k()).customizeLayout(chatLayout);
+            new ChatCustomizer(requireActivity()).customizeLayout(chatLayout);
         }
     }
 

@@ -13,9 +13,9 @@ import com.galveren.tim.contact.NewFriendActivity;
 import com.tencent.qcloud.tim.uikit.base.BaseFragment;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
 
-import e.b.k0;
+import androidx.annotation.Nullable;
 
-import app.im.core.log.AppLogger;
+import app.im.chat.util.AppLogger;
 import app.im.core.presenter.ContactPresenter;
 import app.im.ImInitializer;
 
@@ -33,9 +33,9 @@ public class ContactFragment extends BaseFragment {
         return contactFragment.contactPresenter;
     }
 
-    @k0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @k0 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contact_fragment, container,false);
         initView(view);
         return view;
@@ -45,7 +45,7 @@ public class ContactFragment extends BaseFragment {
         contactLayout = (ContactLayout) view.findViewById(R.id.contact_layout);
         // The presenter is built from the title bar, so the right-button toggle below acts on its
         // show and hide state.
-        contactPresenter = new ContactPresenter(k(), contactLayout.getTitleBar(), 1);
+        contactPresenter = new ContactPresenter(requireActivity(), contactLayout.getTitleBar(), 1);
 
         // 点击标题栏右侧，切换显示状态
         contactLayout.getTitleBar().setOnRightClickListener(v -> {

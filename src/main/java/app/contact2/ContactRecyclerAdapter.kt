@@ -11,7 +11,7 @@ import com.dalmevio.tangshan.controller.house.house_detail.HouseSecondDetailActi
 import com.dalmevio.tangshan.controller.mine.call_record.CallRecordActivity
 import com.dalmevio.tangshan.databinding.ItemContactBinding
 import com.dalmevio.tangshan.model.bo.data.HouseDetail
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.ContactListVO
 import app.android.util.NumberUtils
 import app.basic.device.StringUtils

@@ -18,19 +18,19 @@ class ContactRepository: BaseRepository() {
         // A new service is fetched from RetrofitClient on each call; none is held by the
         // repository.
         return safeApiCall {
-            RetrofitClient.getService(AgentApi::class.java).getRecordList(contactDTO).executeResponse()
+            executeResponse(RetrofitClient.getService(AgentApi::class.java).getRecordList(contactDTO))
         }
     }
 
     suspend fun deleteAgent( agentId:Int): BaseResult<Any> {
         return safeApiCall {
-            RetrofitClient.getService(AgentApi::class.java).deleteAgent(agentId).executeResponse()
+            executeResponse(RetrofitClient.getService(AgentApi::class.java).deleteAgent(agentId))
         }
     }
 
     suspend fun updateAgent(agentDTO: AgentDTO): BaseResult<Any> {
         return safeApiCall {
-            RetrofitClient.getService(AgentApi::class.java).updateAgent(agentDTO).executeResponse()
+            executeResponse(RetrofitClient.getService(AgentApi::class.java).updateAgent(agentDTO))
         }
     }
 }

@@ -1,11 +1,44 @@
 package app.contact2
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.ui.BaseViewModel
 import com.galveren.basic_lib.model.PageResultVO
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.dto.AgentDTO
 import com.dalmevio.tangshan.model.dto.ContactDTO
+import com.dalmevio.tangshan.model.vo.ContactListVO
 
-class ContactViewModel  {
+class ContactViewModel : BaseViewModel() {
+
+    private val _uiState = MutableLiveData<UiState>()
+    val uiState: LiveData<UiState>
+        get() = _uiState
+
+    /** One outcome of a request: a page of contacts, an error, or a changed exclusive agent. */
+    data class UiState(
+        val pageResult: PageResultVO<MutableList<ContactListVO>>? = null,
+        val error: String? = null,
+        val cancelSucceeded: Boolean? = null,
+        val changeSucceeded: Boolean? = null,
+        val settingSucceeded: Boolean? = null
+    )
+
+    fun loadContacts(contactDTO: ContactDTO) {
+        launch { getListCoroutine(contactDTO) }
+    }
+
+    fun cancelExclusive(agentId: Int) {
+        launch { deleteAgentCoroutine(agentId) }
+    }
+
+    fun changeAgent(agentDTO: AgentDTO) {
+        launch { updateAgentCoroutine(agentDTO) }
+    }
+
+    fun setExclusive(agentDTO: AgentDTO) {
+        launch { bindAgentCoroutine(agentDTO) }
+    }
 
     /**
      * Created on first use, so constructing the view model does not build the repository.
@@ -21,7 +54,7 @@ class ContactViewModel  {
             is BaseResult.Success -> {
                 // A checked cast: it throws ClassCastException if the success payload is not a
                 // PageResultVO, and the Error branch is never reached in that case.
-                updateState(isSuccess = result.data as PageResultVO)
+                updateState(isSuccess = result.data)
             }
             is BaseResult.Error -> {
                 // The message may be null when the exception or its message is absent, which
@@ -73,8 +106,17 @@ class ContactViewModel  {
      */
     private fun updateState(
         isLoading: Boolean = false, errorMsg: String? = null,
-        isSuccess: PageResultVO? = null, deleteSuccess: Boolean = false,
+        isSuccess: PageResultVO<MutableList<ContactListVO>>? = null, deleteSuccess: Boolean = false,
         updateSuccess: Boolean = false, bindSuccess: Boolean = false
     ) {
+        _uiState.postValue(
+            UiState(
+                pageResult = isSuccess,
+                error = errorMsg,
+                cancelSucceeded = deleteSuccess,
+                changeSucceeded = updateSuccess,
+                settingSucceeded = bindSuccess
+            )
+        )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 public class InitInfoManager {
     public static final String TAG = "InitInfoManager";
@@ -29,7 +29,7 @@ public class InitInfoManager {
     /**
      * Stores the token as given; login later treats null or empty as a missing token.
      */
-    public static void setToken(@j0 String token) {
+    public static void setToken(@NonNull String token) {
         InitInfoManager.token = token;
     }
 

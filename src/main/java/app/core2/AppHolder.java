@@ -12,6 +12,10 @@ public class AppHolder {
         return appContext;
     }
 
+    public static Application getAppContext() {
+        return appContext;
+    }
+
     /**
      * Must run before any PrefsUtils or PermissionUtils2 call, since both read the context stored
      * here.

@@ -14,7 +14,7 @@ import app.api.UserCenterApi;
 import app.endpoint.AppUrls;
 import app.network.observer.BaseObserver;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class DataRepository {
   // 检查版本更新
-  public void fetchCheckUpdate(t<CheckUpdateVO> callback, int versionCode) {
+  public void fetchCheckUpdate(MutableLiveData<CheckUpdateVO> callback, int versionCode) {
     var appUrls = AppUrls.getInstance();
     // The update check sends a fixed app id together with the caller's version code.
     appUrls.createService(UserCenterApi.class)
@@ -34,7 +34,7 @@ public class DataRepository {
           @Override
           public void onSuccess(ResultVO<CheckUpdateVO> checkUpdateVOResultVO) {
             // The result is passed on with no null check, unlike the other requests here.
-            callback.q(checkUpdateVOResultVO.getResult());
+            callback.postValue(checkUpdateVOResultVO.getResult());
           }
         });
   }
@@ -45,7 +45,7 @@ public class DataRepository {
    * @param headImg 用户头像
    * @param phone 手机号
    */
-  public void submitAgent(int userId, String headImg, String phone, t callback) {
+  public void submitAgent(int userId, String headImg, String phone, MutableLiveData callback) {
     var appUrls = AppUrls.getInstance();
     appUrls.createService(ApiService2.class)
         .submitAgent(new AgentDTO(userId, headImg, phone, null))
@@ -54,7 +54,7 @@ public class DataRepository {
           @Override
           public void onSuccess(ResultVO resultVO) {
             // The whole response wrapper is passed on, not just its result.
-            callback.q(resultVO);
+            callback.postValue(resultVO);
           }
         });
   }
@@ -62,7 +62,7 @@ public class DataRepository {
   /**
    * 获取广告
    */
-  public void fetchAdvertisements(t<List<AdvertisementVO>> callback) {
+  public void fetchAdvertisements(MutableLiveData<List<AdvertisementVO>> callback) {
     var appUrls = AppUrls.getInstance();
     appUrls.createService(ApiService2.class)
         .getAdvertisements(1)
@@ -74,7 +74,7 @@ public class DataRepository {
             if (listResultVO == null) {
               return;
             }
-            callback.q(listResultVO.getResult());
+            callback.postValue(listResultVO.getResult());
           }
         });
   }
@@ -82,7 +82,7 @@ public class DataRepository {
   /**
    * 获取分配规则
    */
-  public void fetchAssignMethod(t<AssignMethodVO> callback) {
+  public void fetchAssignMethod(MutableLiveData<AssignMethodVO> callback) {
     var appUrls = AppUrls.getInstance();
     appUrls.createService(ApiService2.class)
         .getAssignMethod()
@@ -93,7 +93,7 @@ public class DataRepository {
             if (listResultVO == null) {
               return;
             }
-            callback.q(listResultVO.getResult());
+            callback.postValue(listResultVO.getResult());
           }
         });
   }
@@ -101,7 +101,7 @@ public class DataRepository {
   /**
    * 获取广告（请求参数 0）
    */
-  public void fetchAdvertisementsByType(t<List<AdvertisementVO>> callback) {
+  public void fetchAdvertisementsByType(MutableLiveData<List<AdvertisementVO>> callback) {
     var appUrls = AppUrls.getInstance();
     appUrls.createService(ApiService2.class)
         .getAdvertisements(0)
@@ -113,7 +113,7 @@ public class DataRepository {
               return;
             }
             // Delivers through n rather than q, unlike every other request here.
-            callback.n(listResultVO.getResult());
+            callback.setValue(listResultVO.getResult());
           }
 
           // Only calls the default handling; no error ever reaches the callback.
@@ -127,7 +127,7 @@ public class DataRepository {
   /**
    * 水印配置
    */
-  public void fetchWatermarkConfig(t<WatermarkConfigVO> callback) {
+  public void fetchWatermarkConfig(MutableLiveData<WatermarkConfigVO> callback) {
     var appUrls = AppUrls.getInstance();
     // The watermark config is always requested with parameter 1.
     appUrls.createService(ApiService2.class)
@@ -137,7 +137,7 @@ public class DataRepository {
           @Override
           public void onSuccess(ResultVO<WatermarkConfigVO> vo) {
             if (vo == null) return;
-            callback.q(vo.getResult());
+            callback.postValue(vo.getResult());
           }
         });
   }
@@ -145,7 +145,7 @@ public class DataRepository {
   /**
    * 获取快速咨询列表
    */
-  public void fetchQuickConsultations(t<List<QuickConsultationVO>> callback) {
+  public void fetchQuickConsultations(MutableLiveData<List<QuickConsultationVO>> callback) {
     var appUrls = AppUrls.getInstance();
     appUrls.createService(ApiService2.class)
         .getQuickConsultations()
@@ -154,14 +154,14 @@ public class DataRepository {
           @Override
           public void onSuccess(ResultVO<List<QuickConsultationVO>> vo) {
             if (vo == null) return;
-            callback.q(vo.getResult());
+            callback.postValue(vo.getResult());
           }
         });
   }
   /**
    * Same as fetchQuickConsultations but filtered by id; a null id is passed through unchanged.
    */
-  public void fetchQuickConsultationsById(t<List<QuickConsultationVO>> callback,Integer id) {
+  public void fetchQuickConsultationsById(MutableLiveData<List<QuickConsultationVO>> callback,Integer id) {
     var appUrls = AppUrls.getInstance();
     appUrls.createService(ApiService2.class)
         .getQuickConsultationsById(id)
@@ -170,7 +170,7 @@ public class DataRepository {
           @Override
           public void onSuccess(ResultVO<List<QuickConsultationVO>> vo) {
             if (vo == null) return;
-            callback.q(vo.getResult());
+            callback.postValue(vo.getResult());
           }
         });
   }

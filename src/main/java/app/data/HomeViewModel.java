@@ -6,36 +6,36 @@ import com.dalmevio.tangshan.model.vo.CheckUpdateVO;
 import com.dalmevio.tangshan.model.vo.config.AssignMethodVO;
 import com.dalmevio.tangshan.model.vo.config.WatermarkConfigVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 /**
  * Keeps one long-lived holder per data type, so observers stay attached across reloads.
  */
-public class HomeViewModel extends a0 {
-  private t<List<AdvertisementVO>> floatingAdvertisements = new t<>();
-  private t<List<AdvertisementVO>> advertisements = new t<>();
-  private t<AssignMethodVO> assignMethod = new t<>();
-  private t<List<QuickConsultationVO>> quickConsultations = new t<>();
-  private t<List<QuickConsultationVO>> quickConsultationsById = new t<>();
-  private t<WatermarkConfigVO> watermarkConfig = new t<>();
+public class HomeViewModel extends ViewModel {
+  private MutableLiveData<List<AdvertisementVO>> floatingAdvertisements = new MutableLiveData<>();
+  private MutableLiveData<List<AdvertisementVO>> advertisements = new MutableLiveData<>();
+  private MutableLiveData<AssignMethodVO> assignMethod = new MutableLiveData<>();
+  private MutableLiveData<List<QuickConsultationVO>> quickConsultations = new MutableLiveData<>();
+  private MutableLiveData<List<QuickConsultationVO>> quickConsultationsById = new MutableLiveData<>();
+  private MutableLiveData<WatermarkConfigVO> watermarkConfig = new MutableLiveData<>();
   private DataRepository repository = new DataRepository();
 
   /**
    * 检查版本更新
    */
-  public t<CheckUpdateVO> requestCheckUpdate(int versionCode) {
+  public MutableLiveData<CheckUpdateVO> requestCheckUpdate(int versionCode) {
     // Each call makes a new holder, so callers must observe the returned one, not a field.
-    t<CheckUpdateVO> callBack2 = new t<>();
+    MutableLiveData<CheckUpdateVO> callBack2 = new MutableLiveData<>();
     repository.fetchCheckUpdate(callBack2, versionCode);
     return callBack2;
   }
 
-  public t requestAgent(int userId, String headImg, String phone) {
+  public MutableLiveData requestAgent(int userId, String headImg, String phone) {
     // Raw type: the holder receives the whole response wrapper from submitAgent.
-    t callback2 = new t<>();
+    MutableLiveData callback2 = new MutableLiveData<>();
     repository.submitAgent(userId, headImg, phone, callback2);
     return callback2;
   }
@@ -43,40 +43,40 @@ public class HomeViewModel extends a0 {
   /**
    * 广告
    */
-  public t<List<AdvertisementVO>> getAdvertisements(){
+  public MutableLiveData<List<AdvertisementVO>> getAdvertisements(){
       return this.advertisements;
   }
   /**
    * 分配机制
    */
-  public t<AssignMethodVO> getAssignMethod(){
+  public MutableLiveData<AssignMethodVO> getAssignMethod(){
     return this.assignMethod;
   }
   /**
    * 快速咨询
    */
-  public t<List<QuickConsultationVO>> getQuickConsultations(){
+  public MutableLiveData<List<QuickConsultationVO>> getQuickConsultations(){
     return this.quickConsultations;
   }
 
   /**
    * 根据id获取快速咨询
    */
-  public t<List<QuickConsultationVO>> getQuickConsultationsById(){
+  public MutableLiveData<List<QuickConsultationVO>> getQuickConsultationsById(){
     return this.quickConsultationsById;
   }
 
   /**
    * 广告（请求参数 0）
    */
-  public t<List<AdvertisementVO>> getFloatingAdvertisements() {
+  public MutableLiveData<List<AdvertisementVO>> getFloatingAdvertisements() {
     return this.floatingAdvertisements;
   }
 
   /**
    * 水印配置
    */
-  public t<WatermarkConfigVO> getWatermarkConfig(){
+  public MutableLiveData<WatermarkConfigVO> getWatermarkConfig(){
       return this.watermarkConfig;
   }
   public HomeViewModel() {

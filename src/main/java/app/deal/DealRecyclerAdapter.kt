@@ -33,7 +33,7 @@ class DealRecyclerAdapter : BaseQuickAdapter<DealData, BaseDataBindingHolder<Ite
         // Area gets the ㎡ unit appended even when empty, so the separator join always has four
         // parts.
         holder.setText(R.id.tvLine2,addSeparator(
-            arrayOf(item.houseType, item.area + "㎡", item.direction, item.floorLayer)
+            *arrayOf(item.houseType, item.area + "㎡", item.direction, item.floorLayer)
         ))
         holder.setText(R.id.tvLine3,"签约日期："+item.completeDate)
         // Price and unit are joined without a space, e.g. "120" + "万" gives "成交金额：120万".

@@ -5,13 +5,14 @@ class BaseUrlConfig {
     companion object {
 
         /**
-         * getUrl below returns only the release address.
+         * getUrl returns the release address unless the setting backend.url (a system property)
+         * points the app at another server, such as the backend stand-in.
          */
         val BASE_URL_DEBUG = "https://api-test.example"
         val BASE_URL_RELEASE = "https://api.example"
 
         fun getUrl(): String {
-            return BASE_URL_RELEASE
+            return System.getProperty("backend.url") ?: BASE_URL_RELEASE
         }
     }
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.agent.visit_feedback.AgentVisitFeedbackActivity
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.agent.HouseVisitBackVO
 
 class AgentVisitFeedbackAdapter(
@@ -42,13 +42,13 @@ class AgentVisitFeedbackAdapter(
 
         // This is rebuilt on every bind, so the click handlers always capture the current row's
         // agent.
-        val dto = AgentStatDTO(
-            agentId = item.maintainAgentInfo?.agentId,
-            agentName = item.maintainAgentInfo?.agentName,
-            houseCode = customMessage?.houseCode,
-            agentTelephone = item.maintainAgentInfo?.agentPhone,
+        val dto = AgentStatDTO().apply {
+            propertyId = item.maintainAgentInfo?.agentId
+            agentName = item.maintainAgentInfo?.agentName
+            houseCode = customMessage?.houseCode
+            agentPhone = item.maintainAgentInfo?.agentPhone
             sourceType = 35
-        )
+        }
 
         //报备信息
         holder.getView<RelativeLayout>(R.id.reportInfo).apply {
@@ -72,7 +72,7 @@ class AgentVisitFeedbackAdapter(
                         // This changes the one customMessage shared by every row, not a per-row
                         // copy.
                         customMessage.cardType = 5
-                        ChatUtils.sendChatMessage(activity, dto, customMessage, "isAsk")
+                        ChatUtils.sendTimCard(activity, dto, customMessage, "isAsk")
                     }
                 } else {
                     ToastUtils.showShort(context.getString(R.string.house_no_Agent))
@@ -92,7 +92,7 @@ class AgentVisitFeedbackAdapter(
             // The dialer runs only when customMessage is non-null, even though it is handed only
             // dto; with no message, a tap on a valid phone does nothing.
             customMessage?.apply {
-                TelephoneDialer.showDialogAndAddWarp(dto, context)
+                TelephoneDialer.dial(dto, context)
             }
         }
     }

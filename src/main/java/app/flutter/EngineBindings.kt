@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel
 
 class EngineBindings(
     val activity: Activity,
-    val delegate: EngineBindingsDelegate,
+    val delegate: FlutterHostCallbacks,
     entrypoint: String
 ) {
 
@@ -60,36 +60,36 @@ class EngineBindings(
             }
             "houseCode" -> {
                 val houseCode = call.argument<String>("houseCode") ?: ""
-                delegate.houseCode(houseCode)
+                delegate.postHouseCodeEvent(houseCode)
             }
             "propertyParam" -> {
-                result.success(delegate.propertyParam())
+                result.success(delegate.getPropertyParams())
             }
             "contrastParam" -> {
-                result.success(delegate.contrastParam())
+                result.success(delegate.getContrastCodes())
             }
             "next" -> {
-                delegate.next()
+                delegate.closePage()
                 result.success(null)
             }
             "bid" -> {
                 // 竞价
                 val bidData = call.argument<String>("bidData") ?: ""
-                delegate.bid(bidData)
+                delegate.startHouseBid(bidData)
             }
             "back" -> {
-                delegate.back()
+                delegate.goBack()
             }
             "communityLocation" -> {
                 // 小区位置
                 val locationData = call.argument<String>("locationData") ?: ""
-                delegate.communityLocation(locationData)
+                delegate.openMapNearby(locationData)
             }
             "sendChat" -> {
                 // 发送聊天消息
                 val agentName = call.argument<String>("agentName") ?: ""
                 val agentId = call.argument<String>("agentId") ?: ""
-                delegate.sendChat(agentName, agentId)
+                delegate.sendAgentChat(agentName, agentId)
             }
             else -> {
                 result.notImplemented()

@@ -6,23 +6,23 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.android.util.setGone
-import app.android.util.setVisible
-import app.database.Message
+import app.ui.ext2.setGone
+import app.ui.ext2.setVisible
+import com.dalmevio.tangshan.database.entity.Message
 import app.community.house.FocusHouseAdapter
 import app.focus.select_house.CommunityQueryTerm
 import app.focus.select_house.NewHouseQueryTerm
 import app.focus.select_house.RentHouseQueryTerm
 import app.focus.select_house.SaleHouseQueryTerm
 import app.channel.NotifyManager
-import app.home.sale.HouseSaleViewModel
+import app.home.sale.HouseViewModel
 import app.mine.myfocus.MyFocusRepository
 import app.util.AppHelper
-import app.util.UserHelper
+
 import com.galveren.basic_lib.base.BaseFragment
 import com.galveren.basic_lib.util.SpUtils
-import com.galveren.basic_lib.util.createButtonDialog
-import com.galveren.basic_lib.util.toast.longToast
+import app.android.util.createButtonDialog
+import app.ui.ext.longToast
 import com.galveren.basic_lib.views.dialog.IOSDialog
 import com.galveren.network.client.base.BaseResult
 import com.blankj.utilcode.util.ThreadUtils
@@ -38,7 +38,7 @@ import com.dalmevio.tangshan.model.bo.data.HouseDetail
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity
 import com.dalmevio.tangshan.model.bo.data.HouseDetailNew
 import com.dalmevio.tangshan.model.dto.CancelFocusDTO
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import com.dalmevio.tangshan.model.vo.FocusCommunityVO
 import com.dalmevio.tangshan.model.vo.NewHouseVO
 import com.dalmevio.tangshan.model.vo.RentHouseVO
@@ -222,8 +222,8 @@ class FocusHouseFragment(
             // Results touch views and dialogs, so they are handled on the main dispatcher, the
             // same one MainScope already uses.
             withContext(Dispatchers.Main) {
-                when (val result = repository.attentionDel(dto)) {
-                    is BaseResult.Success -> {
+                when (val result = repository.cancelFocus(dto)) {
+                    is BaseResult.Success<*> -> {
                         context?.longToast("取消成功", icon = TimR.drawable.ic_toast_succeed)
                         mDialog?.dismiss()
                         refreshFocusData()
@@ -332,7 +332,7 @@ class FocusHouseFragment(
     private fun <T> selectAllItems(adapter: FocusHouseAdapter<T>) {
         // The lists are emptied and rebuilt from the adapter data. Unchecking select-all leaves
         // them empty, and checking it leaves no stale ids from earlier single selections.
-        adapter.setAllMode(binding.cbAll.isChecked)
+        adapter.selectAll(binding.cbAll.isChecked)
         communityIdList.clear()
         houseCodeList.clear()
         idList.clear()
@@ -394,7 +394,7 @@ class FocusHouseFragment(
         // The watcher registered here is removed in onDestroy, so it stays attached for the
         // fragment's whole lifetime, not just the view's lifetime.
         NotifyManager.addUnreadWatcher(this)
-        val vm = ViewModelProvider(this)[HouseSaleViewModel::class.java]
+        val vm = ViewModelProvider(this)[HouseViewModel::class.java]
         val ctx = context
         // Without a context, no term is set up and no adapter listeners are bound, but the scroll
         // listener and map click are still installed.
@@ -451,7 +451,7 @@ class FocusHouseFragment(
         // Unread callbacks may arrive off the main thread, so view changes are posted to the UI
         // thread.
         ThreadUtils.runOnUiThread {
-            if (UserHelper.isLogin()) {
+            if (AppHelper.isLoggedIn()) {
                 // The price-reduction badge appears only on the buy and community tabs, and only
                 // when the matching stored flag is set.
                 if (SpUtils.getBoolean("focus_house_price_reduction") && houseLabel == "买房") {
@@ -501,16 +501,16 @@ class FocusHouseFragment(
                 }
                 // The adapter's item type and select-all mode are reset together, so rows never
                 // keep a previous all-checked state.
-                secondAdapter.setType(isShow)
-                secondAdapter.setAllMode(false)
+                secondAdapter.changeCheckBoxStatus(isShow)
+                secondAdapter.selectAll(false)
             }
             "小区" -> {
                 if (!isShow) {
                     binding.llQuery2.setVisible()
                     binding.clSelect.setGone()
                 }
-                communityAdapter.setType(isShow)
-                communityAdapter.setAllMode(false)
+                communityAdapter.changeCheckBoxStatus(isShow)
+                communityAdapter.selectAll(false)
             }
             "租房" -> {
                 if (!isShow) {
@@ -519,8 +519,8 @@ class FocusHouseFragment(
                     binding.clSelect.setGone()
                     binding.imMap.setVisible()
                 }
-                rentAdapter.setType(isShow)
-                rentAdapter.setAllMode(false)
+                rentAdapter.changeCheckBoxStatus(isShow)
+                rentAdapter.selectAll(false)
             }
             "新楼盘" -> {
                 if (!isShow) {
@@ -528,8 +528,8 @@ class FocusHouseFragment(
                     binding.clSelect.setGone()
                     binding.imMap.setVisible()
                 }
-                newAdapter.setType(isShow)
-                newAdapter.setAllMode(false)
+                newAdapter.changeCheckBoxStatus(isShow)
+                newAdapter.selectAll(false)
             }
         }
     }
@@ -541,19 +541,19 @@ class FocusHouseFragment(
     fun currentStatus(tabText: String) {
         when (tabText) {
             "买房" -> {
-                secondAdapter.setShowText(1)
+                secondAdapter.setType(1)
                 secondAdapter.notifyDataSetChanged()
             }
             "小区" -> {
-                communityAdapter.setShowText(4)
+                communityAdapter.setType(4)
                 communityAdapter.notifyDataSetChanged()
             }
             "租房" -> {
-                rentAdapter.setShowText(2)
+                rentAdapter.setType(2)
                 rentAdapter.notifyDataSetChanged()
             }
             "新楼盘" -> {
-                newAdapter.setShowText(3)
+                newAdapter.setType(3)
                 newAdapter.notifyDataSetChanged()
             }
         }

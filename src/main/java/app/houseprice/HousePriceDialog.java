@@ -14,7 +14,7 @@ import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 
 import androidx.annotation.NonNull;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * HousePriceDialog 价格筛选弹窗
  */
-public class HousePriceDialog extends h_2 implements View.OnClickListener {
+public class HousePriceDialog extends PartShadowPopupView implements View.OnClickListener {
 
     private  PriceDialogListener listener;
     private RecyclerView rvPrice;
@@ -96,25 +96,25 @@ public class HousePriceDialog extends h_2 implements View.OnClickListener {
             }
             // The listener runs before m(), so it can still read the typed prices while the dialog
             // is open.
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (listener != null) {
                 listener.onNoConditions();
             }
-            m();
+            dismiss();
         }
     }
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // Called without a null check, unlike the click handlers, so dismissing needs a non-null
         // listener.
         listener.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         rvPrice = (RecyclerView) findViewById(com.dalmevio.tangshan.R.id.rv_price);
         etPriceLow = (EditText) findViewById(com.dalmevio.tangshan.R.id.et_price_low);
         etPriceHigh = (EditText) findViewById(com.dalmevio.tangshan.R.id.et_price_high);

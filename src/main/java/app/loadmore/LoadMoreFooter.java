@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.galveren.basic_lib.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.ui.state.b;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 加载更多补充视图（上拉加载更多）
  */
-public final class LoadMoreFooter extends b {
+public final class LoadMoreFooter extends BaseLoadMoreView {
 
     /**
      * 获取加载完成的View
@@ -22,8 +22,8 @@ public final class LoadMoreFooter extends b {
      * @param holder           BaseViewHolder
      */
     @Override
-    @d_2
-    public View b(@d_2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadComplete(@NotNull BaseViewHolder holder) {
         // All four lookups expect these ids inside load_more_view, the layout that f inflates.
         return holder.findView(R.id.load_more_load_complete_view);
     }
@@ -34,8 +34,8 @@ public final class LoadMoreFooter extends b {
      * @param holder           BaseViewHolder
      */
     @Override
-    @d_2
-    public View c(@d_2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadEndView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.fl_load_more_end);
     }
 
@@ -45,8 +45,8 @@ public final class LoadMoreFooter extends b {
      * @param holder           BaseViewHolder
      */
     @Override
-    @d_2
-    public View d(@d_2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadFailView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.fl_load_more_fail);
     }
 
@@ -56,8 +56,8 @@ public final class LoadMoreFooter extends b {
      * @param holder           BaseViewHolder
      */
     @Override
-    @d_2
-    public View e(@d_2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadingView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.ll_load_more_loading);
     }
 
@@ -67,8 +67,8 @@ public final class LoadMoreFooter extends b {
      * @param parent ViewGroup
      */
     @Override
-    @d_2
-    public View f(@d_2 ViewGroup parent) {
+    @NotNull
+    public View getRootView(@NotNull ViewGroup parent) {
         // With attachToRoot false, the parent supplies the layout params from the XML, while
         // adding the view is left to the caller.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_view, parent, false);

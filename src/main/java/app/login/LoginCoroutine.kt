@@ -13,7 +13,7 @@ class LoginCoroutine(private val viewModel: LoginV3ViewModel) {
     suspend operator fun invoke() {
         // Validation happens before the loading state is set, so a bad number shows the tip
         // without a spinner.
-        if (!viewModel.bindState.phone.value.isMobileNo()) {
+        if (!isMobileNo(viewModel.bindState.phone.get())) {
             viewModel.updateState(
                 isEnable = null,
                 errorTip = viewModel.context.getString(R.string.login_input_correct_phone_number)
@@ -21,14 +21,14 @@ class LoginCoroutine(private val viewModel: LoginV3ViewModel) {
             return
         }
         viewModel.updateState(isLoading = true)
-        val phone = viewModel.bindState.phone.value
+        val phone = viewModel.bindState.phone.get()
         // 验证码为空白时使用 0
-        val verifyCode = if (viewModel.bindState.verifyCode.value?.isNotBlank()!!) {
-            viewModel.bindState.verifyCode.value?.toInt()
+        val verifyCode = if (viewModel.bindState.verifyCode.get()?.isNotBlank()!!) {
+            viewModel.bindState.verifyCode.get()?.toInt()
         } else {
             0
         }
-        val pass = viewModel.bindState.passWord.value
+        val pass = viewModel.bindState.passWord.get()
         val androidId = AppHelper.getAndroidId(viewModel.context)
         // "activity_set" shares the password-reset request with "activity_pass". Only register and
         // the login branches send the channel.
@@ -61,7 +61,7 @@ class LoginCoroutine(private val viewModel: LoginV3ViewModel) {
             else -> {
                 // The !! throws if typeLineIsShow is null. True means code login, false means
                 // password login.
-                if (viewModel.bindState.typeLineIsShow.value!!) {
+                if (viewModel.bindState.typeLineIsShow.get()!!) {
                     //验证登录
                     handleBaseResult(
                         result = viewModel.repository.verifyLogin(
@@ -99,9 +99,9 @@ class LoginCoroutine(private val viewModel: LoginV3ViewModel) {
     private suspend fun handleBaseResult(result: BaseResult<LoginVo>, withErrCode: Boolean = false) {
         when (result) {
             is BaseResult.Success -> {
-                val resultState = getUserInfo(token = result.data?.token, newUser = result.data?.newUser)
+                val resultState = getUserInfo(token = result.data?.token, isNewUser = result.data?.newUser)
                 viewModel.updateState(
-                    resultState.isLoading,
+                    isSuccess = resultState.isLoading,
                     errorTip = resultState.message
                 )
             }
@@ -109,7 +109,7 @@ class LoginCoroutine(private val viewModel: LoginV3ViewModel) {
                 if (withErrCode) {
                     viewModel.updateState(
                         errorTip = result.exception?.message,
-                        errorCode = result.errCode
+                        errorCode = result.code
                     )
                 } else {
                     viewModel.updateState(

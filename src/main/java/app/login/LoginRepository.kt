@@ -22,13 +22,13 @@ class LoginRepository : BaseRepository() {
     suspend fun checkAgent(phone:String?): BaseResult<Int> {
         // Keep the service lookup inside the lambda: anything RetrofitClient.getService or the
         // request throws happens in the block handed to safeApiCall rather than before it.
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).checkAgent(phone))
         })
     }
 
     suspend fun exclusive(agentDTO: AgentDTO?): BaseResult<Any> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).bindExclusiveAgent(agentDTO))
         })
     }
@@ -38,7 +38,7 @@ class LoginRepository : BaseRepository() {
      * operatePassword, and like those calls it is typed to return a LoginVo.
      */
     suspend fun findPass( loginV2DTO: LoginV2DTO): BaseResult<LoginVo> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).operatePassword(loginV2DTO))
         })
     }
@@ -47,12 +47,12 @@ class LoginRepository : BaseRepository() {
      * getVerificationCode, though all three take only a phone number.
      */
     suspend fun getPassCheckCode(phone:String?): BaseResult<Any> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).checkPasswordOperation(phone))
         })
     }
     suspend fun getRegisterCheckCode(phone:String?): BaseResult<Any> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).checkRegister(phone))
         })
     }
@@ -61,42 +61,42 @@ class LoginRepository : BaseRepository() {
      * own.
      */
     suspend fun getUserInfo():BaseResult<UserVo>{
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).getUserInfo())
         })
     }
     suspend fun getVerificationCode(phone: String?): BaseResult<Any> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).getVerificationCode(phone))
         })
     }
 
     suspend fun oneClickLogin(oneClickLoginDTO: OneClickLoginDTO?): BaseResult<OneClickLoginVO> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).oneClickLogin(oneClickLoginDTO))
         })
     }
 
     suspend fun passLogin(loginV2DTO: LoginV2DTO ): BaseResult<LoginVo> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).passwordLogin(loginV2DTO))
         })
     }
 
     suspend fun phoneVerification(verDTO: PhoneVerificationDTO?): BaseResult<Any> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).verifyPhone(verDTO))
         })
     }
 
     suspend fun register(loginV2DTO: LoginV2DTO): BaseResult<LoginVo> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).register(loginV2DTO))
         })
     }
 
     suspend fun verifyLogin(loginV2DTO: LoginV2DTO): BaseResult<LoginVo> {
-        return safeApiCall({
+        return safeApiCall(call = {
             executeResponse(RetrofitClient.getService(LoginApi::class.java).verifyLogin(loginV2DTO))
         })
     }

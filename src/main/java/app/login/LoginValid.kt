@@ -32,3 +32,6 @@ fun loginValid(
         addValid(ActivityLoginListener(activity))
     }.start()
 }
+
+@JvmName("loginValidOn")
+fun Activity.loginValid(action: Action) = loginValid(this, action)

@@ -44,7 +44,7 @@ class RegisterViewModel : BaseViewModel() {
             _uiState.postValue(BaseUiModel(showSuccess = true))
           } else if (result is BaseResult.Error) {
             // The posted error text may be null when the result carries no exception.
-            _uiState.postValue(BaseUiModel(showError = result.exception?.errorMessage))
+            _uiState.postValue(BaseUiModel(showError = result.exception?.message))
           }
         }
       }

@@ -9,7 +9,7 @@ class VerificationCoroutine(private val viewModel: LoginV3ViewModel) {
      * password reset gets the plain login code.
      */
     suspend operator fun invoke() {
-        val phone = viewModel.bindState.phone.value
+        val phone = viewModel.bindState.phone.get()
         when (viewModel.loginType) {
             "activity_register" -> {
                 viewModel.repository.getRegisterCheckCode(phone)

@@ -19,12 +19,14 @@ import app.ui.ext2.setVisible
 import com.galveren.basic_lib.base.BaseFragment
 import app.android.util.ImageLoader
 import app.android.util.PrefsUtils
-import com.galveren.basic_lib.util.ext.getColor2
+import app.android.util.Router
+import com.dalmevio.tangshan.controller.mine.SettingActivity
+import app.ui.ext.getColor2
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity
 import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity
 import app.login.OneClickLogin
-import com.dalmevio.tangshan.controller.login.loginValid
+import app.login.loginValid
 import app.channel.NotifyManager
 import com.dalmevio.tangshan.controller.mine.agent.AgentActivity
 import com.dalmevio.tangshan.controller.mine.contacts.ContactActivity
@@ -208,14 +210,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NotifyManager.MessageU
                 val intent = Intent().apply {
                         putExtra("houseTypeCode", 1004)
                 }
-                startWithIntent(EntrustHouseActivity::class.java, intent)
+                Router.getInstance().startActivity(EntrustHouseActivity::class.java, intent)
         }
 
         private fun openEntrustSale() {
                 val intent = Intent().apply {
                         putExtra("houseTypeCode", 1003)
                 }
-                startWithIntent(EntrustHouseActivity::class.java, intent)
+                Router.getInstance().startActivity(EntrustHouseActivity::class.java, intent)
         }
 
         private fun openFocus() {
@@ -471,7 +473,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NotifyManager.MessageU
                                 if (it.isShowCard()) {
                                         startWithAction(HouseCardActivity::class.java)
                                 } else {
-                                        startWithIntent(
+                                        Router.getInstance().startActivity(
                                                 CardDetailsActivity::class.java,
                                                 Intent().putExtra(
                                                         "isSaleClient",

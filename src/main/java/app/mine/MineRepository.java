@@ -21,10 +21,10 @@ import com.dalmevio.tangshan.model.vo.QueryOrderListVO;
 import com.dalmevio.tangshan.model.vo.UserVo;
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.mine.integral.DailyAttendanceVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.observer.BaseObserver;
 import app.network.observer.LoadingObserver;
@@ -44,7 +44,7 @@ public class MineRepository {
    * The coupon count is the size of the group 1 list. If the result is null, callback.q is never
    * called, so the caller gets nothing instead of zero.
    */
-  public void fetchCouponCount(t<Integer> callback) {
+  public void fetchCouponCount(MutableLiveData<Integer> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getCouponGroup(1)
         .compose(urls.createTransformer())
@@ -53,7 +53,7 @@ public class MineRepository {
           @Override
           public void onSuccess(ResultVO<List<CouponVoItem>> t) {
             if (t.getResult() != null) {
-              callback.q(t.getResult().size());
+              callback.postValue(t.getResult().size());
             }
           }
 
@@ -68,14 +68,14 @@ public class MineRepository {
    * Only the order list's total size is used, not its items. A null result leaves callback
    * untouched.
    */
-  public void fetchOrderCount(t<Integer> callback, QueryOrderListDTO dto) {
+  public void fetchOrderCount(MutableLiveData<Integer> callback, QueryOrderListDTO dto) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).queryOrderList(dto)
         .compose(urls.createTransformer()).subscribe(new BaseObserver<ResultVO<QueryOrderListVO>>() {
       @Override
       public void onSuccess(ResultVO<QueryOrderListVO> t) {
         if (t.getResult() != null) {
-          callback.q(t.getResult().getTotalSize());
+          callback.postValue(t.getResult().getTotalSize());
         }
       }
 
@@ -90,14 +90,14 @@ public class MineRepository {
    * Raw ResultVO: the whole response is passed on, not just its result, so the caller must unwrap
    * it.
    */
-  public void postOwnerRecommend(t callback, OwnerRecommendDTO dto) {
+  public void postOwnerRecommend(MutableLiveData callback, OwnerRecommendDTO dto) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).saveOwnerRecommends(dto)
         .compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO>() {
           @Override
           public void onSuccess(ResultVO t) {
-            callback.q(t);
+            callback.postValue(t);
           }
         });
   }
@@ -105,7 +105,7 @@ public class MineRepository {
   /**
    * The app identifier is fixed here; only versionCode changes between requests.
    */
-  public void checkAppUpdate(t<CheckUpdateVO> callback, int versionCode) {
+  public void checkAppUpdate(MutableLiveData<CheckUpdateVO> callback, int versionCode) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).checkUpdate(new CheckUpdateDTO("__UNI__0000000", versionCode))
         .compose(urls.createTransformer())
@@ -113,7 +113,7 @@ public class MineRepository {
           @Override
           public void onSuccess(ResultVO<CheckUpdateVO> t) {
             // The result can be passed on as null; there is no guard here.
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
@@ -122,14 +122,14 @@ public class MineRepository {
   /**
    * 客户名片信息
    */
-  public void fetchHouseCard(t<ClientHouseCardInfoVO> callback) {
+  public void fetchHouseCard(MutableLiveData<ClientHouseCardInfoVO> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getClientHouseCardInfo()
         .compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<ClientHouseCardInfoVO>>() {
           @Override
           public void onSuccess(ResultVO<ClientHouseCardInfoVO> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
@@ -138,14 +138,14 @@ public class MineRepository {
   /**
    * The count is the page total from the waiting-look list. A null result skips callback.q.
    */
-  public void fetchPropertyCount(t<Integer> callback, QueryPageDTO dto) {
+  public void fetchPropertyCount(MutableLiveData<Integer> callback, QueryPageDTO dto) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getWaitingLookList(dto)
         .compose(urls.createTransformer()).subscribe(new BaseObserver<ResultVO<PageResultVO>>() {
       @Override
       public void onSuccess(ResultVO<PageResultVO> t) {
         if (t.getResult() != null) {
-          callback.q(t.getResult().getTotalSize());
+          callback.postValue(t.getResult().getTotalSize());
         }
       }
 
@@ -159,7 +159,7 @@ public class MineRepository {
   /**
    * The three filter strings are wrapped into one MineApplyDTO in the order type, status, date.
    */
-  public void fetchMineApplies(t<List<MineApplyVO>> callback, String applyType,
+  public void fetchMineApplies(MutableLiveData<List<MineApplyVO>> callback, String applyType,
       String applyStatus,
       String applyDate) {
     AppUrls urls = AppUrls.getInstance();
@@ -168,7 +168,7 @@ public class MineRepository {
         .subscribe(new BaseObserver<ResultVO<List<MineApplyVO>>>() {
           @Override
           public void onSuccess(ResultVO<List<MineApplyVO>> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
@@ -176,14 +176,14 @@ public class MineRepository {
   /**
    * The server sends a Double, which intValue truncates: 3.0 gives 3, 2.9 gives 2.
    */
-  public void fetchPendingCount(t<Integer> callback) {
+  public void fetchPendingCount(MutableLiveData<Integer> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getAttentionTotalNum()
         .compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<Double>>() {
           @Override
           public void onSuccess(ResultVO<Double> t) {
-            callback.q(t.getResult().intValue());
+            callback.postValue(t.getResult().intValue());
           }
 
           @Override
@@ -198,24 +198,24 @@ public class MineRepository {
    * Sale head info uses LoadingObserver instead of BaseObserver, like the image and rent head
    * requests.
    */
-  public void fetchHeadInfoSale(t<HeadInfoResultVO> callback, String houseId) {
+  public void fetchHeadInfoSale(MutableLiveData<HeadInfoResultVO> callback, String houseId) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(HouseDetailApi.class).getSecondHouseHeadInfo(houseId).compose(urls.createTransformer())
         .subscribe(new LoadingObserver<ResultVO<HeadInfoResultVO>>() {
           @Override
           public void onSuccess(ResultVO<HeadInfoResultVO> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
 
-  public void fetchHouseImages(t<List<HouseDetailImageVO>> callback, String houseId) {
+  public void fetchHouseImages(MutableLiveData<List<HouseDetailImageVO>> callback, String houseId) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(HouseDetailApi.class).getOrigAndCropImages(houseId)
         .compose(urls.createTransformer()).subscribe(new LoadingObserver<ResultVO<List<HouseDetailImageVO>>>() {
       @Override
       public void onSuccess(ResultVO<List<HouseDetailImageVO>> t) {
-        callback.q(t.getResult());
+        callback.postValue(t.getResult());
       }
     });
   }
@@ -223,14 +223,14 @@ public class MineRepository {
   /**
    * Same Double-to-int truncation as fetchPendingCount.
    */
-  public void fetchCollectCount(t<Integer> callback) {
+  public void fetchCollectCount(MutableLiveData<Integer> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getLookTrackTotalNum()
         .compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<Double>>() {
           @Override
           public void onSuccess(ResultVO<Double> t) {
-            callback.q(t.getResult().intValue());
+            callback.postValue(t.getResult().intValue());
           }
 
           @Override
@@ -243,13 +243,13 @@ public class MineRepository {
   /**
    * The second argument to getMaintainAgent is always false here.
    */
-  public void fetchMaintainAgent(t<MaintainAgentResultVO> callback, String houseId) {
+  public void fetchMaintainAgent(MutableLiveData<MaintainAgentResultVO> callback, String houseId) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(HouseDetailApi.class).getMaintainAgent(houseId, false)
         .compose(urls.createTransformer()).subscribe(new BaseObserver<ResultVO<MaintainAgentResultVO>>() {
       @Override
       public void onSuccess(ResultVO<MaintainAgentResultVO> t) {
-        callback.q(t.getResult());
+        callback.postValue(t.getResult());
       }
     });
   }
@@ -259,7 +259,7 @@ public class MineRepository {
    * Menu icons use list 35 and shortcut icons use 34; swapping the numbers swaps the lists. A null
    * result returns early, but null icons inside a result are still passed on.
    */
-  public void fetchMenuIcons(t<List<IconListButtonItemVO.IconsBean>> callback) {
+  public void fetchMenuIcons(MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(ApiService2.class).getIconList(35)
         .compose(urls.createTransformer())
@@ -270,7 +270,7 @@ public class MineRepository {
               return;
             }
             List<IconListButtonItemVO.IconsBean> icons = t.getResult().getIcons();
-            callback.q(icons);
+            callback.postValue(icons);
           }
 
 
@@ -282,7 +282,7 @@ public class MineRepository {
   }
 
 
-  public void fetchShortcutIcons(t<List<IconListButtonItemVO.IconsBean>> callback) {
+  public void fetchShortcutIcons(MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(ApiService2.class).getIconList(34)
         .compose(urls.createTransformer())
@@ -293,7 +293,7 @@ public class MineRepository {
               return;
             }
             List<IconListButtonItemVO.IconsBean> icons = t.getResult().getIcons();
-            callback.q(icons);
+            callback.postValue(icons);
           }
 
 
@@ -304,14 +304,14 @@ public class MineRepository {
         });
   }
 
-  public void fetchOwnerRecommends(t<OwnerRecommendVO> callback,
+  public void fetchOwnerRecommends(MutableLiveData<OwnerRecommendVO> callback,
       QueryOwnerRecommendsDTO dto) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(HouseDetailApi.class).getOwnerRecommendsDetails(dto)
         .compose(urls.createTransformer()).subscribe(new BaseObserver<ResultVO<OwnerRecommendVO>>() {
       @Override
       public void onSuccess(ResultVO<OwnerRecommendVO> t) {
-        callback.q(t.getResult());
+        callback.postValue(t.getResult());
       }
 
       @Override
@@ -325,14 +325,14 @@ public class MineRepository {
   /**
    * The count arrives as an Integer and is passed on only when it is non-null.
    */
-  public void fetchVisitCount(t<Integer> callback) {
+  public void fetchVisitCount(MutableLiveData<Integer> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getRelationshipRecordNum().compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<Integer>>() {
           @Override
           public void onSuccess(ResultVO<Integer> t) {
             if (t.getResult() != null) {
-              callback.q(t.getResult());
+              callback.postValue(t.getResult());
             }
           }
 
@@ -344,13 +344,13 @@ public class MineRepository {
   }
 
 
-  public void fetchHeadInfoRent(t<HeadInfoResultVO> callback, String houseId) {
+  public void fetchHeadInfoRent(MutableLiveData<HeadInfoResultVO> callback, String houseId) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(HouseDetailApi.class).getRentHouseTopList(houseId).compose(urls.createTransformer())
         .subscribe(new LoadingObserver<ResultVO<HeadInfoResultVO>>() {
           @Override
           public void onSuccess(ResultVO<HeadInfoResultVO> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
@@ -358,24 +358,24 @@ public class MineRepository {
   /**
    * As with postOwnerRecommend, the whole ResultVO is passed on.
    */
-  public void postImages(t callback, ModifyImagesDTO dto) {
+  public void postImages(MutableLiveData callback, ModifyImagesDTO dto) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).modifyImages(dto).compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO>() {
           @Override
           public void onSuccess(ResultVO t) {
-            callback.q(t);
+            callback.postValue(t);
           }
         });
   }
 
-  public void postPrice(t callback, ModifyPriceDTO dto) {
+  public void postPrice(MutableLiveData callback, ModifyPriceDTO dto) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).modifyPrice(dto).compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO>() {
           @Override
           public void onSuccess(ResultVO t) {
-            callback.q(t);
+            callback.postValue(t);
           }
         });
   }
@@ -383,24 +383,24 @@ public class MineRepository {
   /**
    * Takes no paging argument, so the page returned is whatever the server picks by default.
    */
-  public void fetchMineHouses(t<PageResultVO<List<MineHouseListVO>>> callback) {
+  public void fetchMineHouses(MutableLiveData<PageResultVO<List<MineHouseListVO>>> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getMyHouseList().compose(urls.createTransformer()).subscribe(
         new BaseObserver<ResultVO<PageResultVO<List<MineHouseListVO>>>>() {
           @Override
           public void onSuccess(ResultVO<PageResultVO<List<MineHouseListVO>>> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
 
-  public void fetchUserInfo(t<UserVo> callback) {
+  public void fetchUserInfo(MutableLiveData<UserVo> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getLoginUserInfo().compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<UserVo>>() {
           @Override
           public void onSuccess(ResultVO<UserVo> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
 
           @Override
@@ -410,25 +410,25 @@ public class MineRepository {
         });
   }
 
-  public void fetchOwnerImages(t<List<ModifyImagesDTO.OwnerImageDTOListBean>> callback,
+  public void fetchOwnerImages(MutableLiveData<List<ModifyImagesDTO.OwnerImageDTOListBean>> callback,
       String ownerId) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getOwnerImageList(ownerId).compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<List<ModifyImagesDTO.OwnerImageDTOListBean>>>() {
           @Override
           public void onSuccess(ResultVO<List<ModifyImagesDTO.OwnerImageDTOListBean>> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }
 
-  public void fetchDailyAttendance(t<DailyAttendanceVO> callback) {
+  public void fetchDailyAttendance(MutableLiveData<DailyAttendanceVO> callback) {
     AppUrls urls = AppUrls.getInstance();
     urls.createService(UserCenterApi.class).getRegisterQuery().compose(urls.createTransformer())
         .subscribe(new BaseObserver<ResultVO<DailyAttendanceVO>>() {
           @Override
           public void onSuccess(ResultVO<DailyAttendanceVO> t) {
-            callback.q(t.getResult());
+            callback.postValue(t.getResult());
           }
         });
   }

@@ -17,22 +17,22 @@ import com.dalmevio.tangshan.model.vo.UserNeedResultVO;
 import com.dalmevio.tangshan.model.vo.UserVo;
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.mine.integral.DailyAttendanceVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public class MineViewModel extends a0 {
+public class MineViewModel extends ViewModel {
    /**
     * These three holders are fields, not per-call objects. Repeated loads reuse the same holder,
     * so earlier observers also see later results.
     */
-   public t<List<IconListButtonItemVO.IconsBean>> shortcutIcons=new t<>();
-  public t<List<IconListButtonItemVO.IconsBean>> menuIcons =new t<>();
-  public t<UserNeedResultVO> userNeeds= new t<>();
+   public MutableLiveData<List<IconListButtonItemVO.IconsBean>> shortcutIcons=new MutableLiveData<>();
+  public MutableLiveData<List<IconListButtonItemVO.IconsBean>> menuIcons =new MutableLiveData<>();
+  public MutableLiveData<UserNeedResultVO> userNeeds= new MutableLiveData<>();
 
   private MineRepository mineRepository = new MineRepository();
   private PersonalRepository extraRepository = new PersonalRepository();
@@ -40,56 +40,56 @@ public class MineViewModel extends a0 {
   /**
    * Each call starts a new request and returns a new holder; nothing is cached.
    */
-  public t<DailyAttendanceVO> loadDailyAttendance() {
+  public MutableLiveData<DailyAttendanceVO> loadDailyAttendance() {
 
-    t<DailyAttendanceVO> callback = new t<>();
+    MutableLiveData<DailyAttendanceVO> callback = new MutableLiveData<>();
     mineRepository.fetchDailyAttendance(callback);
     return callback;
   }
 
-  public t<Integer> loadCouponCount() {
-    t<Integer> callback = new t<>();
+  public MutableLiveData<Integer> loadCouponCount() {
+    MutableLiveData<Integer> callback = new MutableLiveData<>();
     mineRepository.fetchCouponCount(callback);
     return callback;
   }
 
-  public t<Integer>loadOrderCount(QueryOrderListDTO dto) {
-    t<Integer> callback = new t<>();
+  public MutableLiveData<Integer>loadOrderCount(QueryOrderListDTO dto) {
+    MutableLiveData<Integer> callback = new MutableLiveData<>();
     mineRepository.fetchOrderCount(callback,dto);
     return callback;
   }
 
 
 
-  public t<CheckUpdateVO> checkAppUpdate(int versionCode) {
-    t<CheckUpdateVO> callback = new t<>();
+  public MutableLiveData<CheckUpdateVO> checkAppUpdate(int versionCode) {
+    MutableLiveData<CheckUpdateVO> callback = new MutableLiveData<>();
     mineRepository.checkAppUpdate(callback,versionCode);
     return callback;
   }
 
-  public t<ClientHouseCardInfoVO> loadHouseCard() {
-    t<ClientHouseCardInfoVO> callback = new t<>();
+  public MutableLiveData<ClientHouseCardInfoVO> loadHouseCard() {
+    MutableLiveData<ClientHouseCardInfoVO> callback = new MutableLiveData<>();
     mineRepository.fetchHouseCard(callback);
     return callback;
   }
 
-  public t<Integer> loadPropertyCount(QueryPageDTO dto) {
-    t<Integer> callback = new t<>();
+  public MutableLiveData<Integer> loadPropertyCount(QueryPageDTO dto) {
+    MutableLiveData<Integer> callback = new MutableLiveData<>();
     mineRepository.fetchPropertyCount(callback,dto);
     return callback;
   }
 
-  public t<List<MineApplyVO>> loadMineApplies(String applyType, String applyStatus,
+  public MutableLiveData<List<MineApplyVO>> loadMineApplies(String applyType, String applyStatus,
       String applyDate) {
-    t<List<MineApplyVO>> callback = new t<>();
+    MutableLiveData<List<MineApplyVO>> callback = new MutableLiveData<>();
     mineRepository.fetchMineApplies(callback,applyType,applyStatus,applyDate);
     return callback;
   }
 
 
 
-  public t<Integer> loadPendingCount() {
-    t<Integer> callback = new t<>();
+  public MutableLiveData<Integer> loadPendingCount() {
+    MutableLiveData<Integer> callback = new MutableLiveData<>();
     mineRepository.fetchPendingCount(callback);
     return callback;
   }
@@ -102,8 +102,8 @@ public class MineViewModel extends a0 {
    * houseType must be exactly "出售" (sale) or "出租" (rent). Any other value, including null, starts
    * no request, and the holder returned stays empty.
    */
-  public t<HeadInfoResultVO> loadHeadInfo(String houseId, String houseType) {
-    t<HeadInfoResultVO> callback = new t<>();
+  public MutableLiveData<HeadInfoResultVO> loadHeadInfo(String houseId, String houseType) {
+    MutableLiveData<HeadInfoResultVO> callback = new MutableLiveData<>();
     if ("出售".equals(houseType)){
       mineRepository.fetchHeadInfoSale(callback,houseId);
     } else if ("出租".equals(houseType)){
@@ -113,22 +113,22 @@ public class MineViewModel extends a0 {
   }
 
 
-  public t<List<HouseDetailImageVO>> loadHouseImages(String houseId) {
-    t<List<HouseDetailImageVO>> callback = new t<>();
+  public MutableLiveData<List<HouseDetailImageVO>> loadHouseImages(String houseId) {
+    MutableLiveData<List<HouseDetailImageVO>> callback = new MutableLiveData<>();
     mineRepository.fetchHouseImages(callback,houseId);
     return callback;
   }
 
 
-  public t<Integer>  loadCollectCount() {
-    t<Integer>  callback = new t<>();
+  public MutableLiveData<Integer>  loadCollectCount() {
+    MutableLiveData<Integer>  callback = new MutableLiveData<>();
     mineRepository.fetchCollectCount(callback);
     return callback;
   }
 
 
-  public t<MaintainAgentResultVO> loadMaintainAgent(String houseId) {
-    t<MaintainAgentResultVO> callback = new t<>();
+  public MutableLiveData<MaintainAgentResultVO> loadMaintainAgent(String houseId) {
+    MutableLiveData<MaintainAgentResultVO> callback = new MutableLiveData<>();
     mineRepository.fetchMaintainAgent(callback, houseId);
     return callback;
   }
@@ -136,7 +136,7 @@ public class MineViewModel extends a0 {
   /**
    * Every call fires a new request into the shared menuIcons holder.
    */
-  public t<List<IconListButtonItemVO.IconsBean>> loadMenuIcons() {
+  public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadMenuIcons() {
     mineRepository.fetchMenuIcons(menuIcons);
     return menuIcons;
   }
@@ -144,7 +144,7 @@ public class MineViewModel extends a0 {
   /**
    * Every call fires a new request into the shared shortcutIcons holder.
    */
-  public t<List<IconListButtonItemVO.IconsBean>> loadShortcutIcons() {
+  public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadShortcutIcons() {
     mineRepository.fetchShortcutIcons(shortcutIcons);
     return shortcutIcons;
   }
@@ -152,21 +152,21 @@ public class MineViewModel extends a0 {
   /**
    * Raw holder: it receives the whole ResultVO from the repository.
    */
-  public t saveOwnerRecommend(OwnerRecommendDTO dto) {
-    t callback = new t<>();
+  public MutableLiveData saveOwnerRecommend(OwnerRecommendDTO dto) {
+    MutableLiveData callback = new MutableLiveData<>();
     mineRepository.postOwnerRecommend(callback,dto);
     return callback;
   }
 
-  public t<OwnerRecommendVO> loadOwnerRecommends(QueryOwnerRecommendsDTO dto) {
-    t<OwnerRecommendVO> callback = new t<>();
+  public MutableLiveData<OwnerRecommendVO> loadOwnerRecommends(QueryOwnerRecommendsDTO dto) {
+    MutableLiveData<OwnerRecommendVO> callback = new MutableLiveData<>();
     mineRepository.fetchOwnerRecommends(callback,dto);
     return callback;
 
   }
 
-  public t<Integer> loadVisitCount() {
-    t<Integer> callback = new t<>();
+  public MutableLiveData<Integer> loadVisitCount() {
+    MutableLiveData<Integer> callback = new MutableLiveData<>();
     mineRepository.fetchVisitCount(callback);
     return callback;
   }
@@ -176,8 +176,8 @@ public class MineViewModel extends a0 {
   /**
    * Raw holder that receives the whole ResultVO.
    */
-  public t saveImages(ModifyImagesDTO dto) {
-    t callback = new t<>();
+  public MutableLiveData saveImages(ModifyImagesDTO dto) {
+    MutableLiveData callback = new MutableLiveData<>();
     mineRepository.postImages(callback,dto);
     return callback;
 
@@ -186,27 +186,27 @@ public class MineViewModel extends a0 {
   /**
    * Raw holder that receives the whole ResultVO.
    */
-  public t savePrice(ModifyPriceDTO dto) {
-    t callback = new t<>();
+  public MutableLiveData savePrice(ModifyPriceDTO dto) {
+    MutableLiveData callback = new MutableLiveData<>();
     mineRepository.postPrice(callback,dto);
     return callback;
   }
 
-  public t<PageResultVO<List<MineHouseListVO>>> loadMineHouses() {
-    t<PageResultVO<List<MineHouseListVO>>> callback = new t<>();
+  public MutableLiveData<PageResultVO<List<MineHouseListVO>>> loadMineHouses() {
+    MutableLiveData<PageResultVO<List<MineHouseListVO>>> callback = new MutableLiveData<>();
     mineRepository.fetchMineHouses(callback);
     return callback;
   }
 
 
-  public t<UserVo> loadUserInfo() {
-    t<UserVo> callback = new t<>();
+  public MutableLiveData<UserVo> loadUserInfo() {
+    MutableLiveData<UserVo> callback = new MutableLiveData<>();
     mineRepository.fetchUserInfo(callback);
     return callback;
   }
 
-  public t<List<ModifyImagesDTO.OwnerImageDTOListBean>> loadOwnerImages(String ownerId) {
-    t<List<ModifyImagesDTO.OwnerImageDTOListBean>> callback = new t<>();
+  public MutableLiveData<List<ModifyImagesDTO.OwnerImageDTOListBean>> loadOwnerImages(String ownerId) {
+    MutableLiveData<List<ModifyImagesDTO.OwnerImageDTOListBean>> callback = new MutableLiveData<>();
     mineRepository.fetchOwnerImages(callback,ownerId);
     return callback;
   }

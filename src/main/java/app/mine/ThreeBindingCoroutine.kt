@@ -22,7 +22,7 @@ suspend fun PersonalViewModel.ThreeBindingCoroutine(phone: String, type: Int?, p
         is BaseResult.Error -> {
             // Unlike the other calls here, failure is surfaced, using the error code as the
             // message.
-            updateState { copy(errorMessage = result.errCode) }
+            updateState { copy(errorMessage = result.code) }
         }
     }
 

@@ -1,10 +1,10 @@
 package app.mine2
 
 import androidx.fragment.app.FragmentActivity
-import app.base.ui.BaseViewComponent
+import com.galveren.basic_lib.base.BaseViewComponent
 import app.mine.MineFragment
 import app.mine.MineViewModel
-import app.mine.preview.adapter.MinePicListAdapter
+import app.mine.preview.adapter.MineHouseListAdapter as MinePicListAdapter
 import app.ui.ext2.isVisible
 import app.ui.ext2.setGone
 import app.ui.ext2.setVisible

@@ -101,7 +101,7 @@ public class PreviewPictureFragment extends BaseFragment2<FragmentPreviewPicture
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.left_arrows:
-                getHostActivity().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.iv_right_delete:
                 if (photoList.size()>0) {
@@ -112,7 +112,7 @@ public class PreviewPictureFragment extends BaseFragment2<FragmentPreviewPicture
                     // Deleting the last photo closes the preview instead of showing an empty
                     // pager.
                     if (photoList.size() == 0) {
-                        getHostActivity().onBackPressed();
+                        getActivity().onBackPressed();
                     } else {
 
                         adapter.notifyDataSetChanged();

@@ -11,19 +11,19 @@ import app.network.error.ErrorMapper;
 import app.network.keys.PreferenceKeys;
 import app.result.ResultCode;
 
-import g.o.c.f_2;
+import com.google.gson.GsonBuilder;
 
-import h.d.g0;
-import h.d.h0;
-import h.d.x0.o;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 import java.net.Proxy;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
-import l.d0;
-import l.w;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Interceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -41,9 +41,9 @@ public abstract class ApiClient implements ApiConfig {
    */
   private static HashMap<String, Retrofit> retrofitCache = new HashMap<>();
   private String baseUrl;
-  private b0 okHttpClient;
+  private OkHttpClient okHttpClient;
 
-  private <T> o<T, T> resultChecker() {
+  private <T> Function<T, T> resultChecker() {
     return ResultChecker.INSTANCE;
   }
 
@@ -55,21 +55,21 @@ public abstract class ApiClient implements ApiConfig {
    * okHttpClient is never assigned here, so every call builds a new client with its own
    * interceptors.
    */
-  private b0 buildClient() {
+  private OkHttpClient buildClient() {
     if (okHttpClient == null) {
-      b0.a_2 builder = new b0.a_2();
-      builder.c(new SignInterceptor());
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      builder.addInterceptor(new SignInterceptor());
       //禁用代理
-      builder.g0(Proxy.NO_PROXY);
+      builder.proxy(Proxy.NO_PROXY);
       // 请求与响应的完整内容只在调试构建中输出
       if (NetworkConfig.DEBUG) {
-        l.m0.a_2 loggingInterceptor = new l.m0.a_2();
-        loggingInterceptor.g(l.m0.a_2.a_3.BODY);
-        builder.c(loggingInterceptor);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
       }
       // Applies a 20 second timeout; a SocketTimeoutException maps to TIMEOUT and shows no toast.
-      builder.k(20, TimeUnit.SECONDS);
-      return builder.f();
+      builder.connectTimeout(20, TimeUnit.SECONDS);
+      return builder.build();
     } else {
       return okHttpClient;
     }
@@ -80,13 +80,13 @@ public abstract class ApiClient implements ApiConfig {
    *
    * @return source
    */
-  private g0 applySchedulers(h.d.b0 source) {
+  private ObservableSource applySchedulers(io.reactivex.Observable source) {
     // Work runs on the scheduler from h.d.e1.b.d(), results arrive on the one from
     // h.d.s0.c.a_2.c(), and the map happens there; every error, including a BusinessException
     // thrown by the map, becomes an ApiException.
     return source
-        .subscribeOn(h.d.e1.b.d())
-        .observeOn(h.d.s0.c.a_2.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .map(resultChecker())
         .onErrorResumeNext(new ErrorMapper());
   }
@@ -123,7 +123,7 @@ public abstract class ApiClient implements ApiConfig {
    * @param <T> 返回的泛型
    * @return h0
    */
-  public <T> h0<T, T> createTransformer() {
+  public <T> ObservableTransformer<T, T> createTransformer() {
     return this::applySchedulers;
   }
 
@@ -132,17 +132,17 @@ public abstract class ApiClient implements ApiConfig {
    *
    * @return interceptor
    */
-  public w createTokenInterceptor() {
+  public Interceptor createTokenInterceptor() {
     // Empty or missing tokens are skipped, but the terminal header is always added.
     return chain -> {
-      d0.a_2 builder = chain.request().n();
+      Request.Builder builder = chain.request().newBuilder();
       String token = PrefsUtils.getString2(PreferenceKeys.TOKEN);
       //判断是否存在token,存在则添加到请求
       if (!StringUtils.isEmpty(token)) {
-        builder.a("token", token);
+        builder.addHeader("token", token);
       }
-      builder.a("terminal", "app-android");
-      return chain.proceed(builder.b());
+      builder.addHeader("terminal", "app-android");
+      return chain.proceed(builder.build());
     };
   }
 
@@ -185,7 +185,7 @@ public abstract class ApiClient implements ApiConfig {
     builder.client(buildClient());
     // Same cache key as createApi, so whichever method runs first for a class decides the Gson
     // used.
-    builder.addConverterFactory(GsonConverterFactory.create(new f_2().n().d()));
+    builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()));
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     retrofit = builder.build();
     retrofitCache.put(baseUrl + clazz.getName(), retrofit);

@@ -1,11 +1,11 @@
 package app.network;
 
-import h.d.x0.o;
+import io.reactivex.functions.Function;
 
 /**
  * 结果检验者
  */
-public final class ResultChecker implements o {
+public final class ResultChecker implements Function {
   /**
    * Shared stateless instance; every call goes through ApiClient.checkResult.
    */

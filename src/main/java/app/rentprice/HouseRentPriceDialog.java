@@ -9,12 +9,12 @@ import com.galveren.tim.R;
 
 import androidx.annotation.NonNull;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * HouseRentPriceDialog 租金筛选弹窗
  */
-public class HouseRentPriceDialog extends h_2 implements View.OnClickListener {
+public class HouseRentPriceDialog extends PartShadowPopupView implements View.OnClickListener {
 
     private RecyclerView rvPrice;
     private RentPriceDialogListener listener;
@@ -40,24 +40,24 @@ public class HouseRentPriceDialog extends h_2 implements View.OnClickListener {
                 listener.onConfirm();
             }
             // The listener is notified before m() runs.
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (listener != null) {
                 listener.onNoConditions();
             }
-            m();
+            dismiss();
         }
     }
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // onDismiss is called without a null check, so a listener must be supplied.
         listener.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         rvPrice = (RecyclerView) findViewById(com.dalmevio.tangshan.R.id.rv_price);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);

@@ -6,7 +6,7 @@ import app.rtc.RtcEventHandler;
 
 import app.signal.RtmOperations;
 
-import platform.link.api.ResultCallback2;
+import app.cysalin.sdk.ResultCallback2;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;

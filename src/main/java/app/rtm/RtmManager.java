@@ -13,7 +13,7 @@ import app.sdk.core.RequestError;
 
 import app.logging.LogUtil;
 
-import platform.link.api.ResultCallback2;
+import app.cysalin.sdk.ResultCallback2;
 
 import app.signal.ConnectionListener;
 import app.signal.RosterListener;
@@ -88,10 +88,10 @@ public class RtmManager implements SignalClient {
             // Runs before login so that a later onTokenExpired finds a client to renew on.
             clientListener.setClient(rtmClient);
             rtmClient.login(session.getRtmTokens().getContainerRtmToken().getToken(),
-                    session.getAccountInfo().getContainerRtmAccount().getUserId(), new ResultCallback<Void>() {
+                    session.getAccountInfo().getContainerRtmAccount().getAccountId(), new ResultCallback<Void>() {
                         @Override
                         public void onSuccess(Void responseInfo) {
-                            LogUtil.verbose("VS_I", "container sw rtm " + session.getAccountInfo().getContainerRtmAccount().getUserId() + " login succeed");
+                            LogUtil.verbose("VS_I", "container sw rtm " + session.getAccountInfo().getContainerRtmAccount().getAccountId() + " login succeed");
                         }
 
                         @Override
@@ -263,7 +263,7 @@ public class RtmManager implements SignalClient {
 
     @Override
     public String getUserId() {
-        return session.getAccountInfo().getH5RtmAccount().getUserId();
+        return session.getAccountInfo().getH5RtmAccount().getAccountId();
     }
 
     /**
@@ -303,7 +303,7 @@ public class RtmManager implements SignalClient {
      */
     @Override
     public String getRtmToken() {
-        return session.getAccountInfo().getContainerRtmAccount().getUserId();
+        return session.getAccountInfo().getContainerRtmAccount().getAccountId();
     }
 
     /**

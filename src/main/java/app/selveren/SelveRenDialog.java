@@ -8,12 +8,12 @@ import com.dalmevio.tangshan.R;
 
 import androidx.annotation.NonNull;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * SelveRenDialog，排序选择弹窗
  */
-public class SelveRenDialog extends h_2 {
+public class SelveRenDialog extends PartShadowPopupView {
 
     private  OnCloseListener listener;
     private RecyclerView rvSelveRen;
@@ -38,13 +38,13 @@ public class SelveRenDialog extends h_2 {
      * check, so a listener must be supplied.
      */
     @Override
-    public void r() {
+    public void onDismiss() {
         listener.onClose();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         // The list view is only available after z() runs, so getRVSelveRen returns null before
         // that.
         rvSelveRen = (RecyclerView) findViewById(com.dalmevio.tangshan.R.id.rv_house_order);

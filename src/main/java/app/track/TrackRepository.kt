@@ -9,7 +9,7 @@ class TrackRepository: BaseRepository() {
      * dto is passed unchanged to TrackApi.sendTrackData, and the response goes through
      * executeResponse before returning.
      */
-    suspend fun sendTrackData(dto: Any): BaseResult<Any?> {
+    suspend fun sendTrackData(dto: Any): BaseResult<Any> {
 
         return safeApiCall {
             val response = RetrofitClient.getService(TrackApi::class.java).sendTrackData(dto)

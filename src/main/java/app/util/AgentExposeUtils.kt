@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.os.CountDownTimer
 import android.view.View
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

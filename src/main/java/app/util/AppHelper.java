@@ -40,4 +40,16 @@ public class AppHelper {
         return vo;
     }
 
+    /**
+     * The notice shown instead of opening a followed listing that is no longer on offer, or "" when
+     * the listing can be opened.
+     */
+    public static String getStatusText(Context context, String statusLabel) {
+        if ("已下架".equals(statusLabel) || "已成交".equals(statusLabel) || "已售".equals(statusLabel)
+                || "已出租".equals(statusLabel) || "已售罄".equals(statusLabel)) {
+            return "该房源" + statusLabel;
+        }
+        return "";
+    }
+
 }

@@ -1,11 +1,11 @@
 package app.util
 
 import android.content.Context
-import app.agent.query.HouseRepository
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import app.android.util.PrefsUtils
 import com.galveren.tim.helper.CustomMessage
 import com.galveren.tim.model.dto.CloudCustomDTO
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.tencent.qcloud.tim.uikit.utils.CloudCustomUtil
 import com.tencent.qcloud.tim.uikit.utils.TimSendUtil
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +77,7 @@ object ChatUtils : CoroutineScope by MainScope() {
         if (mAgentStatDTO.sourceType == null) {
             return
         }
-        val repository by lazy { HouseRepository() }
+        val repository by lazy { HouseV2Repository() }
         if (AppHelper.isLoggedIn()) {
             // The DTO is mutated inside the coroutine, so callers reading resourceTypeId or
             // businessTypeId right after this call may still see the old values.

@@ -2,7 +2,7 @@ package app.util
 
 import android.os.CountDownTimer
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -120,3 +120,19 @@ fun ImageView.loadImageWithRoundAndTran(
             .error(errorResId)
     ).into(this)
 }
+
+/** Rounded picture, radius in dp; the view comes first for the list adapters that call it so. */
+fun loadRoundImage(
+    imageView: ImageView,
+    context: Context,
+    obj: Any?,
+    radius: Float,
+    placeholderResId: Int = 0,
+    errorResId: Int = 0
+) = imageView.loadImageWithRound(context, obj, radius, placeholderResId, errorResId)
+
+/** The placeholder also stands for a missing or failed picture. */
+fun ImageView.loadImageWithPlaceholder(context: Context, obj: Any?, placeholderResId: Int) =
+    loadImage(context, obj, placeholderResId, placeholderResId)
+
+private fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)

@@ -15,7 +15,7 @@ import app.ui.ext.toast
 import app.ui.ext2.getSpValue
 import app.ui.ext2.logTag
 import app.ui.ext2.putSpAny
-import app.util.action.ActionQueue
+import app.util.libaction.action.ActionQueue
 import app.util.cache.LegacyCache
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -53,7 +53,7 @@ suspend fun getUserInfo(
     putSpAny(app, "token", token)
     // A registration is reported only for an explicit true value and only when AppUrls allows it;
     // null counts as an existing user.
-    if (isNewUser == true && AppUrls.isAvailable()) OpenInstall.reportRegister()
+    if (isNewUser == true && AppUrls.isSupported()) OpenInstall.reportRegister()
     val repository = LoginRepository()
     val baseResult = repository.getUserInfo()
     return when (baseResult) {
@@ -174,7 +174,7 @@ suspend fun getUserInfo(
  * 获取openInstall
  */
 fun openInstall() {
-    if (!AppUrls.isAvailable()) {
+    if (!AppUrls.isSupported()) {
         return
     }
     // 在App中快速获取拉起渠道码

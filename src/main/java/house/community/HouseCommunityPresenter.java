@@ -62,7 +62,7 @@ import app.house.query.price.PriceFilterDialog;
 import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
 import app.house.adapter.HouseCardTouchBinder;
-import app.ui.empty.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,14 +196,14 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         // The full-screen loading state is used only for the first page. Later pages rely on the
         // load-more footer.
         if (page == 1) {
-            pageLoader.showLoading();
+            pageLoader.show();
         }
         // On failure the list is cleared. For a later page the counter is stepped back, so the
         // next load-more asks for the same page again instead of skipping one.
         viewModel.queryCommunityHouses(queryPageDTO, new HouseQueryRepository.FailureCallback() {
             @Override
             public void onFailure() {
-                pageLoader.hideLoading();
+                pageLoader.hide();
                 houseAdapter.setNewData(null);
                 // Page 1 has no load-more state to fail, so only later pages undo the increment
                 // from loadNextPage.
@@ -243,17 +243,17 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         binding.rvHouseCommunity.setAdapter(houseAdapter);
 
         // The count banner starts collapsed, with a height of 0.
-        binding.elHouseCommunity.setInitialState(false, DensityUtils.dpToPx(0f));
+        binding.elHouseCommunity.initExpand(false, DensityUtils.dpToPx(0f));
         binding.elHouseCommunity.setAnimationDuration(300);
 
 
-        pageLoader = PagedListBuilder.create(binding.rvHouseCommunity)
-                .setAdapter(houseAdapter)
-                .setLoadMoreEnabled(false)
-                .setPageSize(10)
-                .setRefreshEnabled(false)
-                .setEmptyLayout(R.layout.item_empty_house)
-                .build();
+        pageLoader = PagedListBuilder.bind(binding.rvHouseCommunity)
+                .adapter(houseAdapter)
+                .frozen(false)
+                .count(10)
+                .shimmer(false)
+                .load(R.layout.item_empty_house)
+                .show();
     }
 
     private void initPopups() {
@@ -310,7 +310,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
     private void bindHouses(PageResultVO<List<CommunityHouseVO>> pageResultVO) {
         if (pageResultVO != null && pageResultVO.getData().size() > 0) {
             if (page == 1) {
-                pageLoader.hideLoading();
+                pageLoader.hide();
                 showHouseCount(pageResultVO.getTotalSize());
                 houseAdapter.setNewData(pageResultVO.getData());
                 binding.rvHouseCommunity.smoothScrollToPosition(0);
@@ -330,7 +330,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
             // An empty or null result clears the list, so the empty view set in loadHouses shows.
             houseAdapter.setNewData(null);
             if (page == 1) {
-                pageLoader.hideLoading();
+                pageLoader.hide();
             }
         }
     }
@@ -564,7 +564,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         }
         if (query.getRegion() != null&& query.getRegion().size()!=0) regionAdapter.setSelectedFromNames(query.getRegion(), query.getRegionId());
         businessAdapter.restoreFromCache();
-        binding.avlLayout.setVisibleState(false, false);
+        binding.avlLayout.setExpanded(false, false);
 
         regionPopup = new HouseFilterView(activity, new HouseFilterView.FilterListener() {
             @Override
@@ -615,7 +615,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
                 }
                 //业务
                 if (businessAdapter != null) {
-                    query.setCommunityIds(businessAdapter.getSelectedCommunityIds());
+                    query.setCommunityIds(businessAdapter.getCommunityIds2());
                     // The business selection is cached so restoreFromCache can reselect it next
                     // time. onDestroy clears the cache.
                     PrefsUtils.putObject(bizType, businessAdapter.getSelected());
@@ -774,7 +774,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         if (query.getUnitPrice() != null && query.getUnitPrice().size() != 0) {
             priceAdapter.setPrices(query.getUnitPrice());
         }
-        binding.avlLayout.setVisibleState(false, false);
+        binding.avlLayout.setExpanded(false, false);
         pricePopup = new PriceFilterDialog(activity, new PriceFilterDialog.PriceSelectionListener() {
             @Override
             public void onReset() {
@@ -892,7 +892,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         if (query.getBuildAge() != null && query.getBuildAge().size() != 0) {
             ageAdapter.setAreas(query.getBuildAge());
         }
-        binding.avlLayout.setVisibleState(false, false);
+        binding.avlLayout.setExpanded(false, false);
         agePopup = new AreaFilterDialog(activity, new AreaFilterDialog.AreaSelectionListener() {
             @Override
             public void onReset() {
@@ -963,8 +963,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         // The message list opens only after the login check passes. The lambda returns null for
         // the Kotlin Unit type.
         LoginValidKt.loginValid(activity, () -> {
-            Router.getInstance().navigate(MessageListActivity.class, new Intent().putExtra("index", 1));
-            return null;
+            Router.getInstance().startActivity(MessageListActivity.class, new Intent().putExtra("index", 1));
         });
     }
 
@@ -972,7 +971,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         if (hasOpenPopup()) {
             return;
         }
-        binding.avlLayout.setVisibleState(false, false);
+        binding.avlLayout.setExpanded(false, false);
         showOrderPopup();
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("EditTextBindings")
+
 package ui.binding
 
 import android.text.Editable

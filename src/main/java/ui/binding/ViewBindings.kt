@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package ui.binding
 
 import android.graphics.Typeface

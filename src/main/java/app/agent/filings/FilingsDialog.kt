@@ -15,7 +15,7 @@ import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.model.vo.agent.FilingsInfoVO
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.agent.query.HouseRepository
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import app.android.util.createHiddenLoadingDialog
 import app.ui.ext.toast
 import app.ui.ext2.dpToPxInt
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class FilingsDialog(val context: Context) : CoroutineScope by MainScope() {
     private var dialog: Dialog? = createHiddenLoadingDialog(context, context.getString(R.string.com_loading))
-    private val repo: HouseRepository by lazy { HouseRepository() }
+    private val repo: HouseV2Repository by lazy { HouseV2Repository() }
 
     private val sheetDialog by lazy { BottomSheetDialog(context) }
 
@@ -110,7 +110,7 @@ class FilingsDialog(val context: Context) : CoroutineScope by MainScope() {
                     sheetDialog.window?.apply {
                         // This runs after show() so the bottom sheet container exists in the
                         // window; its background is replaced with bg_dark_transfer.
-                        findViewById<View>(com.lxj.xpopup.R.id.design_bottom_sheet).setBackgroundResource(
+                        findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).setBackgroundResource(
                             R.drawable.bg_dark_transfer
                         )
                         setGravity(Gravity.BOTTOM)

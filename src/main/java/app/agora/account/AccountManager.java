@@ -7,7 +7,7 @@ import app.agora.account.model.AgoraRtmTokenResponse;
 import app.agora.account.request.RtcTokenRequest;
 import app.agora.account.request.RtmTokenRequest;
 import app.core.TokenManager;
-import app.sdk.core.logging.Logger;
+import app.logging.LogUtil;
 import lib.platform.core.http.HttpUtil;
 import lib.platform.core.http.JsonResponseHandler;
 import app.session.SessionInfo;
@@ -108,8 +108,8 @@ public class AccountManager {
    */
   public void loadRtmTokens(AccountCallback<AgoraRtmTokenResponse> callback){
     List<String> uuids = new ArrayList<>();
-    uuids.add(accountInfo.getContainerRtmAccount().getAccount());
-    uuids.add(accountInfo.getH5RtmAccount().getAccount());
+    uuids.add(accountInfo.getContainerRtmAccount().getAccountId());
+    uuids.add(accountInfo.getH5RtmAccount().getAccountId());
     requestRtmTokens( uuids ,new AccountCallback<AgoraRtmTokenResponse>() {
       @Override
       public void onSuccess(AgoraRtmTokenResponse token) {
@@ -165,7 +165,7 @@ public class AccountManager {
               Map<String, String> headers = new HashMap<>();
               headers.put("Content-Type", "application/json");
               headers.put("Authorization", token.getToken());
-              Logger.verbose("get agora account info,url:"+ApiUrls.getAccountUrl());
+              LogUtil.verbose("get agora account info,url:"+ApiUrls.getAccountUrl());
               try {
                 JSONObject result = HttpUtil.post(ApiUrls.getAccountUrl(),params,"UTF-8","application/json",headers,
                     new JsonResponseHandler());
@@ -194,7 +194,7 @@ public class AccountManager {
                 }
               }catch (Exception e){
                 callback.onError();
-                Logger.error(LogTag.TAG,"get sw account info error,message:"+e.getMessage());
+                LogUtil.error(LogTag.TAG,"get sw account info error,message:"+e.getMessage());
               }
 
 
@@ -261,7 +261,7 @@ public class AccountManager {
 
                   Map<String, Object> params = new HashMap<>();
                   JSONArray jsonArray = new JSONArray();
-                  RtcTokenRequest request = new RtcTokenRequest(getAccountInfo().getContainerRtcAccount().getAccount(),channel);
+                  RtcTokenRequest request = new RtcTokenRequest(getAccountInfo().getContainerRtcAccount().getAccountId(),channel);
                   jsonArray.put(request.toJson());
                   JSONObject jsonObject = new JSONObject();
                   try {
@@ -276,7 +276,7 @@ public class AccountManager {
                   headers.put("Content-Type", "application/json");
                   headers.put("Authorization", sessionInfo.getToken());
             try {
-              Logger.verbose( "get container rtc token error,url:"+ApiUrls.getTokenUrl());
+              LogUtil.verbose( "get container rtc token error,url:"+ApiUrls.getTokenUrl());
               JSONObject result = HttpUtil.post(ApiUrls.getTokenUrl(),params,"UTF-8","application/json",headers,
                   new JsonResponseHandler());
               AgoraRtcTokenResponse response = new AgoraRtcTokenResponse(result);
@@ -303,7 +303,7 @@ public class AccountManager {
                   break;
               }
             }catch (Exception e){
-              Logger.error(LogTag.TAG,"get container rtc token error,message:" + e.getMessage());
+              LogUtil.error(LogTag.TAG,"get container rtc token error,message:" + e.getMessage());
             }
             break;
             case 1:
@@ -365,7 +365,7 @@ public class AccountManager {
                   headers.put("Content-Type", "application/json");
                   headers.put("Authorization", sessionInfo.getToken());
                   try {
-                    Logger.verbose("get container rtm token,url:"+ApiUrls.getTokenUrl());
+                    LogUtil.verbose("get container rtm token,url:"+ApiUrls.getTokenUrl());
                     JSONObject result = HttpUtil.post(ApiUrls.getTokenUrl(),params,"UTF-8","application/json",headers,
                         new JsonResponseHandler());
                     AgoraRtmTokenResponse response = new AgoraRtmTokenResponse(result);
@@ -391,7 +391,7 @@ public class AccountManager {
                     }
                   }catch (Exception e){
                     e.printStackTrace();
-                    Logger.error(LogTag.TAG,"get container rtm token error,message:" + e.getMessage());
+                    LogUtil.error(LogTag.TAG,"get container rtm token error,message:" + e.getMessage());
                   }
 
               break;

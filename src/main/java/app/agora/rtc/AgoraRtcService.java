@@ -2,7 +2,7 @@ package app.agora.rtc;
 
 import android.content.Context;
 
-import app.ResultCallback2;
+import app.cysalin.sdk.ResultCallback2;
 import app.agora.account.AccountCallback;
 import app.agora.account.AccountManager;
 import app.core.InitInfoManager;
@@ -70,7 +70,7 @@ public class AgoraRtcService implements RtcEngine2 {
             @Override
             public void onError() {
                 for (RtcListener listener : listeners) {
-                    listener.onInfoFailed();
+                    listener.onAccountInfoFailed();
                 }
             }
         });
@@ -87,7 +87,7 @@ public class AgoraRtcService implements RtcEngine2 {
             // The joined flag marks engine creation only, not channel membership.
             joined = true;
             for (RtcListener listener : listeners) {
-                listener.onInitSuccess();
+                listener.onInitSucceeded();
             }
             LogUtil.debug("VS_I", "init sw rtc success");
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class AgoraRtcService implements RtcEngine2 {
     @Override
     public void joinChannel(String channelName, String channelId, ResultCallback2<Void> result) {
         ChannelMediaOptions options = new ChannelMediaOptions();
-        options.publishLocalAudio = false;
+        rtcEngine.muteLocalAudioStream(true); // SDK 3.4.0 has no ChannelMediaOptions.publishLocalAudio
         options.autoSubscribeAudio = false;
         // The account id doubles as the numeric uid, so a non-numeric value is caught below and
         // reported as CysaLinError(1).

@@ -37,7 +37,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
             case 1:
                 stateDesc = "rtc connection disconnected";
                 for (RtcListener listener : listeners)
-                    listener.onDisconnected();
+                    listener.onConnectionLost();
                 break;
             case 2:
                 stateDesc = "rtc connection connecting";
@@ -45,13 +45,13 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
             case 3:
                 LogUtil.verbose("VS_SW", "rtc connection connected");
                 for (RtcListener listener : listeners) {
-                    listener.onConnected();
+                    listener.onJoinChannel();
                 }
                 break;
             case 4:
                 stateDesc = "rtc connection reconnecting";
                 for (RtcListener listener : listeners)
-                    listener.onReconnecting();
+                    listener.onConnectionInterrupted();
                 break;
             case 5:
                 stateDesc = "rtc connection failed";
@@ -129,7 +129,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
         LogUtil.verbose("VS_SW", "on user mute audio,uid:" + uid + ",muted:" + muted);
         if (muted)
             for (RtcListener listener : listeners)
-                listener.onUserMuted(uid);
+                listener.onRemoteVideoStopped(uid);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
             case 2:
                 LogUtil.verbose("VS_SW", "remote audio decoding,uid:" + uid);
                 for (RtcListener listener : listeners) {
-                    listener.onRemoteDecoding(uid);
+                    listener.onFirstRemoteVideoFrame(uid);
                 }
                 break;
             case 3:
@@ -296,7 +296,7 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
             @Override
             public void onError() {
                 for (RtcListener listener : listeners)
-                    listener.onTokenFailed();
+                    listener.onTokenError();
             }
         });
     }

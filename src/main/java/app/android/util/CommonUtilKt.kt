@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilKt")
+
 package app.android.util
 
 import android.app.Activity
@@ -364,7 +366,7 @@ fun toEmptySeparator(s: Any?, separator: String = "-"): String{
     // else maps only null to it.
     return when(s){
         is String -> if(StringUtils.isEmpty(s)) separator else s
-        is Int, i.d3.x.x.a -> if(s is Int && s == 0) separator else  s.toString()
+        is Int -> if (s == 0) separator else s.toString()
         else -> if(s == null) separator else  s.toString()
     }
 }

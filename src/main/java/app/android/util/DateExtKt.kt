@@ -25,3 +25,7 @@ fun String.parseDate() = try {
 } catch (e: Exception) {
     null
 }
+
+/** formatDate(date): the same as date.formatDate(). */
+@JvmName("formatDateOf")
+fun formatDate(date: Date): String = date.formatDate()

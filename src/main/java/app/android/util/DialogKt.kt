@@ -1,3 +1,5 @@
+@file:JvmName("DialogKt")
+
 package app.android.util
 
 import android.app.Dialog
@@ -14,12 +16,12 @@ import app.ui.dialog.ConfirmDialog
 
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-import g.f.a.q.r.d.l_2
 
 /**
  * <pre>
@@ -167,11 +169,11 @@ fun createBlackLoadingDialog(
 
 fun createLoadingDialog(
     context: Context,
-    title: String?,
+    tips: String?,
 ): Dialog {
     val view =
         LayoutInflater.from(context).inflate(R.layout.dialog_loading_view, null).apply {
-            findViewById<TextView>(R.id.tv_title).text = title
+            findViewById<TextView>(R.id.tv_title).text = tips
         }
     val dialog = Dialog(context, R.style.dialogLoading).apply {
         setContentView(view)
@@ -232,7 +234,7 @@ fun createMainAdDialogImage(
         .load(imgUrl)
         .apply(
             RequestOptions().transform(
-                l_2(),
+                CenterCrop(),
                 RoundedCorners(context.convertDpToPx(8))
             )
         )
@@ -276,3 +278,24 @@ fun createMainAdDialogImage(
 
 
 }
+
+/** context.createLoadingDialog(tips): the same dialog, shown. */
+@JvmName("createLoadingDialogOn")
+fun Context.createLoadingDialog(tips: String?): Dialog = createLoadingDialog(this, tips)
+
+/** context.createButtonDialog(...): the same dialog as createButtonDialog(context, ...). */
+@JvmName("createButtonDialogOn")
+fun Context?.createButtonDialog(
+    title: String?,
+    message: CharSequence?,
+    positiveBtnName: String?,
+    negativeBtnName: String?,
+    onConfirmClickListener: ConfirmDialog.OnConfirmClickListener?,
+    onCancelClickListener: ConfirmDialog.OnCancelClickListener?
+): Dialog = createButtonDialog(
+    this, title, message, positiveBtnName, negativeBtnName, onConfirmClickListener, onCancelClickListener
+)
+
+/** A message with one button that closes it. */
+fun showMessageDialog(context: Context, title: String, msg: CharSequence?): Dialog =
+    createConfirmDialog(context, title, content = msg)

@@ -166,4 +166,36 @@ public class PrefsUtils {
         }
     }
 
+
+    // The same values under the names most screens use.
+
+    @NonNull
+    public static String getString(@NonNull String key) {
+        return getString2(key);
+    }
+
+    @NonNull
+    public static String readString(@NonNull String key) {
+        return getString2(key);
+    }
+
+    public static void putString(@NonNull String key, @Nullable String value) {
+        putString2(key, value);
+    }
+
+    public static boolean getBoolean(@NonNull String key) {
+        return getBoolean2(key);
+    }
+
+    public static void putBoolean(@NonNull String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public static int getInt(@NonNull String key) {
+        return getInt2(key);
+    }
+
+    public static void putInt(@NonNull String key, int value) {
+        putInt2(key, value);
+    }
 }

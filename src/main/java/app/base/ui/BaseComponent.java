@@ -33,5 +33,9 @@ public class BaseComponent<DataBinding, ViewModel> {
         this.binding = binding;
     }
 
+    /** Sets the component up; subclasses that need no setup leave it empty. */
+    public void init() {
+    }
+
 
 }

@@ -79,7 +79,7 @@ abstract class BaseFragment2<DataBinding : ViewDataBinding> : Fragment(), View.O
     ): View? {
         // The binding must exist before init runs, since subclasses use it there.
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        toolbar = TitleBar.getActivityTitleBar(activity)
+        toolbar = TitleBar.createDefault(activity)
         init()
         // Set only after init so refreshData never runs on a half-built view.
         isCreated = true

@@ -44,3 +44,6 @@ fun isMore30(
     // negative difference also gives false.
     return (((currentData!!.time - oldDate!!.time)) / (1000 * 60 * 60 * 24)) > 30L
 }
+
+/** The current time in the given format, e.g. "yyyy-MM-dd". */
+fun formatCurrentTime(format: String): String = getCurrentTime(format)

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
-import g.r.c.d.b;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Area/school filter dialog; results are reported through FilterListener and the dialog closes
  * itself after clear or confirm.
  */
-public class HouseFilterDialog extends b implements View.OnClickListener {
+public class HouseFilterDialog extends BasePopupView implements View.OnClickListener {
 
     private Activity activity;
     private FilterListener listener;
@@ -29,7 +29,7 @@ public class HouseFilterDialog extends b implements View.OnClickListener {
     private LinearLayout schoolLayout;
     private View regionView;
 
-    public HouseFilterDialog(@j0 Activity activity, FilterListener listener) {
+    public HouseFilterDialog(@NonNull Activity activity, FilterListener listener) {
         super(activity);
         this.activity = activity;
         this.listener = listener;
@@ -53,13 +53,13 @@ public class HouseFilterDialog extends b implements View.OnClickListener {
                 if (listener != null) {
                     listener.onClear();
                 }
-                m();
+                dismiss();
                 break;
             case com.galveren.tim.R.id.tv_confirm:
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                m();
+                dismiss();
                 break;
             // The two tabs are mutually exclusive: this branch shows the district and region lists
             // and hides the school views, and the next branch does the reverse.
@@ -94,16 +94,16 @@ public class HouseFilterDialog extends b implements View.OnClickListener {
      * on dismiss.
      */
     @Override
-    public void r() {
+    public void onDismiss() {
         listener.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     /**
      * 初始化界面效果
      */
     @Override
-    public void z() {
+    public void onCreate() {
         areaTab = findViewById(R.id.house_area);
         areaTab.setOnClickListener(this);
         schoolTab = findViewById(R.id.house_school);

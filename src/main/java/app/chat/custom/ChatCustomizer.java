@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustom
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import app.im.chat.util.AppLogger;
-import g.o.c.e_2;
+import com.google.gson.Gson;
 
 /**
  * 聊天页面扩展配置
@@ -53,7 +53,7 @@ public class ChatCustomizer {
         V2TIMCustomElem data = messageInfo.getTimMessage().getCustomElem();
         CustomMessage customMessage = null;
         try {
-          customMessage = new e_2().n(new String(data.getData()), CustomMessage.class);
+          customMessage = new Gson().fromJson(new String(data.getData()), CustomMessage.class);
         } catch (Exception e) {
           AppLogger.w(ChatCustomizer.TAG, "invalid json: " + new String(data.getData()) + " " + e.getMessage());
         }

@@ -28,9 +28,9 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TimSendUtil;
 
-import app.viewmodel.ktx.d0;
-import app.viewmodel.ktx.g0;
-import app.viewmodel.ktx.o;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.android.util.ImageLoader;
 import app.android.util.PrefsUtils;
@@ -38,8 +38,8 @@ import app.im.ImInitializer;
 import app.agent.AgentViewModel;
 import app.im.chat.util.AppLogger;
 import app.im.chat.util.AssistantRecordManager;
-import app.basic.device.n_2;
-import g.o.c.e_2;
+import app.basic.device.StringUtils;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class HouseCardHelper {
           //找到自定义消息
           V2TIMCustomElem data2 = ownerCallMsg.getCustomElem();
           try {
-            CustomMessage customMessage = new e_2().n(new String(data2.getData()), CustomMessage.class);
+            CustomMessage customMessage = new Gson().fromJson(new String(data2.getData()), CustomMessage.class);
             new AssistantRecordManager().affirmEntrust(new AffirmEntrustDTO(ownerCallMsg.getUserID(), true, PrefsUtils.getInt2("user_id"), customMessage.houseId));
             Log.d("ddddddddddddddddd", ownerCallMsg.getUserID() + customMessage.communityName + customMessage.houseId);
           } catch (Exception e) {
@@ -143,7 +143,7 @@ public class HouseCardHelper {
         }
       });
     } else {
-      AgentViewModel AgentViewModel = new d0((g0) ActivityManager.getActivityManager().getTopActivity()).a(AgentViewModel.class);
+      AgentViewModel AgentViewModel = new ViewModelProvider((ViewModelStoreOwner) ActivityManager.getActivityManager().getTopActivity()).get(AgentViewModel.class);
       if (customMessage.cardType == -1) {
         view.findViewById(R.id.llCardPhone).setVisibility(View.VISIBLE);
         view.findViewById(R.id.tvTips).setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class HouseCardHelper {
         ((TextView) view.findViewById(R.id.tvSubTitle)).setText(customMessage.subTitle);
         ((TextView) view.findViewById(R.id.tvSalePrice)).setText(customMessage.salePrice);
         TextView tvAvgPrice = view.findViewById(R.id.tvAvgPrice);
-        if (!n_2.d(customMessage.avgPrice)) {
+        if (!StringUtils.isEmpty(customMessage.avgPrice)) {
           tvAvgPrice.setText(customMessage.avgPrice);
         }
         View v = view.findViewById(R.id.v);
@@ -212,7 +212,7 @@ public class HouseCardHelper {
             tvHint.setVisibility(View.VISIBLE);
             break;
         }
-        if (n_2.d(customMessage.classCode)) return;
+        if (StringUtils.isEmpty(customMessage.classCode)) return;
         HouseStatDTO dto = new HouseStatDTO();
         if (customMessage.houseId != null) dto.setResourceId(Integer.parseInt(customMessage.houseId));
         TextView tvLabel = view.findViewById(R.id.tvLabel);
@@ -261,7 +261,7 @@ public class HouseCardHelper {
           tvBid.setVisibility(View.GONE);
           v.setVisibility(View.GONE);
         }
-        tvBid.setOnClickListener(v1 -> AgentViewModel.fetchCountSubmitOffer(customMessage.houseCode).j(((o) ActivityManager.getActivityManager().getTopActivity()), (CountSubmitOfferVO data) -> {
+        tvBid.setOnClickListener(v1 -> AgentViewModel.fetchCountSubmitOffer(customMessage.houseCode).observe(((LifecycleOwner) ActivityManager.getActivityManager().getTopActivity()), (CountSubmitOfferVO data) -> {
           Context context = ImInitializer.getContext();
           Intent intent = new Intent().setClassName(ImInitializer.getContext(), "com.dalmevio.tangshan.controller.house.house_detail.HouseBidActivity")
                   .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("houseCode", customMessage.houseCode)

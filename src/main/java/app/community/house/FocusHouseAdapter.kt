@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import com.dalmevio.tangshan.model.vo.FocusCommunityVO
 import com.dalmevio.tangshan.model.vo.NewHouseVO
 import com.dalmevio.tangshan.model.vo.RentHouseVO
@@ -32,7 +32,7 @@ import app.util.HouseUtils
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.RoundRadiusTransform
 import app.android.util.NumberUtils
 import app.android.util.addSeparator
-import app.android.util.ext.getColor2
+import app.ui.ext.getColor2
 import app.basic.device.StringUtils
 import app.ui.ext2.dpToPx
 import app.ui.ext2.dpToPxInt
@@ -423,8 +423,8 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
             // narrowed with toInt before recording.
             if (type == 1) {
                 val stat =
-                    HouseStatDTO(resourceId = item.id.toInt(), pageType = if (item.housingType == 3080) 1 else 2, pageSource = "13")
-                HouseUtils.addStat(allList, stat)
+                    HouseStatDTO().apply { resourceId = item.id.toInt(); pageType = if (item.housingType == 3080) 1 else 2; pageSource = "13" }
+                HouseUtils.dialList(allList, stat)
             }
         } else if (item is RentHouseVO) {
             tvTitle.text = item.community
@@ -471,8 +471,8 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
 
             if (type == 2) {
                 val stat =
-                    HouseStatDTO(resourceId = item.id.toInt(), pageType = 3, pageSource = "14")
-                HouseUtils.addStat(allList, stat)
+                    HouseStatDTO().apply { resourceId = item.id.toInt(); pageType = 3; pageSource = "14" }
+                HouseUtils.dialList(allList, stat)
             }
         } else if (item is NewHouseVO) {
             tvTitle.text = item.community
@@ -520,8 +520,8 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
 
             if (type == 3) {
                 val stat =
-                    HouseStatDTO(resourceId = item.id.toInt(), pageType = 4, pageSource = "15")
-                HouseUtils.addStat(allList, stat)
+                    HouseStatDTO().apply { resourceId = item.id.toInt(); pageType = 4; pageSource = "15" }
+                HouseUtils.dialList(allList, stat)
             }
         } else if (item is FocusCommunityVO) {
 
@@ -553,8 +553,8 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
 
             if (type == 4) {
                 val stat =
-                    HouseStatDTO(resourceId = item.communityId, pageType = 5, pageSource = "16")
-                HouseUtils.addStat(allList, stat)
+                    HouseStatDTO().apply { resourceId = item.communityId; pageType = 5; pageSource = "16" }
+                HouseUtils.dialList(allList, stat)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.android.util.NumberUtils
 import app.android.util.PrefsUtils
 import app.android.util.getAssetsCacheFile
-import app.base.ui.BaseFragment
+import com.galveren.basic_lib.base.BaseFragment
 import app.basic.device.DensityUtils
 import app.house.filter.IconSpan
 import app.map.location.overlay.RouteOverlay
@@ -364,9 +364,9 @@ class CommuteRouteFragment(
         aMap?.setCustomMapStyle(
             CustomMapStyleOptions()
                 .setEnable(true)
-                .setStyleDataPath(requireActivity().getAssetsCacheFile("style.data"))
+                .setStyleDataPath(getAssetsCacheFile(requireActivity(), "style.data"))
                 .setStyleExtraPath(
-                    requireActivity().getAssetsCacheFile("style_extra.data")
+                    getAssetsCacheFile(requireActivity(), "style_extra.data")
                 )
         )
         aMap?.uiSettings?.isZoomControlsEnabled = false

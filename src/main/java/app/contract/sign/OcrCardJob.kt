@@ -1,11 +1,11 @@
 package app.contract.sign
 
-import app.core2.ui.ext.toast
+import app.ui.ext.toast
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.dto.OcrCardDTO
 
 suspend fun executeOcrCard(viewModel: SignContractViewModel, dto: OcrCardDTO?) {
-    val result = getRepository(viewModel).recognizeIdCardFront(dto)
+    val result = getRepository(viewModel).ocrIdCardFrontInfo(dto)
     if (result is BaseResult.Success) {
         viewModel.emitUiState(ocrFrontResult = result.data)
         // The OCR result is emitted first, even when recognition failed, so the UI still updates.

@@ -12,7 +12,7 @@ import com.dalmevio.tangshan.model.bo.PhotoItem
 
 class PreviewPictureFragment : BaseFragment2<FragmentPreviewPictureBinding>(), View.OnClickListener {
 
-    override val layoutId: Int = R.layout.fragment_preview_picture
+    override fun getLayoutId(): Int = R.layout.fragment_preview_picture
 
     override fun init() {
         binding.ivRightDelete.setGoneOrVisible(true)
@@ -63,7 +63,7 @@ class PreviewPictureFragment : BaseFragment2<FragmentPreviewPictureBinding>(), V
         photoViewPager.setCurrentItem(position, false)
     }
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
     }
 
     override fun onClick(v: View?) {

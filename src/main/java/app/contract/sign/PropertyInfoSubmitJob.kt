@@ -4,7 +4,7 @@ import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.common.PropertyInfo
 
 suspend fun executePropertyInfoSubmit(viewModel: SignContractViewModel, info: PropertyInfo?) {
-    val result = getRepository(viewModel).submitPropertyInfo(info)
+    val result = getRepository(viewModel).propertyInfoSubmit(info)
     if (result is BaseResult.Success) {
         viewModel.emitUiState(propertySubmitVO = result.data)
     } else if (result is BaseResult.Error) {

@@ -1,5 +1,7 @@
 package app.contract.sign
 
+import com.dalmevio.tangshan.controller.mine.property.sign_contract.SignContractRepository
+
 /**
  * Each call builds a new repository, so no state is shared between callers.
  */

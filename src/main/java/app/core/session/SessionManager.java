@@ -182,19 +182,19 @@ public class SessionManager {
                     }
 
                     @Override
-                    public void onTokenError() {
+                    public void onLogout() {
                         LogUtil.error("token error");
                         postState(1, 8);
                     }
 
                     @Override
-                    public void onAccountInfoFailed() {
+                    public void onReconnecting() {
                         LogUtil.error("get rtm account info failed");
                         postState(1, 3);
                     }
 
                     @Override
-                    public void onReconnecting() {
+                    public void onKickedOut() {
                         LogUtil.warn("rtm reconnecting");
                         // Reconnecting is reported only from the logged-in state, so early drops
                         // during connect are ignored.
@@ -204,25 +204,25 @@ public class SessionManager {
                     }
 
                     @Override
-                    public void onConnectionFailed() {
+                    public void onLoginFailed() {
                         // Reason 3 when failing during connect, 6 when an established session is
                         // lost.
                         postState(1, getConnectionState() == 2 ? 3 : 6);
                     }
 
                     @Override
-                    public void onMessageReceived(String peerId, String message) {
+                    public void onPeerMessage(String peerId, String message) {
 
                     }
 
                     @Override
-                    public void onRemoteLogin() {
+                    public void onRecovered() {
                         LogUtil.warn("rtm remote login");
                         postState(1, 5);
                     }
 
                     @Override
-                    public void onTokenFetchFailed() {
+                    public void onDisconnected() {
                         LogUtil.error("get rtm token failed");
                         postState(1, getConnectionState() == 2 ? 3 : 6);
                     }

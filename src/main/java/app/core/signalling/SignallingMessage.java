@@ -1,6 +1,6 @@
 package app.core.signalling;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import app.logging.LogUtil;
 import app.core.signalling.engine.SignallingKeys;
@@ -37,7 +37,7 @@ public abstract class SignallingMessage implements SignallingType, Cloneable {
     /**
      * Shallow copy: content and the listener are shared with the prototype.
      */
-    @j0
+    @NonNull
     @Override
     public SignallingMessage clone() throws CloneNotSupportedException {
         return (SignallingMessage) super.clone();

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.database.entity.Message
+import com.dalmevio.tangshan.database.entity.Message
 
 @Dao
 interface MessageDao {

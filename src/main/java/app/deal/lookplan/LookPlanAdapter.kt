@@ -1,6 +1,6 @@
 package app.deal.lookplan
 
-import com.galveren.common.ui.ext.getColor2
+import app.ui.ext.getColor2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dalmevio.tangshan.R

@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.agent.query.HouseRepository
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import app.android.util.createLoadingDialog
 import app.community.house.FocusHouseAdapter
 import app.home.sale.HouseViewModel
-import app.ui.empty.footer.LoadMoreFooter
-import app.ui.empty.houseEmptyClickView
+import app.loadmore.LoadMoreFooter
+import app.ui.empty.setEmptyViewClick
 import app.ui.ext2.setGone
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
@@ -40,7 +40,7 @@ class CommunityQueryTerm(
     private var pageIndex = 1 //默认页码
     private var focusCommunityNumVO: FocusCommunityNumVO? = null //回去列表中存在的小区
     private var mDialog: Dialog? = null //加载框
-    private val repository by lazy { HouseRepository() }
+    private val repository by lazy { HouseV2Repository() }
 
     override fun getHouseType(): Int {
         binding.llQuery1.setGone()
@@ -57,8 +57,7 @@ class CommunityQueryTerm(
         val emptyTitle = context.getString(R.string.focus_empty_community_title)
         val emptySubTitle = context.getString(R.string.focus_empty_community_subtitle)
         madapter.setEmptyView(
-            houseEmptyClickView(
-                context,
+            context.setEmptyViewClick(
                 emptyTitle,
                 emptySubTitle
             ) { openHomeCommunity(it) })

@@ -12,7 +12,7 @@ import app.ui.ext2.gone
 import com.galveren.basic_lib.base.BaseViewComponent
 import com.bumptech.glide.Glide
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleViewModel
+import app.home.sale.HouseViewModel
 import app.house.category.HouseQueryView
 import com.dalmevio.tangshan.databinding.FragmentFocusSelectHouseBinding
 import com.dalmevio.tangshan.model.common.HouseQueryBean
@@ -27,8 +27,8 @@ import app.selveren.SelveRenAdapter
 abstract class FocusHouseQueryTerm(
     private val context: Context,
     binding: FragmentFocusSelectHouseBinding,
-    private val houseSaleViewModel: HouseSaleViewModel
-) : BaseViewComponent<FragmentFocusSelectHouseBinding, HouseSaleViewModel>(
+    private val houseSaleViewModel: HouseViewModel
+) : BaseViewComponent<FragmentFocusSelectHouseBinding, HouseViewModel>(
     context as FragmentActivity,
     binding,
     houseSaleViewModel
@@ -45,19 +45,19 @@ abstract class FocusHouseQueryTerm(
     private var newHouseView: HouseQueryView? = null
     private var stateView: HouseQueryView? = null
     private val communityAdapter by lazy {
-        SelveRenAdapter(R.layout.item_house_order, onClickListener = { position -> communityCallback(position) })
+        SelveRenAdapter(R.layout.item_house_order, { position -> communityCallback(position) })
     }
     private val selveRenAdapter by lazy {
-        SelveRenAdapter(R.layout.item_house_order, onClickListener = { position -> selveRenCallback(position) })
+        SelveRenAdapter(R.layout.item_house_order, { position -> selveRenCallback(position) })
     }
     private val houseTypeAdapter by lazy {
-        SelveRenAdapter(R.layout.item_house_order, onClickListener = { position -> houseTypeCallback(position) })
+        SelveRenAdapter(R.layout.item_house_order, { position -> houseTypeCallback(position) })
     }
     private val newHouseAdapter by lazy {
-        SelveRenAdapter(R.layout.item_house_order, onClickListener = { position -> newHouseCallback(position) })
+        SelveRenAdapter(R.layout.item_house_order, { position -> newHouseCallback(position) })
     }
     private val stateAdapter by lazy {
-        SelveRenAdapter(R.layout.item_house_order, onClickListener = { position -> stateCallback(position) })
+        SelveRenAdapter(R.layout.item_house_order, { position -> stateCallback(position) })
     }
 
     abstract fun loadData(isInit: Boolean)
@@ -65,6 +65,17 @@ abstract class FocusHouseQueryTerm(
     abstract fun getHouseType(): Int
 
     abstract fun initAdapter()
+
+    /** Sets the list up and loads its counts; called once the term is built. */
+    fun setup() {
+        initAdapter()
+        initHouseNum()
+    }
+
+    /** Reloads the counts shown on the query buttons. */
+    fun refresh() {
+        initHouseNum()
+    }
 
     /**
      * The init block calls the abstract getHouseType() and initAdapter is not called here, so a
@@ -168,20 +179,20 @@ abstract class FocusHouseQueryTerm(
         }
         // On dismiss the arrow turns back, and the label stays green only while a row other than 0
         // is selected.
-        newHouseView = HouseQueryView(context, dismissListener = {
+        newHouseView = HouseQueryView(context, {
             closeAnimate(
                 newHouseAdapter.selectedPosition != 0,
                 binding.tvNewHouse,
                 binding.ivNewHouse
             )
         })
-        if (!newHouseView!!.y()) {
+        if (!newHouseView!!.isShow()) {
             // The chain is built only when y() on the new view reports false. o() styles the arrow
             // and label as open, m() wires the list and loads its data, and onDismiss clears the
             // field so the next tap builds a fresh view.
-            g.r.c.b.a_2(context).z(binding.vHouseLine)
-                .T(object : g.r.c.g.h_2() {
-                    override fun o() {
+            com.lxj.xpopup.XPopup.Builder(context).atView(binding.vHouseLine)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun beforeShow() {
                         binding.ivNewHouse
                             .animate()
                             ?.setDuration(400)
@@ -198,7 +209,7 @@ abstract class FocusHouseQueryTerm(
                         )
                     }
 
-                    override fun m() {
+                    override fun onCreated() {
                         newHouseView?.rvSelveRen?.layoutManager = LinearLayoutManager(context)
                         newHouseView?.rvSelveRen?.adapter = newHouseAdapter
                         initNewHouseData()
@@ -208,8 +219,8 @@ abstract class FocusHouseQueryTerm(
                         newHouseView = null
                     }
                 })
-                .o(newHouseView)
-                .C()
+                .asCustom(newHouseView)
+                .show()
         }
     }
 
@@ -243,17 +254,17 @@ abstract class FocusHouseQueryTerm(
         if (isXPopup()) {
             return
         }
-        communityView = HouseQueryView(context, dismissListener = {
+        communityView = HouseQueryView(context, {
             closeAnimate(
                 communityAdapter.selectedPosition != 0,
                 binding.tvCommunity,
                 binding.ivCommunity
             )
         })
-        if (!communityView!!.y()) {
-            g.r.c.b.a_2(context).z(binding.vHouseLine)
-                .T(object : g.r.c.g.h_2() {
-                    override fun o() {
+        if (!communityView!!.isShow()) {
+            com.lxj.xpopup.XPopup.Builder(context).atView(binding.vHouseLine)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun beforeShow() {
                         binding.ivCommunity
                             .animate()
                             ?.setDuration(400)
@@ -270,7 +281,7 @@ abstract class FocusHouseQueryTerm(
                         )
                     }
 
-                    override fun m() {
+                    override fun onCreated() {
                         communityView?.rvSelveRen?.layoutManager = LinearLayoutManager(context)
                         communityView?.rvSelveRen?.adapter = communityAdapter
 
@@ -281,8 +292,8 @@ abstract class FocusHouseQueryTerm(
                         communityView = null
                     }
                 })
-                .o(communityView)
-                .C()
+                .asCustom(communityView)
+                .show()
         }
 
     }
@@ -322,7 +333,7 @@ abstract class FocusHouseQueryTerm(
         loadData(true)
         // m() on the view is called after the reload starts, so the popup closes only once the new
         // query is already in flight.
-        communityView?.m()
+        communityView?.dismiss()
     }
 
     /**
@@ -331,7 +342,7 @@ abstract class FocusHouseQueryTerm(
     fun selveRen(view: View?) {
         if (isXPopup())
             return
-        selveRenView = HouseQueryView(context, dismissListener = {
+        selveRenView = HouseQueryView(context, {
             closeAnimate(
                 selveRenAdapter.selectedPosition != 0,
                 binding.tvSelveRen,
@@ -340,10 +351,10 @@ abstract class FocusHouseQueryTerm(
         })
         // Unlike the community popup, this one's m() only wires the list, because the sort rows
         // were loaded once in initSelveRen.
-        if (!selveRenView!!.y())
-            g.r.c.b.a_2(context).z(binding.vHouseLine)
-                .T(object : g.r.c.g.h_2() {
-                    override fun o() {
+        if (!selveRenView!!.isShow())
+            com.lxj.xpopup.XPopup.Builder(context).atView(binding.vHouseLine)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun beforeShow() {
                         binding.ivSelveRen
                             .animate()
                             ?.setDuration(400)
@@ -361,7 +372,7 @@ abstract class FocusHouseQueryTerm(
 
                     }
 
-                    override fun m() {
+                    override fun onCreated() {
                         selveRenView?.rvSelveRen?.layoutManager = LinearLayoutManager(context)
                         selveRenView?.rvSelveRen?.adapter = selveRenAdapter
                     }
@@ -370,8 +381,8 @@ abstract class FocusHouseQueryTerm(
                         selveRenView = null
                     }
                 })
-                .o(selveRenView)
-                .C()
+                .asCustom(selveRenView)
+                .show()
     }
 
     /**
@@ -405,7 +416,7 @@ abstract class FocusHouseQueryTerm(
         // passed, so it does not put back the DEFAULT set in init.
         query.sort = selveRenAdapter.getItem(order).code
         loadData(true)
-        selveRenView?.m()
+        selveRenView?.dismiss()
     }
 
     /**
@@ -428,7 +439,7 @@ abstract class FocusHouseQueryTerm(
             query.communityName = newHouseVOS[order].content
         }
         loadData(true)
-        newHouseView?.m()
+        newHouseView?.dismiss()
     }
 
     private fun stateCallback(order: Int) {
@@ -445,7 +456,7 @@ abstract class FocusHouseQueryTerm(
         // sends 4.
         query.status = order + 1
         loadData(true)
-        stateView?.m()
+        stateView?.dismiss()
     }
 
     /**
@@ -455,17 +466,17 @@ abstract class FocusHouseQueryTerm(
         if (isXPopup()) {
             return
         }
-        stateView = HouseQueryView(context, dismissListener = {
+        stateView = HouseQueryView(context, {
             closeAnimate(
                 stateAdapter.selectedPosition != 0,
                 binding.tvState,
                 binding.ivState
             )
         })
-        if (!stateView!!.y()) {
-            g.r.c.b.a_2(context).z(binding.vHouseLine)
-                .T(object : g.r.c.g.h_2() {
-                    override fun o() {
+        if (!stateView!!.isShow()) {
+            com.lxj.xpopup.XPopup.Builder(context).atView(binding.vHouseLine)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun beforeShow() {
                         binding.ivState
                             .animate()
                             ?.setDuration(400)
@@ -482,7 +493,7 @@ abstract class FocusHouseQueryTerm(
                         )
                     }
 
-                    override fun m() {
+                    override fun onCreated() {
                         stateView?.rvSelveRen?.layoutManager = LinearLayoutManager(context)
                         stateView?.rvSelveRen?.adapter = stateAdapter
                     }
@@ -491,8 +502,8 @@ abstract class FocusHouseQueryTerm(
                         stateView = null
                     }
                 })
-                .o(stateView)
-                .C()
+                .asCustom(stateView)
+                .show()
         }
     }
 
@@ -536,7 +547,7 @@ abstract class FocusHouseQueryTerm(
         initHouseNum()
         binding.rgAll.isChecked = true
         loadData(true)
-        houseTypeView?.m()
+        houseTypeView?.dismiss()
     }
 
     /**
@@ -555,18 +566,18 @@ abstract class FocusHouseQueryTerm(
     fun houseType(view: View?) {
         if (isXPopup())
             return
-        houseTypeView = HouseQueryView(context, dismissListener = {
+        houseTypeView = HouseQueryView(context, {
             closeAnimate(
                 houseTypeAdapter.selectedPosition != 0,
                 binding.tvHouseType,
                 binding.ivHouseType
             )
         })
-        if (!houseTypeView!!.y())
-            g.r.c.b.a_2(context)
-                .z(binding.vHouseLine)
-                .T(object : g.r.c.g.h_2() {
-                    override fun o() {
+        if (!houseTypeView!!.isShow())
+            com.lxj.xpopup.XPopup.Builder(context)
+                .atView(binding.vHouseLine)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun beforeShow() {
                         binding.ivHouseType
                             .animate()
                             ?.setDuration(400)
@@ -583,7 +594,7 @@ abstract class FocusHouseQueryTerm(
                         )
                     }
 
-                    override fun m() {
+                    override fun onCreated() {
                         houseTypeView?.rvSelveRen?.layoutManager = LinearLayoutManager(context)
                         houseTypeView?.rvSelveRen?.adapter = houseTypeAdapter
                     }
@@ -592,8 +603,8 @@ abstract class FocusHouseQueryTerm(
                         houseTypeView = null
                     }
                 })
-                .o(houseTypeView)
-                .C()
+                .asCustom(houseTypeView)
+                .show()
     }
 
     /**

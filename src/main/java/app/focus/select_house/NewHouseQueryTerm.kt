@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.createLoadingDialog
-import app.ui.empty.footer.LoadMoreFooter
-import app.ui.empty.houseEmptyClickView
+import app.loadmore.LoadMoreFooter
+import app.ui.empty.setEmptyViewClick
 import app.ui.ext2.setGone
 import app.ui.ext2.setVisible
 import com.galveren.basic_lib.model.PageResultVO
@@ -14,7 +14,7 @@ import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 import app.community.house.FocusHouseAdapter
 import com.dalmevio.tangshan.controller.home_house_new.HouseNewActivity
-import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleViewModel
+import app.home.sale.HouseViewModel
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import com.dalmevio.tangshan.databinding.FragmentFocusSelectHouseBinding
 import com.dalmevio.tangshan.model.common.QueryPageDTO
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class NewHouseQueryTerm(
     context: Context,
     binding: FragmentFocusSelectHouseBinding,
-    houseSaleViewModel: HouseSaleViewModel,
+    houseSaleViewModel: HouseViewModel,
     private val madapter: FocusHouseAdapter<NewHouseVO>
 ) : FocusHouseQueryTerm(context, binding, houseSaleViewModel), CoroutineScope by MainScope() {
     private val context2 = context
@@ -55,11 +55,10 @@ class NewHouseQueryTerm(
         binding.rvHouse.adapter = madapter
         //设置空视图
         madapter.setEmptyView(
-            houseEmptyClickView(
-                context2,
+            context2.setEmptyViewClick(
                 context2.getString(R.string.focus_empty_new_house_title),
                 context2.getString(R.string.focus_empty_new_house_subtitle),
-                block = ::openNewHouseList
+                listener = ::openNewHouseList
             )
         )
         madapter.loadMoreModule.loadMoreView = LoadMoreFooter()
@@ -84,7 +83,7 @@ class NewHouseQueryTerm(
                 when (rt) {
                     is BaseResult.Success -> {
                         loadingDialog?.dismiss()
-                        val result = rt.data as PageResultVO<NewHouseVO>?
+                        val result = rt.data as PageResultVO<MutableList<NewHouseVO>>?
                         result?.data?.let {
                             // Resetting here keeps a refresh after scrolling from appending to
                             // stale pages, e.g. page 4 back to 1.

@@ -6,10 +6,10 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.createLoadingDialog
 import app.community.house.FocusHouseAdapter
-import app.home_house_sale.HouseSaleViewModel
-import app.house.repository.HouseV2Repository
-import app.ui.empty.footer.LoadMoreFooter
-import app.ui.empty.houseEmptyClickView
+import app.home.sale.HouseViewModel
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
+import app.loadmore.LoadMoreFooter
+import app.ui.empty.setEmptyViewClick
 import app.ui.ext2.gone
 import app.ui.ext2.visible
 import com.galveren.network.client.base.BaseResult
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class RentHouseQueryTerm(
     private val context: Context,
     binding: FragmentFocusSelectHouseBinding,
-    houseSaleViewModel: HouseSaleViewModel,
+    houseSaleViewModel: HouseViewModel,
     private val madapter: FocusHouseAdapter<RentHouseVO>
 ) : FocusHouseQueryTerm(context, binding, houseSaleViewModel), CoroutineScope by MainScope() {
 
@@ -72,7 +72,7 @@ class RentHouseQueryTerm(
         val selectHouseIds = ArrayList<String>()
 
         madapter.addChildClickViewIds(R.id.checkbox)
-        madapter.setAllMode(isShow)
+        madapter.changeCheckBoxStatus(isShow)
 
         madapter.setOnItemChildClickListener { adapter, view, position ->
 
@@ -124,9 +124,8 @@ class RentHouseQueryTerm(
 
 
         madapter.setEmptyView(
-            houseEmptyClickView(
-                context,
-                title = context.getString(R.string.focus_empty_house_title),
+            context.setEmptyViewClick(
+                errorContent = context.getString(R.string.focus_empty_house_title),
                 subtitle = context.getString(R.string.focus_empty_house_subtitle),
             ) {
 
@@ -147,8 +146,8 @@ class RentHouseQueryTerm(
     override fun loadData(isInit: Boolean) {
 
         val dto = QueryPageDTO<Any>(
-            pageNum = if (isInit) 1 else pageIndex,
-            pageSize = 20,
+            if (isInit) 1 else pageIndex,
+            20,
         )
         // A new loading dialog is created on every call; the reference is replaced, so only the
         // latest one is dismissed.

@@ -5,14 +5,14 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.createLoadingDialog
-import app.ui.empty.footer.LoadMoreFooter
-import app.ui.empty.houseEmptyClickView
+import app.loadmore.LoadMoreFooter
+import app.ui.empty.setEmptyViewClick
 import app.ui.ext2.setGone
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 import app.community.house.FocusHouseAdapter
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity
-import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleViewModel
+import app.home.sale.HouseViewModel
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import com.dalmevio.tangshan.databinding.FragmentFocusSelectHouseBinding
 import com.dalmevio.tangshan.model.common.QueryPageDTO
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class SaleHouseQueryTerm(
     context: Context,
     binding: FragmentFocusSelectHouseBinding,
-    houseSaleViewModel: HouseSaleViewModel,
+    houseSaleViewModel: HouseViewModel,
     private val madapter: FocusHouseAdapter<SecondHouseVO>
 ) : FocusHouseQueryTerm(context,binding,houseSaleViewModel),CoroutineScope by MainScope(){
 
@@ -55,7 +55,7 @@ class SaleHouseQueryTerm(
             context.getString(R.string.focus_empty_house_title),
             context.getString(R.string.focus_empty_house_subtitle)
         )
-        madapter.setEmptyView(houseEmptyClickView(context, emptyRess[0], emptyRess[1],onClick = { view -> houseSale(view) }))
+        madapter.setEmptyView(context.setEmptyViewClick(emptyRess[0], emptyRess[1], listener = { view -> houseSale(view) }))
 
 
         madapter.loadMoreModule.loadMoreView = LoadMoreFooter()

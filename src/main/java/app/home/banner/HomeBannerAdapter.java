@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.model.common.PageFunctionConfigList;
 import com.youth.banner.adapter.BannerAdapter;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import app.android.util.ImageLoader;
 
@@ -45,7 +45,7 @@ public class HomeBannerAdapter extends BannerAdapter<PageFunctionConfigList, Hom
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public BannerViewHolder(@j0 ImageView view) {
+        public BannerViewHolder(@NonNull ImageView view) {
             super(view);
             imageView = view;
 

@@ -7,7 +7,7 @@ import com.dalmevio.tangshan.model.common.QueryPageDTO;
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO;
 import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService2;
 import app.endpoint.AppUrls;
@@ -18,9 +18,9 @@ import java.util.List;
 
 public class HouseQueryRepository {
 
-    public void queryCommunityHouses(t<PageResultVO<List<CommunityHouseVO>>> callback, FailureCallback failureCallback, QueryPageDTO query) {
+    public void queryCommunityHouses(MutableLiveData<PageResultVO<List<CommunityHouseVO>>> callback, FailureCallback failureCallback, QueryPageDTO query) {
 
-        ((HouseQueryBean) query.getQuery()).setCityId(AppHelper.getCurrentCity().getId());
+        ((HouseQueryBean) query.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).getCommunityHouseList(query)
@@ -30,7 +30,7 @@ public class HouseQueryRepository {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<CommunityHouseVO>>> pageResultVOResultVO ) {
                         // Only the result payload is passed on; the ResultVO wrapper stops here.
-                        callback.q(pageResultVOResultVO.getResult());
+                        callback.postValue(pageResultVOResultVO.getResult());
                     }
 
                     @Override
@@ -46,7 +46,7 @@ public class HouseQueryRepository {
     /**
      * No failure callback here, so on error the returned t receives nothing.
      */
-    public void loadHouseMorePrices(t<List<HouseMorePriceVO>> callback) {
+    public void loadHouseMorePrices(MutableLiveData<List<HouseMorePriceVO>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         // The price list is always requested with the fixed argument 2007.
         appUrls.createService(ApiService2.class).getHouseMorePriceList(2007)
@@ -55,7 +55,7 @@ public class HouseQueryRepository {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMorePriceVO>> resultVO) {
                         List<HouseMorePriceVO> list = resultVO.getResult();
-                        callback.q(list);
+                        callback.postValue(list);
                     }
                 });
     }

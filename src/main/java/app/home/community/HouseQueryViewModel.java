@@ -12,8 +12,8 @@ import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.model.vo.HouseSortVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.sale.HouseRepository;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Each getter creates a fresh t, starts the load into it and returns it at once, so data arrives
  * later and each call issues a new request.
  */
-public class HouseQueryViewModel extends a0 {
+public class HouseQueryViewModel extends ViewModel {
 
     private HouseQueryRepository repository;
     private HouseRepository dataSource;
@@ -37,42 +37,42 @@ public class HouseQueryViewModel extends a0 {
         dataSource = new HouseRepository();
     }
 
-    public t<List<HouseBusinessVO>> getBusinessList(Context context) {
-        t<List<HouseBusinessVO>> callback = new t<>();
-        dataSource.loadBusinessList(context, callback);
+    public MutableLiveData<List<HouseBusinessVO>> getBusinessList(Context context) {
+        MutableLiveData<List<HouseBusinessVO>> callback = new MutableLiveData<>();
+        dataSource.loadBusinessAreas(context, callback);
         return callback;
     }
 
     /**
      * The failure callback is passed straight to the repository, where it runs on network error.
      */
-    public t<PageResultVO<List<CommunityHouseVO>>> queryCommunityHouses(QueryPageDTO query, HouseQueryRepository.FailureCallback failureCallback) {
-        t<PageResultVO<List<CommunityHouseVO>>> callback = new t<>();
+    public MutableLiveData<PageResultVO<List<CommunityHouseVO>>> queryCommunityHouses(QueryPageDTO query, HouseQueryRepository.FailureCallback failureCallback) {
+        MutableLiveData<PageResultVO<List<CommunityHouseVO>>> callback = new MutableLiveData<>();
         repository.queryCommunityHouses(callback, failureCallback, query);
         return callback;
     }
 
-    public t<List<HouseSortVO>> getSortList() {
-        t<List<HouseSortVO>> callback = new t<>();
-        dataSource.loadSortList(callback);
+    public MutableLiveData<List<HouseSortVO>> getSortList() {
+        MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
+        dataSource.loadSortOptions(callback);
         return callback;
     }
 
-    public t<List<HouseMoreAreaVO>> getMoreAreaList() {
-        t<List<HouseMoreAreaVO>> callback = new t<>();
-        dataSource.loadMoreAreaList(callback);
+    public MutableLiveData<List<HouseMoreAreaVO>> getMoreAreaList() {
+        MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
+        dataSource.loadAreas(callback);
         return callback;
     }
 
-    public t<List<HouseMorePriceVO>> getMorePriceList() {
-        t<List<HouseMorePriceVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMorePriceVO>> getMorePriceList() {
+        MutableLiveData<List<HouseMorePriceVO>> callback = new MutableLiveData<>();
         repository.loadHouseMorePrices(callback);
         return callback;
     }
 
-    public t<List<HouseDistrictVO>> getDistrictList(Context context) {
-        t<List<HouseDistrictVO>> callback = new t<>();
-        dataSource.loadDistrictList(context, callback);
+    public MutableLiveData<List<HouseDistrictVO>> getDistrictList(Context context) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
+        dataSource.loadDistricts(context, callback);
         return callback;
     }
 
@@ -80,18 +80,18 @@ public class HouseQueryViewModel extends a0 {
      * Unlike getDistrictList, this takes the city explicitly instead of leaving it to the data
      * source.
      */
-    public t<List<HouseDistrictVO>> getDistrictListByCity(Context context, int cityId) {
-        t<List<HouseDistrictVO>> callback = new t<>();
-        dataSource.loadDistrictListByCity(context, cityId, callback);
+    public MutableLiveData<List<HouseDistrictVO>> getDistrictListByCity(Context context, int cityId) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
+        dataSource.loadDistrictsByCity(context, cityId, callback);
         return callback;
     }
 
     /**
      * pageSize is passed through unchanged; the icon presenter asks for 16.
      */
-    public t<List<IconListButtonItemVO.IconsBean>> getIconList(int pageSize) {
-        t<List<IconListButtonItemVO.IconsBean>> callback = new t<>();
-        dataSource.loadIconList(pageSize, callback);
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> getIconList(int pageSize) {
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback = new MutableLiveData<>();
+        dataSource.loadIcons(pageSize, callback);
         return callback;
     }
 

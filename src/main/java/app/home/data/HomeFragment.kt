@@ -22,9 +22,9 @@ import app.android.util.PrefsUtils
 import app.android.util.Router
 import app.android.util.SpUtil
 import app.android.util.ToastUtils
-import com.galveren.basic_lib.util.createButtonDialog
-import com.galveren.basic_lib.util.createMainAdDialogImage
-import com.galveren.basic_lib.util.ext.getColor2
+import app.android.util.createButtonDialog
+import app.android.util.createMainAdDialogImage
+import app.ui.ext.getColor2
 import com.galveren.common.config.AppEnv
 import com.galveren.tim.model.dto.WebViewData
 import com.amap.api.location.AMapLocation
@@ -35,15 +35,15 @@ import com.bumptech.glide.Glide
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.MainActivity
 import com.dalmevio.tangshan.controller.home.city_switch.HomeCityActivity
-import com.dalmevio.tangshan.controller.home.home_house.HomeHouseFragment
+import app.home.house.HouseListFragment
 import app.home.house.HouseTabController
 import app.home.serve.HomeTopAdapter
 import com.dalmevio.tangshan.controller.home.house_search.HouseSearchActivity
 import com.dalmevio.tangshan.controller.home_house_deal.HomeDealActivity
 import app.house.detail.component.CollapsingHeaderController
-import app.home.data.HouseViewModel
+import app.house.viewmodel.HouseListViewModel
 import app.login.OneClickLogin
-import com.dalmevio.tangshan.controller.login.loginValid
+import app.login.loginValid
 import com.dalmevio.tangshan.controller.map.HouseMapActivity
 import app.channel.NotifyManager
 import com.dalmevio.tangshan.controller.webview.WebViewActivity
@@ -78,9 +78,9 @@ import kotlin.math.abs
 class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageUnreadWatcher {
     override val layoutId: Int = R.layout.fragment_home
 
-    private var homeViewModel: HomeViewModel? = null
-    private var houseViewModel: HouseViewModel? = null
-    private var fragmentList: List<HomeHouseFragment?>? = null
+    private var homeViewModel: HouseViewModel? = null
+    private var houseViewModel: HouseListViewModel? = null
+    private var fragmentList: List<HouseListFragment?>? = null
     private var locationClient: AMapLocationClient? = null  //定位客户端
     private var locationOption: AMapLocationClientOption? =
         null //AMapLocationClientOption 对象声明
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                                 ),
                                 activity?.getString(R.string.map_switch),
                                 activity?.getString(R.string.com_cancel),
-                                object : ConfirmDialog.ConfirmListener {
+                                object : ConfirmDialog.OnConfirmClickListener {
                                     // The whole CityListVO and its id are both saved, and init()
                                     // runs again so every section reloads for the new city.
                                     override fun onClick(dialog: Dialog?) {
@@ -224,14 +224,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                         if (vo.isLogin!!) {
                             activity!!.loginValid {
                                 // 跳转webview
-                                Router.getInstance().navigate(
+                                Router.getInstance().startActivity(
                                     WebViewActivity::class.java,
                                     Intent().putExtra("webViewData", WebViewData(vo.addrWeb, vo.desc))
                                 )
                             }
                         } else {
                             // 跳转webview
-                            Router.getInstance().navigate(
+                            Router.getInstance().startActivity(
                                 WebViewActivity::class.java,
                                 Intent().putExtra("webViewData", WebViewData(vo.addrWeb, vo.desc))
                             )
@@ -390,8 +390,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
         val rootView = binding.clTitle
         rootView.setPadding(0, topPadding, 0, bottomPadding)
 
-        homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        houseViewModel = ViewModelProvider(this)[HouseViewModel::class.java]
+        homeViewModel = ViewModelProvider(this)[HouseViewModel::class.java]
+        houseViewModel = ViewModelProvider(this)[HouseListViewModel::class.java]
         // 顶部图标
         homeTopAdapter = activity?.let { HomeTopAdapter(it, 5) }
         // 地图找房
@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                             val (title1, content1, imageUrl1) = AdLocalBO(
                                 advertisementVO.title,
                                 advertisementVO.skipUrl,
-                                imageUrl
+                                imageUrl!!
                             )
 
                             binding.ivAd.setOnClickListener {
@@ -436,7 +436,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                                     imageUrl1,
                                     {
                                         if (!StringUtils.isEmpty(content1)) {
-                                            WebViewActivity.startToWebView4(
+                                            WebViewActivity.startToWebView(
                                                 getActivity(),
                                                 WebViewData(content1, title1, !StringUtils.isEmpty(title1))
                                             )
@@ -477,7 +477,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                 ivAdvertis.loadImage(activity, recruitmentVOList[0]!!.siteIcon)
                 ivAdvertis.setVisibleOrGone(true)
                 ivAdvertis.setOnClickListener { view: View? ->
-                    WebViewActivity.startToWebView2(
+                    WebViewActivity.startToWebView(
                         activity,
                         WebViewData(
                             recruitmentVOList[0]!!.addrWeb,
@@ -502,13 +502,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
         Handler().postDelayed( { homeTopAdapter?.startBannerScroll()},3000)
 
         // 房源
-        fragmentList = object : ArrayList<HomeHouseFragment?>() {
+        fragmentList = object : ArrayList<HouseListFragment?>() {
             init {
                 // The three page indexes 0 to 2 match the ViewPager positions, and currentItem is
                 // used to index this list elsewhere.
-                add(HomeHouseFragment(0, houseViewModel))
-                add(HomeHouseFragment(1, houseViewModel))
-                add(HomeHouseFragment(2, houseViewModel))
+                add(HouseListFragment(0, houseViewModel))
+                add(HouseListFragment(1, houseViewModel))
+                add(HouseListFragment(2, houseViewModel))
             }
         }
         // A limit of 3 keeps all three house pages in memory, so switching tabs does not rebuild
@@ -537,9 +537,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
         // refresh finishes on either callback, so the spinner always stops.
         srlLoading.setOnRefreshListener { refreshLayout ->
             val houseFragment =
-                (fragmentList as ArrayList<HomeHouseFragment?>)[binding.homeHouseViewpager.currentItem]
+                (fragmentList as ArrayList<HouseListFragment?>)[binding.homeHouseViewpager.currentItem]
 
-            houseFragment!!.loadHouses(object : HomeHouseFragment.ListCallback {
+            houseFragment!!.loadHouses(object : HouseListFragment.ListCallback {
                 override fun onTotalCount(total: Int) {
                     ToastUtils.showToast("为您推荐${total}套房源")
                     refreshLayout.finishRefresh()
@@ -581,7 +581,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                 }
             }
             val houseFragment =
-                (fragmentList as ArrayList<HomeHouseFragment?>)[binding.homeHouseViewpager.currentItem]
+                (fragmentList as ArrayList<HouseListFragment?>)[binding.homeHouseViewpager.currentItem]
             houseFragment?.scrollToPosition(0)
         }
 
@@ -627,7 +627,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
     }
 
     fun search(view: View?) {
-        Router.getInstance().navigate(
+        Router.getInstance().startActivity(
             HouseSearchActivity::class.java,
             Intent().putExtra("houseType", "second")
         )
@@ -650,7 +650,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
      * start location once, only if the privacy agreement has been accepted.
      */
     fun showAd() {
-        activity?.let {
+        activity?.also {
             val ivAd = it.findViewById<ImageView>(R.id.ivAd)
             if (ivAd.hasOnClickListeners()) {
                 ivAd.callOnClick()
@@ -681,7 +681,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
         // The cast and index rely on fragmentList having been filled by init(). The current page
         // reloads from offset 0 without a callback.
         val houseFragment =
-            (fragmentList as ArrayList<HomeHouseFragment?>)[binding.homeHouseViewpager.currentItem]
+            (fragmentList as ArrayList<HouseListFragment?>)[binding.homeHouseViewpager.currentItem]
         houseFragment!!.loadHouses(null, null, 0)
     }
 
@@ -737,7 +737,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
 
         // Every resume reloads the visible house page from the start.
         val houseFragment =
-            (fragmentList as ArrayList<HomeHouseFragment?>)[binding.homeHouseViewpager.currentItem]
+            (fragmentList as ArrayList<HouseListFragment?>)[binding.homeHouseViewpager.currentItem]
         houseFragment!!.loadHouses(null, null, 0)
     }
 }

@@ -25,9 +25,9 @@ import app.util.AppHelper;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.viewmodel.ktx.t;
-import app.basic.device.i_2;
-import app.basic.device.n_2;
+import androidx.lifecycle.MutableLiveData;
+import app.basic.device.JsonUtil;
+import app.basic.device.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class HouseRepository {
     /**
      * 获取房源卡片信息
      */
-    public void fetchCardInfo(t<ClientHouseCardInfoVO> callback) {
+    public void fetchCardInfo(MutableLiveData<ClientHouseCardInfoVO> callback) {
         // Each fetch method pushes the unwrapped result into the callback LiveData through q.
         // Unless a method overrides onError, a failed request never posts, so observers receive
         // nothing.
@@ -53,7 +53,7 @@ public class HouseRepository {
                     @Override
                     public void onSuccess(ResultVO<ClientHouseCardInfoVO> o) {
                         // May post null if the response has no result.
-                        callback.q(o.getResult());
+                        callback.postValue(o.getResult());
                     }
                 });
     }
@@ -61,7 +61,7 @@ public class HouseRepository {
     /**
      * 获取图标按钮列表
      */
-    public void fetchServeIcons(t<List<IconListButtonItemVO.IconsBean>> callback) {
+    public void fetchServeIcons(MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getIconButtons(40)
@@ -75,7 +75,7 @@ public class HouseRepository {
                             return;
                         }
                         List<IconListButtonItemVO.IconsBean> icons = o.getResult().getIcons();
-                        callback.q(icons);
+                        callback.postValue(icons);
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class HouseRepository {
     /**
      * 获取城市列表
      */
-    public void fetchCities(t<List<CityListVO>> callback) {
+    public void fetchCities(MutableLiveData<List<CityListVO>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getCityList()
@@ -96,7 +96,7 @@ public class HouseRepository {
                 .subscribe(new BaseObserver<ResultVO<List<CityListVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<CityListVO>> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
                 });
     }
@@ -104,7 +104,7 @@ public class HouseRepository {
     /**
      * 获取图标按钮列表，无结果或出错时回传 null
      */
-    public void fetchHomeIcons(t<List<IconListButtonItemVO.IconsBean>> callback) {
+    public void fetchHomeIcons(MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getIconButtons(17)
@@ -115,15 +115,15 @@ public class HouseRepository {
                         // Always posts a value: null when there is no result or on error.
                         // Observers must handle null.
                         if (o.getResult() == null) {
-                            callback.q(null);
+                            callback.postValue(null);
                         } else
-                            callback.q(o.getResult().getIcons());
+                            callback.postValue(o.getResult().getIcons());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        callback.q(null);
+                        callback.postValue(null);
                     }
                 });
     }
@@ -131,7 +131,7 @@ public class HouseRepository {
     /**
      * 获取最近交易列表
      */
-    public void fetchRecentDeals(Activity activity, t<List<CharSequence>> callback) {
+    public void fetchRecentDeals(Activity activity, MutableLiveData<List<CharSequence>> callback) {
         List<CharSequence> texts = new ArrayList<>();
         // Requests page 1 with 5 deals, newest completeDate first, for the currently switched
         // city.
@@ -152,7 +152,7 @@ public class HouseRepository {
                         for (HomeDealVO data : o.getResult().getData()) {
                             texts.add(data.charSequence(activity, data));
                         }
-                        callback.q(texts);
+                        callback.postValue(texts);
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class HouseRepository {
     /**
      * 获取服务图标并缓存，超过五个时插入“更多”并截断；出错时读取缓存
      */
-    public void fetchCachedIcons(Activity activity, t<List<IconListButtonItemVO.IconsBean>> callback) {
+    public void fetchCachedIcons(Activity activity, MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getIconButtons(29)
@@ -185,7 +185,7 @@ public class HouseRepository {
                                 icons.remove(i - 1);
                             }
                         }
-                        callback.q(icons);
+                        callback.postValue(icons);
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class HouseRepository {
                                 iconsBeans.remove(i - 1);
                             }
                         }
-                        callback.q(iconsBeans);
+                        callback.postValue(iconsBeans);
                     }
                 });
     }
@@ -209,7 +209,7 @@ public class HouseRepository {
     /**
      * 根据类型获取图标并按类型缓存，出错时读取缓存
      */
-    public void fetchIconsByType(Integer type, t<List<IconListButtonItemVO.IconsBean>> callback) {
+    public void fetchIconsByType(Integer type, MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getIconButtons(type)
@@ -224,14 +224,14 @@ public class HouseRepository {
                         // The cache key is suffixed with the type, so each type keeps its own
                         // entry, separate from fetchCachedIcons' key.
                         PrefsUtils.putObject("homeServeIcon" + String.valueOf(type), icons);
-                        callback.q(icons);
+                        callback.postValue(icons);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         List<IconListButtonItemVO.IconsBean> iconsBeans = (List<IconListButtonItemVO.IconsBean>) PrefsUtils.getObject("homeServeIcon" + String.valueOf(type));
-                        callback.q(iconsBeans);
+                        callback.postValue(iconsBeans);
                     }
                 });
     }
@@ -239,7 +239,7 @@ public class HouseRepository {
     /**
      * 获取当前城市
      */
-    public void fetchCurrentCity(t<CityListVO> callback) {
+    public void fetchCurrentCity(MutableLiveData<CityListVO> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getCurrentCity()
@@ -247,7 +247,7 @@ public class HouseRepository {
                 .subscribe(new BaseObserver<ResultVO<CityListVO>>() {
                     @Override
                     public void onSuccess(ResultVO<CityListVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
@@ -255,7 +255,7 @@ public class HouseRepository {
     /**
      * 获取订单信息
      */
-    public void fetchOrderInfo(t<PageOrderInfoVO> callback) {
+    public void fetchOrderInfo(MutableLiveData<PageOrderInfoVO> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getPageOrderInfo()
@@ -263,7 +263,7 @@ public class HouseRepository {
                 .subscribe(new BaseObserver<ResultVO<PageOrderInfoVO>>() {
                     @Override
                     public void onSuccess(ResultVO<PageOrderInfoVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
@@ -271,7 +271,7 @@ public class HouseRepository {
     /**
      * 获取我的房源列表
      */
-    public void fetchMineHouses(t<PageResultVO<List<MineHouseListVO>>> callback) {
+    public void fetchMineHouses(MutableLiveData<PageResultVO<List<MineHouseListVO>>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(UserCenterApi.class)
                 .getMyHouseList()
@@ -279,7 +279,7 @@ public class HouseRepository {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<MineHouseListVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<MineHouseListVO>>> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class HouseRepository {
     /**
      * 获取图标列表
      */
-    public void fetchIconList(Integer type, t<List<IconListVO>> callback) {
+    public void fetchIconList(Integer type, MutableLiveData<List<IconListVO>> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getIconListJson(type)
@@ -302,12 +302,12 @@ public class HouseRepository {
                     public void onSuccess(ResultVO<String> result) {
                         // An empty or missing JSON string posts nothing. Otherwise the string is
                         // parsed into a list of IconListVO.
-                        if (n_2.d(result.getResult())) {
+                        if (StringUtils.isEmpty(result.getResult())) {
                             return;
                         }
-                        List<IconListVO> iconListVOS = i_2.c(result.getResult(), new TypeToken<List<IconListVO>>() {
-                        });
-                        callback.q(iconListVOS);
+                        List<IconListVO> iconListVOS = JsonUtil.fromJson(result.getResult(), new TypeToken<List<IconListVO>>() {
+                        }.getType());
+                        callback.postValue(iconListVOS);
                     }
                 });
     }
@@ -315,7 +315,7 @@ public class HouseRepository {
     /**
      * 获取可变图标
      */
-    public void fetchVariableIcons(t<VariableIconVO> callback) {
+    public void fetchVariableIcons(MutableLiveData<VariableIconVO> callback) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .getVariableIcon(27)
@@ -323,7 +323,7 @@ public class HouseRepository {
                 .subscribe(new BaseObserver<ResultVO<VariableIconVO>>() {
                     @Override
                     public void onSuccess(ResultVO<VariableIconVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }

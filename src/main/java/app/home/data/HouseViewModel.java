@@ -13,7 +13,7 @@ import com.dalmevio.tangshan.model.vo.MineHouseListVO;
 import com.dalmevio.tangshan.model.vo.PageOrderInfoVO;
 import com.dalmevio.tangshan.model.vo.VariableIconVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class HouseViewModel extends ViewModel {
      * Shared by every loadHomeIcons call. Repeated calls post into this one LiveData, and
      * observers see the latest reply.
      */
-    private t<List<IconListButtonItemVO.IconsBean>> iconsLiveData = new t<>();
+    private MutableLiveData<List<IconListButtonItemVO.IconsBean>> iconsLiveData = new MutableLiveData<>();
     private HouseRepository repository = new HouseRepository();
 
     /**
      * 获取房源卡片信息
      */
-    public t<ClientHouseCardInfoVO> loadCardInfo() {
-        t<ClientHouseCardInfoVO> liveData = new t<>();
+    public MutableLiveData<ClientHouseCardInfoVO> loadCardInfo() {
+        MutableLiveData<ClientHouseCardInfoVO> liveData = new MutableLiveData<>();
         repository.fetchCardInfo(liveData);
         return liveData;
     }
@@ -42,10 +42,10 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取图标按钮列表
      */
-    public t<List<IconListButtonItemVO.IconsBean>> loadIcons() {
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadIcons() {
         // This local variable hides the iconsLiveData field, so loadIcons does not write to the
         // shared instance.
-        t<List<IconListButtonItemVO.IconsBean>> iconsLiveData = new t<>();
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> iconsLiveData = new MutableLiveData<>();
         repository.fetchServeIcons(iconsLiveData);
         return iconsLiveData;
     }
@@ -53,8 +53,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取城市列表
      */
-    public t<List<CityListVO>> loadCities() {
-        t<List<CityListVO>> cityLiveData = new t<>();
+    public MutableLiveData<List<CityListVO>> loadCities() {
+        MutableLiveData<List<CityListVO>> cityLiveData = new MutableLiveData<>();
         repository.fetchCities(cityLiveData);
         return cityLiveData;
     }
@@ -62,7 +62,7 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取图标按钮列表，结果写入同一个 LiveData
      */
-    public t<List<IconListButtonItemVO.IconsBean>> loadHomeIcons() {
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadHomeIcons() {
         // Returns the same instance every time. Observing it again per call would add duplicate
         // observers.
         repository.fetchHomeIcons(iconsLiveData);
@@ -72,8 +72,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取最近交易列表
      */
-    public t<List<CharSequence>> loadRecentDeals(Activity activity) {
-        t<List<CharSequence>> liveData = new t<>();
+    public MutableLiveData<List<CharSequence>> loadRecentDeals(Activity activity) {
+        MutableLiveData<List<CharSequence>> liveData = new MutableLiveData<>();
         repository.fetchRecentDeals(activity, liveData);
         return liveData;
     }
@@ -81,8 +81,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取服务图标，出错时使用缓存
      */
-    public t<List<IconListButtonItemVO.IconsBean>> loadCachedIcons(Activity activity) {
-        t<List<IconListButtonItemVO.IconsBean>> liveData = new t<>();
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadCachedIcons(Activity activity) {
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> liveData = new MutableLiveData<>();
         repository.fetchCachedIcons(activity, liveData);
         return liveData;
     }
@@ -90,8 +90,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 根据类型获取图标
      */
-    public t<List<IconListButtonItemVO.IconsBean>> loadIconsByType(Integer type) {
-        t<List<IconListButtonItemVO.IconsBean>> liveData = new t<>();
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadIconsByType(Integer type) {
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> liveData = new MutableLiveData<>();
         repository.fetchIconsByType(type, liveData);
         return liveData;
     }
@@ -99,8 +99,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取当前城市
      */
-    public t<CityListVO> loadCurrentCity() {
-        t<CityListVO> liveData = new t<>();
+    public MutableLiveData<CityListVO> loadCurrentCity() {
+        MutableLiveData<CityListVO> liveData = new MutableLiveData<>();
         repository.fetchCurrentCity(liveData);
         return liveData;
     }
@@ -108,8 +108,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取订单信息
      */
-    public t<PageOrderInfoVO> loadOrderInfo() {
-        t<PageOrderInfoVO> liveData = new t<>();
+    public MutableLiveData<PageOrderInfoVO> loadOrderInfo() {
+        MutableLiveData<PageOrderInfoVO> liveData = new MutableLiveData<>();
         repository.fetchOrderInfo(liveData);
         return liveData;
     }
@@ -117,8 +117,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取我的房源列表
      */
-    public t<PageResultVO<List<MineHouseListVO>>> loadMineHouses() {
-        t<PageResultVO<List<MineHouseListVO>>> liveData = new t<>();
+    public MutableLiveData<PageResultVO<List<MineHouseListVO>>> loadMineHouses() {
+        MutableLiveData<PageResultVO<List<MineHouseListVO>>> liveData = new MutableLiveData<>();
         repository.fetchMineHouses(liveData);
         return liveData;
     }
@@ -126,8 +126,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取图标列表
      */
-    public t<List<IconListVO>> loadIconList(Integer type) {
-        t<List<IconListVO>> liveData = new t<>();
+    public MutableLiveData<List<IconListVO>> loadIconList(Integer type) {
+        MutableLiveData<List<IconListVO>> liveData = new MutableLiveData<>();
         repository.fetchIconList(type, liveData);
         return liveData;
     }
@@ -135,8 +135,8 @@ public class HouseViewModel extends ViewModel {
     /**
      * 获取可变图标
      */
-    public t<VariableIconVO> loadVariableIcons() {
-        t<VariableIconVO> liveData = new t<>();
+    public MutableLiveData<VariableIconVO> loadVariableIcons() {
+        MutableLiveData<VariableIconVO> liveData = new MutableLiveData<>();
         repository.fetchVariableIcons(liveData);
         return liveData;
     }

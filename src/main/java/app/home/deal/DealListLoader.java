@@ -11,7 +11,7 @@ import app.network.observer.BaseObserver;
 import app.api.ApiService2;
 import app.util.AppHelper;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * caller's t.
  */
 public class DealListLoader {
-    public void loadDeals(t<PageResultVO<List<HomeDealVO>>> callback, LoadErrorCallback errorCallback, QueryPageDTO extParam) {
+    public void loadDeals(MutableLiveData<PageResultVO<List<HomeDealVO>>> callback, LoadErrorCallback errorCallback, QueryPageDTO extParam) {
         AppUrls baseUrl = AppUrls.getInstance();
         ((HouseQueryBean) extParam.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         baseUrl.createService(ApiService2.class)
@@ -29,7 +29,7 @@ public class DealListLoader {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<HomeDealVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<HomeDealVO>>> stringResultVO) {
-                        callback.q(stringResultVO.getResult());
+                        callback.postValue(stringResultVO.getResult());
                     }
 
                     @Override

@@ -12,8 +12,8 @@ import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 
 import app.home.sale.HouseRepository;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Exposes filter options and the deal list; each method returns a fresh t that the repository or
  * loader fills asynchronously.
  */
-public class DealViewModel extends a0 {
+public class DealViewModel extends ViewModel {
 
     private HouseRepository dataRepository;
     private DealListLoader dealLoader;
@@ -34,38 +34,38 @@ public class DealViewModel extends a0 {
         dataRepository = new HouseRepository();
     }
 
-    public t<List<HouseMorePriceVO>> loadPriceOptions() {
+    public MutableLiveData<List<HouseMorePriceVO>> loadPriceOptions() {
         // The t is returned empty and receives its value later, so callers must observe it rather
         // than read it immediately.
-        t<List<HouseMorePriceVO>> callback = new t<>();
-        dataRepository.fetchPriceOptions(callback);
+        MutableLiveData<List<HouseMorePriceVO>> callback = new MutableLiveData<>();
+        dataRepository.loadPrices(callback);
         return callback;
     }
 
-    public t<List<HouseDistrictVO>> loadDistricts(Context context) {
-        t<List<HouseDistrictVO>> callback = new t<>();
-        dataRepository.fetchDistricts(context, callback);
+    public MutableLiveData<List<HouseDistrictVO>> loadDistricts(Context context) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
+        dataRepository.loadDistricts(context, callback);
         return callback;
     }
 
     /**
      * districtId selects the parent district whose sub-districts are requested.
      */
-    public t<List<HouseDistrictVO>> loadSubDistricts(Context context, int districtId) {
-        t<List<HouseDistrictVO>> callback = new t<>();
-        dataRepository.fetchSubDistricts(context, districtId, callback);
+    public MutableLiveData<List<HouseDistrictVO>> loadSubDistricts(Context context, int districtId) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
+        dataRepository.loadDistrictsByCity(context, districtId, callback);
         return callback;
     }
 
-    public t<List<HouseBusinessVO>> loadBusinessAreas(Context context) {
-        t<List<HouseBusinessVO>> callback = new t<>();
-        dataRepository.fetchBusinessAreas(context, callback);
+    public MutableLiveData<List<HouseBusinessVO>> loadBusinessAreas(Context context) {
+        MutableLiveData<List<HouseBusinessVO>> callback = new MutableLiveData<>();
+        dataRepository.loadBusinessAreas(context, callback);
         return callback;
     }
 
-    public t<List<HouseMoreOrientationVO>> loadOrientations() {
-        t<List<HouseMoreOrientationVO>> callback = new t<>();
-        dataRepository.fetchOrientations(callback);
+    public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientations() {
+        MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
+        dataRepository.loadOrientations(callback);
         return callback;
     }
 
@@ -73,8 +73,8 @@ public class DealViewModel extends a0 {
      * Failures reach the caller only through errorCallback; on error the returned t is never
      * filled.
      */
-    public t<PageResultVO<List<HomeDealVO>>> loadDeals(QueryPageDTO extParam, DealListLoader.LoadErrorCallback errorCallback) {
-        t<PageResultVO<List<HomeDealVO>>> callback = new t<>();
+    public MutableLiveData<PageResultVO<List<HomeDealVO>>> loadDeals(QueryPageDTO extParam, DealListLoader.LoadErrorCallback errorCallback) {
+        MutableLiveData<PageResultVO<List<HomeDealVO>>> callback = new MutableLiveData<>();
         dealLoader.loadDeals(callback, errorCallback, extParam);
         return callback;
     }

@@ -19,7 +19,7 @@ import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 
-import app.viewmodel.ktx.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseFragment2;
 import app.basic.device.CollectionUtils;
@@ -27,7 +27,7 @@ import app.basic.device.NetworkUtils;
 import app.house.adapter.HouseCardAdapter;
 import app.house.viewmodel.HouseListViewModel;
 
-import app.base.widget.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -86,7 +86,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
     public void loadHouses(ListCallback callback, SecondHouseVO.AnswerList answerList, int addedHouseNum) {
         // The no-argument constructor leaves viewModel null, so it is created lazily here.
         if (null == viewModel) {
-            viewModel = new d0(this).a(HouseListViewModel.class);
+            viewModel = new ViewModelProvider(this).get(HouseListViewModel.class);
         }
         //创建排序
         List<QueryPageDTO.SortVO> sortDTOList = new ArrayList<>();
@@ -132,7 +132,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
             }
             queryPageDTO.setQuery(queryBean);
 
-            viewModel.getHouseNum(queryBean, addedHouseNum).j(this, integerResource -> {
+            viewModel.getHouseNum(queryBean, addedHouseNum).observe(this, integerResource -> {
 
             });
         } else {
@@ -146,7 +146,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
             case 0:
                 //二手房
                 queryBean.setType(3079);
-                viewModel.getHomeSecondHouses(queryPageDTO).j(this, homeSecondHouseListVOResource -> {
+                viewModel.getHomeSecondHouses(queryPageDTO).observe(this, homeSecondHouseListVOResource -> {
                     handleSecondHouseList(callback, homeSecondHouseListVOResource);
                 });
 
@@ -160,7 +160,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 //新盘
                 QueryPageDTO queryPageDTO2 = new QueryPageDTO<>(page, 30, "DESC", "stockNum");
                 queryPageDTO2.setQuery(new HouseQueryBean());
-                viewModel.getNewHouses(queryPageDTO2).j(this, pageResultVOResource -> {
+                viewModel.getNewHouses(queryPageDTO2).observe(this, pageResultVOResource -> {
                     handleStockList(callback, pageResultVOResource);
                 });
                 viewModel.getRepository().onNewHousesFinished(() -> {
@@ -171,7 +171,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
 
                 //租房
                 queryBean.setType(null);
-                viewModel.getRentHouses(queryPageDTO).j(this, pageResultVOResource -> {
+                viewModel.getRentHouses(queryPageDTO).observe(this, pageResultVOResource -> {
                     handleHouseList(callback, pageResultVOResource);
                 });
                 viewModel.getRepository().onRentHousesFinished(() -> {
@@ -201,9 +201,9 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 // A page shorter than 30 ends load-more (B); a full page keeps it open (A). An
                 // empty page changes neither the list nor the load-more state.
                 if (((List) houseList.getData()).size() < 30) {
-                    adapter.getLoadMoreModule().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }
@@ -223,9 +223,9 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 }
 
                 if (((List) stockList.getData()).size() < 30) {
-                    adapter.getLoadMoreModule().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }
@@ -260,9 +260,9 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 isRefreshing = false;
                 // This uses getSize() rather than the list length, unlike the other handlers.
                 if (secondList.getSize() < 30) {
-                    adapter.getLoadMoreModule().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }
@@ -299,10 +299,10 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
         }
         adapter.setEmptyView(empty);
         getBinding().homeHouseRecyclerView.setAdapter(adapter);
-        adapter.getLoadMoreModule().L(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         // Footer and load-more listener are attached after setAdapter, then the first page is
         // loaded.
-        adapter.getLoadMoreModule().a(() -> loadNextPage());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         loadHouses(null, null, 0);
     }
 

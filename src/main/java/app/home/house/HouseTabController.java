@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.databinding.FragmentHomeBinding;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.google.android.material.tabs.TabLayout;
 
 import app.base.ui.BaseComponent;
 import app.house.viewmodel.HouseListViewModel;
 import app.ui.common.FragmentListAdapter;
 
-import g.o.a.b.b0.c;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,12 +50,12 @@ public class HouseTabController extends BaseComponent<FragmentHomeBinding, House
     private void configureTab(List tabTitles, TabLayout.Tab tab, int position) {
         // Tab 0 starts bold at 16sp with its shelter hidden, matching the selected styling applied
         // by b().
-        tab.u(R.layout.view_home_tab_item_green);
-        TextView textView = (TextView) tab.g().findViewById(R.id.tv);
+        tab.setCustomView(R.layout.view_home_tab_item_green);
+        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv);
         textView.setText((String) tabTitles.get(position));
-        tab.g().findViewById(R.id.shelter).setBackgroundColor(activity.getResources().getColor(com.galveren.tim.R.color.color_f2f4f8));
+        tab.getCustomView().findViewById(R.id.shelter).setBackgroundColor(activity.getResources().getColor(com.galveren.tim.R.color.color_f2f4f8));
         if (position == 0) {
-            tab.g().findViewById(R.id.shelter).setVisibility(View.INVISIBLE);
+            tab.getCustomView().findViewById(R.id.shelter).setVisibility(View.INVISIBLE);
             textView.setTextSize(16);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         }
@@ -80,16 +80,16 @@ public class HouseTabController extends BaseComponent<FragmentHomeBinding, House
             add(getActivity().getString(R.string.main_house_tab2));
             add(getActivity().getString(R.string.main_house_tab3));
         }};
-        new c(tabLayout, viewPager2,
-                (tab, position) -> HouseTabController.this.configureTab(tabTitles, tab, position)).a();
-        tabLayout.d(new TabLayout.f_2() {
+        new TabLayoutMediator(tabLayout, viewPager2,
+                (tab, position) -> HouseTabController.this.configureTab(tabTitles, tab, position)).attach();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView tabSelectedText = (TextView) tab.g().findViewById(R.id.tv);
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView tabSelectedText = (TextView) tab.getCustomView().findViewById(R.id.tv);
                 tabSelectedText.setTextSize(16);
                 tabSelectedText.setTypeface(Typeface.DEFAULT_BOLD);
-                View view = tab.g().findViewById(R.id.shelter);
+                View view = tab.getCustomView().findViewById(R.id.shelter);
                 // When the tab layout is hidden, the state is set directly without animation.
                 if (View.GONE == tabLayout.getVisibility()) {
                     view.setVisibility(View.INVISIBLE);
@@ -130,16 +130,16 @@ public class HouseTabController extends BaseComponent<FragmentHomeBinding, House
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                TextView tabUnselectedText = (TextView) tab.g().findViewById(R.id.tv);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tabUnselectedText = (TextView) tab.getCustomView().findViewById(R.id.tv);
                 tabUnselectedText.setTextSize(14);
                 tabUnselectedText.setTypeface(Typeface.DEFAULT);
-                View view = tab.g().findViewById(R.id.shelter);
+                View view = tab.getCustomView().findViewById(R.id.shelter);
                 if (View.GONE == tabLayout.getVisibility()) {
                     view.setVisibility(View.VISIBLE);
                 } else {

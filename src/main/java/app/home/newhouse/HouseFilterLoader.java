@@ -15,7 +15,7 @@ import app.network.observer.BaseObserver;
 import app.api.ApiService2;
 import app.util.AppHelper;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class HouseFilterLoader {
      * Only onSuccess is overridden here, so on failure the t stays empty and the caller is not
      * told.
      */
-    public void loadAreas(t<List<HouseMoreAreaVO>> callback) {
+    public void loadAreas(MutableLiveData<List<HouseMoreAreaVO>> callback) {
         AppUrls baseUrl = AppUrls.getInstance();
         baseUrl.createService(ApiService2.class)
                 .getAreaOptions(2006)
@@ -38,13 +38,13 @@ public class HouseFilterLoader {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreAreaVO>> stringResultVO) {
                         List<HouseMoreAreaVO> result = stringResultVO.getResult();
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }
 
 
-    public void loadOrientations(t<List<HouseMoreOrientationVO>> callback) {
+    public void loadOrientations(MutableLiveData<List<HouseMoreOrientationVO>> callback) {
         AppUrls baseUrl = AppUrls.getInstance();
         baseUrl.createService(ApiService2.class)
                 .getOrientationOptions(1007)
@@ -53,12 +53,12 @@ public class HouseFilterLoader {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreOrientationVO>> stringResultVO) {
                         List<HouseMoreOrientationVO> result = stringResultVO.getResult();
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }
 
-    public void loadPrices(t<List<HouseMorePriceVO>> callback) {
+    public void loadPrices(MutableLiveData<List<HouseMorePriceVO>> callback) {
         AppUrls baseUrl = AppUrls.getInstance();
         baseUrl.createService(ApiService2.class)
                 .getPriceOptions(2005)
@@ -67,12 +67,12 @@ public class HouseFilterLoader {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMorePriceVO>> stringResultVO) {
                         List<HouseMorePriceVO> result = stringResultVO.getResult();
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }
 
-    public void loadSorts(t<List<HouseSortVO>> callback) {
+    public void loadSorts(MutableLiveData<List<HouseSortVO>> callback) {
         AppUrls baseUrl = AppUrls.getInstance();
         baseUrl.createService(ApiService2.class)
                 .getSortOptions()
@@ -81,7 +81,7 @@ public class HouseFilterLoader {
                     @Override
                     public void onSuccess(ResultVO<List<HouseSortVO>> stringResultVO) {
                         List<HouseSortVO> result = stringResultVO.getResult();
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class HouseFilterLoader {
     /**
      * Pages are fetched for the switched city, which replaces any city already set in the query.
      */
-    public void loadNewHouses(t<PageResultVO<List<NewHouseVO>>> callback, NewHouseErrorCallback errorCallback, QueryPageDTO extParam) {
+    public void loadNewHouses(MutableLiveData<PageResultVO<List<NewHouseVO>>> callback, NewHouseErrorCallback errorCallback, QueryPageDTO extParam) {
         ((HouseQueryBean) extParam.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         AppUrls baseUrl = AppUrls.getInstance();
         baseUrl.createService(ApiService2.class)
@@ -98,7 +98,7 @@ public class HouseFilterLoader {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<NewHouseVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<NewHouseVO>>> stringResultVO) {
-                        callback.q(stringResultVO.getResult());
+                        callback.postValue(stringResultVO.getResult());
                     }
 
                     @Override

@@ -16,15 +16,15 @@ import com.dalmevio.tangshan.model.vo.NewHouseVO;
 
 import app.home.sale.HouseRepository;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 /**
  * Backs the new-house screen, mixing repository lookups with new-house-specific filter loading.
  */
-public class NewHouseViewModel extends a0 {
+public class NewHouseViewModel extends ViewModel {
 
     private HouseRepository dataRepository;
     private HouseFilterLoader filterLoader;
@@ -37,35 +37,35 @@ public class NewHouseViewModel extends a0 {
     /**
      * cityId is passed straight through to pick which city's advertisements are loaded.
      */
-    public t<List<AdvertisementVO>> loadAdvertisements(int cityId) {
-        t<List<AdvertisementVO>> callback = new t<>();
-        dataRepository.fetchAdvertisements(callback, cityId);
+    public MutableLiveData<List<AdvertisementVO>> loadAdvertisements(int cityId) {
+        MutableLiveData<List<AdvertisementVO>> callback = new MutableLiveData<>();
+        dataRepository.loadAdvertisements(callback, cityId);
         return callback;
     }
 
-    public t<List<HouseDistrictVO>> loadDistricts(Context context) {
-        t<List<HouseDistrictVO>> callback = new t<>();
-        dataRepository.fetchDistricts(context, callback);
+    public MutableLiveData<List<HouseDistrictVO>> loadDistricts(Context context) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
+        dataRepository.loadDistricts(context, callback);
         return callback;
     }
 
-    public t<List<HouseDistrictVO>> loadSubDistricts(Context context, int districtId) {
-        t<List<HouseDistrictVO>> callback = new t<>();
-        dataRepository.fetchSubDistricts(context, districtId, callback);
+    public MutableLiveData<List<HouseDistrictVO>> loadSubDistricts(Context context, int districtId) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
+        dataRepository.loadDistrictsByCity(context, districtId, callback);
         return callback;
     }
 
-    public t<List<HouseBusinessVO>> loadBusinessAreas(Context context) {
-        t<List<HouseBusinessVO>> callback = new t<>();
-        dataRepository.fetchBusinessAreas(context, callback);
+    public MutableLiveData<List<HouseBusinessVO>> loadBusinessAreas(Context context) {
+        MutableLiveData<List<HouseBusinessVO>> callback = new MutableLiveData<>();
+        dataRepository.loadBusinessAreas(context, callback);
         return callback;
     }
 
     /**
      * Area options come from the filter loader's endpoint.
      */
-    public t<List<HouseMoreAreaVO>> loadAreas() {
-        t<List<HouseMoreAreaVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreAreaVO>> loadAreas() {
+        MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
         filterLoader.loadAreas(callback);
         return callback;
     }
@@ -73,26 +73,26 @@ public class NewHouseViewModel extends a0 {
     /**
      * Area options come from the shared repository, so this list may differ from loadAreas.
      */
-    public t<List<HouseMoreAreaVO>> loadHouseAreas() {
-        t<List<HouseMoreAreaVO>> callback = new t<>();
-        dataRepository.fetchAreaOptions(callback);
+    public MutableLiveData<List<HouseMoreAreaVO>> loadHouseAreas() {
+        MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
+        dataRepository.loadAreaOptions(callback);
         return callback;
     }
 
-    public t<List<HouseMoreOrientationVO>> loadOrientations() {
-        t<List<HouseMoreOrientationVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientations() {
+        MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
         filterLoader.loadOrientations(callback);
         return callback;
     }
 
-    public t<List<HouseMorePriceVO>> loadPrices() {
-        t<List<HouseMorePriceVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMorePriceVO>> loadPrices() {
+        MutableLiveData<List<HouseMorePriceVO>> callback = new MutableLiveData<>();
         filterLoader.loadPrices(callback);
         return callback;
     }
 
-    public t<List<HouseSortVO>> loadSorts() {
-        t<List<HouseSortVO>> callback = new t<>();
+    public MutableLiveData<List<HouseSortVO>> loadSorts() {
+        MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
         filterLoader.loadSorts(callback);
         return callback;
     }
@@ -100,17 +100,17 @@ public class NewHouseViewModel extends a0 {
     /**
      * cateId selects the icon category to fetch.
      */
-    public t<List<IconListButtonItemVO.IconsBean>> loadIconItems(int cateId) {
-        t<List<IconListButtonItemVO.IconsBean>> callback = new t<>();
-        dataRepository.fetchIconItems(cateId, callback);
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadIconItems(int cateId) {
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback = new MutableLiveData<>();
+        dataRepository.loadIcons(cateId, callback);
         return callback;
     }
 
     /**
      * Errors go only to errorCallback; the returned t stays empty on failure.
      */
-    public t<PageResultVO<List<NewHouseVO>>> loadNewHouses(QueryPageDTO extParam, HouseFilterLoader.NewHouseErrorCallback errorCallback) {
-        t<PageResultVO<List<NewHouseVO>>> callback = new t<>();
+    public MutableLiveData<PageResultVO<List<NewHouseVO>>> loadNewHouses(QueryPageDTO extParam, HouseFilterLoader.NewHouseErrorCallback errorCallback) {
+        MutableLiveData<PageResultVO<List<NewHouseVO>>> callback = new MutableLiveData<>();
         filterLoader.loadNewHouses(callback, errorCallback, extParam);
         return callback;
     }

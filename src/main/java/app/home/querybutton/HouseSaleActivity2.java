@@ -32,11 +32,13 @@ import com.dalmevio.tangshan.model.bo.AdLocalBO;
 import com.dalmevio.tangshan.model.common.HouseQueryBean;
 import com.dalmevio.tangshan.model.common.Query;
 import com.dalmevio.tangshan.model.common.QueryPageDTO;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.dto.ListRecommendAgentDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.vo.AdvertisementVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
+import com.dalmevio.tangshan.model.vo.HouseBusinessVO;
+import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.model.vo.SelveRenVO;
@@ -45,15 +47,15 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_list.QueryButtonVO;
 import com.dalmevio.tangshan.views.ExpandLayout;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base.ui.BaseComponent;
 import app.android.util.CommonUtilKt;
 import app.android.util.PermissionUtils3;
 import app.android.util.PrefsUtils;
 import app.android.util.Router;
-import app.basic.lib.view.loadmore.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 import app.home.sale.HouseViewModel;
 import app.home.sale.SaleHouseTypeListener;
 import app.house.detail.component.AgentRecommendPanel;
@@ -68,8 +70,8 @@ import app.house.filter2.HouseFilterView;
 import app.house.filter2.HouseRegionAdapter;
 import app.house.filter2.StringSingleAdapter;
 import app.house.more.OrientationCheckAdapter;
-import app.house.client.widget.loading.PagedListBuilder;
-import app.house.client.widget.loading.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 import app.house.filter.view.AreaFilterAdapter;
 import app.house.filter.view.AreaSelectAdapter;
 import app.house.filter.view.HouseMoreDialog;
@@ -83,7 +85,7 @@ import app.houseprice.HouseMorePriceAdapter;
 import app.houseprice.HousePriceDialog;
 import app.house.filter.orientation.OrientationAdapter;
 import app.house.filter.orientation.OrientationDialog;
-import g.f.a.u.m.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -222,7 +224,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         loadHouseList();
         // An agent recommendation is requested only when the query carries at least one community
         // id. Otherwise the header divider stays hidden.
-        if (g.e.a.b.c.b(query.communityId)) {
+        if (app.basic.device.CollectionUtils.isNotEmpty(query.communityId)) {
             loadAgentRecommend(new ListRecommendAgentDTO(query.communityId.get(0).code, query.type));
         } else {
             agentRecommendView.findViewById(R.id.topDivider).setVisibility(View.GONE);
@@ -320,7 +322,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             orientationSelectAdapter.setSelectedOrientations(query.getDecorationCode());
         }
 
-        ((ActivityHouseSaleBinding) binding).avlLayout.s(false, false);
+        ((ActivityHouseSaleBinding) binding).avlLayout.setExpanded(false, false);
 
         // On dismiss, the adapters are emptied. The next onMoreClick restores them from the query,
         // so an unconfirmed edit is dropped.
@@ -338,7 +340,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 orientationListAdapter.setSelectedOrientations(new ArrayList<>());
                 areaFilterAdapter.setSelectedAreas(new ArrayList<>());
                 orientationCheckAdapter.setSelectedOrientations(new ArrayList<>());
-                orientationValueAdapter.clearSelection();
+                orientationValueAdapter.clearSelected();
                 orientationSelectAdapter.setSelectedOrientations(new ArrayList<>());
             }
 
@@ -372,7 +374,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     query.setVideo(null);
                     query.setIsFullscreen(null);
                 } else {
-                    List<String> area = new ArrayList<>(areaAdapter.getSelectedAreas());
+                    List<HouseMoreAreaVO> area = new ArrayList<>(areaAdapter.getSelectedAreas());
                     query.setArea(area);
 
                     directionList.clear();
@@ -382,7 +384,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     List<HouseMoreOrientationVO> floorLayerCode = new ArrayList<>(orientationListAdapter.getSelectedOrientations());
                     query.setFloorLayerCode(floorLayerCode);
 
-                    List<String> buildAge = new ArrayList<>(areaFilterAdapter.getSelectedAreas());
+                    List<HouseMoreAreaVO> buildAge = new ArrayList<>(areaFilterAdapter.getSelectedAreas());
                     query.setBuildAge(buildAge);
 
                     List<HouseMoreOrientationVO> characteristic = new ArrayList<>(orientationCheckAdapter.getSelectedOrientations());
@@ -438,13 +440,13 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
 
             @Override
             public void onNoConditions() {
-                areaAdapter.clearSelection();
-                orientationMultiAdapter.clearSelection();
-                orientationListAdapter.clearSelection();
-                areaFilterAdapter.clearSelection();
+                areaAdapter.clearSelected();
+                orientationMultiAdapter.clearSelected();
+                orientationListAdapter.clearSelected();
+                areaFilterAdapter.clearSelected();
                 orientationCheckAdapter.clearSelection();
-                orientationValueAdapter.clearSelection();
-                orientationSelectAdapter.clearSelection();
+                orientationValueAdapter.clearSelected();
+                orientationSelectAdapter.clearSelected();
                 query.setArea(null);
                 query.setDirectionCode(null);
                 query.setFloorLayerCode(null);
@@ -461,7 +463,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 query.setVisitHouse(null);
                 query.setElevator(null);
                 directionList.clear();
-                if (g.e.a.b.c.b(queryButtonAdapter.getData())) {
+                if (app.basic.device.CollectionUtils.isNotEmpty(queryButtonAdapter.getData())) {
                     for (QueryButtonVO queryButtonVO : queryButtonAdapter.getData()) {
                         queryButtonVO.setSelectFlag(false);
                     }
@@ -471,14 +473,14 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 resetPaging();
             }
         });
-        if (morePopup.isShowing()) {
+        if (morePopup.isShow()) {
             return;
         } else {
-            new g.r.c.b.a_2(activity)
-                    .z(((ActivityHouseSaleBinding) binding).vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(((ActivityHouseSaleBinding) binding).vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             morePopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                             morePopup.getRVHouseArea().setAdapter(areaAdapter);
                             morePopup.getRVHouseOrientation().setLayoutManager(new GridLayoutManager(activity, 4));
@@ -496,9 +498,9 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             ((ActivityHouseSaleBinding) binding).ivHouseMore.animate().setDuration(400L).rotation(180.0F).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
                             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -507,8 +509,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                             morePopup = null;
                         }
                     })
-                    .o(morePopup)
-                    .C();
+                    .asCustom(morePopup)
+                    .show();
         }
     }
 
@@ -545,7 +547,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         data.get(1).setSelectFlag(select);
         queryButtonAdapter.notifyDataSetChanged();
         if (select) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             orientationCheckAdapter.selectOrientation(new HouseMoreOrientationVO(activity.getString(R.string.house_exclusive_boutique), 3085));
             query.setCharacteristic(orientationCheckAdapter.getSelectedOrientations());// 保存到 query 供列表请求使用
@@ -556,10 +558,10 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
             if (countSelectedFilters() > 0) {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             } else {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             }
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(countSelectedFilters() > 0 ? R.color.colorGreen : R.color.colorTextGray_3));
             query.isexclusive = false;
@@ -576,7 +578,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         data.get(2).setSelectFlag(select);
         queryButtonAdapter.notifyDataSetChanged();
         if (select) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             orientationCheckAdapter.selectOrientation(new HouseMoreOrientationVO(activity.getString(R.string.house_seven), 3012));
             query.setCharacteristic(orientationCheckAdapter.getSelectedOrientations());// 保存到 query 供列表请求使用
@@ -587,10 +589,10 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
             if (countSelectedFilters() > 0) {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             } else {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             }
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(countSelectedFilters() > 0 ? R.color.colorGreen : R.color.colorTextGray_3));
             query.setWeek(null);
@@ -606,7 +608,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         data.get(3).setSelectFlag(select);
         queryButtonAdapter.notifyDataSetChanged();
         if (select) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             orientationCheckAdapter.selectOrientation(new HouseMoreOrientationVO(activity.getString(R.string.house_two_year), 3009));
             query.setCharacteristic(orientationCheckAdapter.getSelectedOrientations());// 保存到 query 供列表请求使用
@@ -617,10 +619,10 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
             if (countSelectedFilters() > 0) {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             } else {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             }
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(countSelectedFilters() > 0 ? R.color.colorGreen : R.color.colorTextGray_3));
             query.setTwoYears(null);
@@ -636,7 +638,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         data.get(0).setSelectFlag(select);
         queryButtonAdapter.notifyDataSetChanged();
         if (select) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             orientationCheckAdapter.selectOrientation(new HouseMoreOrientationVO(activity.getString(R.string.house_nice), 3084));
             query.setCharacteristic(orientationCheckAdapter.getSelectedOrientations());// 保存到 query 供列表请求使用
@@ -647,10 +649,10 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
             if (countSelectedFilters() > 0) {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             } else {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             }
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(countSelectedFilters() > 0 ? R.color.colorGreen : R.color.colorTextGray_3));
             query.setNiceHouse(null);
@@ -674,7 +676,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 }
             }
             directionList.add(new HouseMoreOrientationVO("南北", 3019));
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             orientationMultiAdapter.addOrientation(new HouseMoreOrientationVO(activity.getString(R.string.house_transparent), 3019));
         } else {
@@ -686,10 +688,10 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
             if (countSelectedFilters() > 0) {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             } else {
                 ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-                g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(((ActivityHouseSaleBinding) binding).ivHouseMore);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(((ActivityHouseSaleBinding) binding).ivHouseMore);
             }
             ((ActivityHouseSaleBinding) binding).tvHouseMore.setTextColor(activity.getResources().getColor(countSelectedFilters() > 0 ? R.color.colorGreen : R.color.colorTextGray_3));
         }
@@ -704,7 +706,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             orientationAdapter.setSelectedOrientations(query.getHouseType());
         }
 
-        ((ActivityHouseSaleBinding) binding).avlLayout.s(false, false);
+        ((ActivityHouseSaleBinding) binding).avlLayout.setExpanded(false, false);
         typePopup = new OrientationDialog(activity, new OrientationDialog.OrientationListener() {
             @Override
             public void onReset() {
@@ -721,7 +723,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     query.setHouseType(null);
                     query.setRoom(null);
                 } else {
-                    List<String> houseType = new ArrayList<>(orientationAdapter.getSelectedOrientations());
+                    List<HouseMoreOrientationVO> houseType = new ArrayList<>(orientationAdapter.getSelectedOrientations());
                     query.setHouseType(houseType);
                     query.setRoom(orientationAdapter.getSelectedValues());
                 }
@@ -739,21 +741,21 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
 
         });
 
-        if (typePopup.isShowing()) {
+        if (typePopup.isShow()) {
             return;
         } else {
-            new g.r.c.b.a_2(activity)
-                    .z(((ActivityHouseSaleBinding) binding).vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(((ActivityHouseSaleBinding) binding).vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             typePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                             typePopup.getRVType().setAdapter(orientationAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseType);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseType);
                             ((ActivityHouseSaleBinding) binding).tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             ((ActivityHouseSaleBinding) binding).ivHouseType.animate().setDuration(400L).rotation(180.0F).start();
                         }
@@ -763,8 +765,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                             typePopup = null;
                         }
                     })
-                    .o(typePopup)
-                    .C();
+                    .asCustom(typePopup)
+                    .show();
         }
     }
 
@@ -775,7 +777,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         if (priceList.size() > 0) {
             morePriceAdapter.setSelectedItems(priceList);
         }
-        ((ActivityHouseSaleBinding) binding).avlLayout.s(false, false);
+        ((ActivityHouseSaleBinding) binding).avlLayout.setExpanded(false, false);
         pricePopup = new HousePriceDialog(activity, priceLow, priceHigh, new HousePriceDialog.PriceDialogListener() {
             @Override
             public void onDismiss() {
@@ -832,22 +834,22 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
         });
 
-        if (pricePopup.isShowing()) {
+        if (pricePopup.isShow()) {
             return;
         } else {
-            new g.r.c.b.a_2(activity)
-                    .z(((ActivityHouseSaleBinding) binding).vHouseLine)
-                    .B(false)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(((ActivityHouseSaleBinding) binding).vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             pricePopup.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));
                             pricePopup.getRVPrice().setAdapter(morePriceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHousePrice);
                             ((ActivityHouseSaleBinding) binding).tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             ((ActivityHouseSaleBinding) binding).ivHousePrice.animate().setDuration(400L).rotation(180.0F).start();
                         }
@@ -858,8 +860,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                         }
 
                     })
-                    .o(pricePopup)
-                    .C();
+                    .asCustom(pricePopup)
+                    .show();
         }
     }
 
@@ -868,30 +870,30 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         if (isPopupShowing())
             return;
 
-        ((ActivityHouseSaleBinding) binding).avlLayout.s(false, false);
-        orderPopup = new SelveRenDialog(activity, new SelveRenDialog.SelveRenListener() {
+        ((ActivityHouseSaleBinding) binding).avlLayout.setExpanded(false, false);
+        orderPopup = new SelveRenDialog(activity, new SelveRenDialog.OnCloseListener() {
             @Override
-            public void onDismiss() {
+            public void onClose() {
                 updateOrderState();
             }
         });
 
-        if (orderPopup.isShowing()) {
+        if (orderPopup.isShow()) {
             return;
         } else {
-            new g.r.c.b.a_2(activity)
-                    .z(((ActivityHouseSaleBinding) binding).vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(((ActivityHouseSaleBinding) binding).vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                             orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             ((ActivityHouseSaleBinding) binding).ivSelveRen.animate().setDuration(400L).rotation(180.0F).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivSelveRen);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivSelveRen);
                             ((ActivityHouseSaleBinding) binding).tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -900,8 +902,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                             orderPopup = null;
                         }
                     })
-                    .o(orderPopup)
-                    .C();
+                    .asCustom(orderPopup)
+                    .show();
         }
     }
 
@@ -917,7 +919,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         }
 
         businessAdapter.restoreFromCache();
-        ((ActivityHouseSaleBinding) binding).avlLayout.s(false, false);
+        ((ActivityHouseSaleBinding) binding).avlLayout.setExpanded(false, false);
         districtPopup = new HouseFilterView(activity, new HouseFilterView.FilterListener() {
             @Override
             public void onDismiss() {
@@ -927,7 +929,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_area_size), query.getRegion().size()));
                 } else if (query.getDistance() != null) {
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(nearbyAdapter.getSelectedName());
-                } else if (g.e.a.b.c.b(query.getCommunityIds())) {
+                } else if (app.basic.device.CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_business_size), businessAdapter.getSelected().size()));
                 } else if (!TextUtils.isEmpty(query.getDistrict()) && "不限".equals(query.getDistrict())) {
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(query.getDistrict());
@@ -936,7 +938,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 }
                 boolean isHighlight = true;
                 // The label is grey only when district, distance and business are all empty.
-                if (TextUtils.isEmpty(query.getDistrict()) && query.getDistance() == null && !g.e.a.b.c.b(query.getCommunityIds())) {
+                if (TextUtils.isEmpty(query.getDistrict()) && query.getDistance() == null && !app.basic.device.CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                     isHighlight = false;
                 }
                 updateFilterTextStyle(isHighlight, ((ActivityHouseSaleBinding) binding).tvHouseArea, ((ActivityHouseSaleBinding) binding).ivHouseArea);
@@ -958,7 +960,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     List<String> region = new ArrayList<>(regionAdapter.getSelectedNames());
                     query.setRegion(region);
 
-                    List<String> regionId = new ArrayList<>(regionAdapter.getSelectedParameters());
+                    List<HouseQueryBean.DictionaryNameParameter> regionId = new ArrayList<>(regionAdapter.getSelectedParameters());
                     query.setRegionId(regionId);
                 }
                 if (businessAdapter != null) {
@@ -967,7 +969,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 }
                 // "不限" or an empty name drops the distance filter. Otherwise a value such as "2km"
                 // becomes the distance 2.0.
-                if (g.e.a.b.n_2.d(nearbyAdapter.getSelectedName()) || nearbyAdapter.getSelectedName().equals("不限")) {
+                if (android.text.TextUtils.isEmpty(nearbyAdapter.getSelectedName()) || nearbyAdapter.getSelectedName().equals("不限")) {
                     query.setDistance(null);
                     query.setLatitude(null);
                     query.setLongitude(null);
@@ -975,7 +977,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     // Without coarse location permission, the permission is requested and the
                     // nearby choice is cleared, so no distance is sent without coordinates.
                     if (!PermissionUtils3.checkPermissionAllGranted(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
-                        e.k.c.a_2.D(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PermissionUtils3.requestPermissionsCode);
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PermissionUtils3.requestPermissionsCode);
                         nearbyAdapter.reset();
                         query.setLongitude(null);
                         query.setLatitude(null);
@@ -1045,14 +1047,14 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
         });
 
-        if (districtPopup.isShowing()) {
+        if (districtPopup.isShow()) {
             return;
         } else {
-            new g.r.c.b.a_2(activity)
-                    .z(((ActivityHouseSaleBinding) binding).vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(((ActivityHouseSaleBinding) binding).vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             districtPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                             districtPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                             if (districtAdapter.getItemCount() <= 0) {
@@ -1063,7 +1065,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                             if (!TextUtils.isEmpty(query.getDistrictId()) && regionAdapter != null) {
                                 districtPopup.getRVHouseRegion().setLayoutManager(new LinearLayoutManager(activity));
                                 districtPopup.getRVHouseRegion().setAdapter(regionAdapter);
-                                ((HouseViewModel) viewModel).getDistrictsByCity(activity, Integer.parseInt(query.getDistrictId())).j(activity, list -> {
+                                ((HouseViewModel) viewModel).getDistrictsByCity(activity, Integer.parseInt(query.getDistrictId())).observe(activity, list -> {
                                     setRegionItems(list);
                                 });
                             }
@@ -1088,8 +1090,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseArea);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseArea);
                             ((ActivityHouseSaleBinding) binding).tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             ((ActivityHouseSaleBinding) binding).ivHouseArea.animate().setDuration(400L).rotation(180.0F).start();
                         }
@@ -1099,20 +1101,20 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                             districtPopup = null;
                         }
                     })
-                    .o(districtPopup)
-                    .C();
+                    .asCustom(districtPopup)
+                    .show();
         }
     }
 
     public void onSearchClick(View view) {
         // The search screen is opened as first-hand only for type 3080.
         if (query.getType() == 3080) {
-            Router.getInstance().navigate(HouseSearchActivity.class, new android.content.Intent()
+            Router.getInstance().startActivity(HouseSearchActivity.class, new android.content.Intent()
                     .putExtra("houseType", "first")
                     .putExtra("tabHide", true)
                     .putExtra("keyText", keyText));
         } else {
-            Router.getInstance().navigate(HouseSearchActivity.class, new android.content.Intent()
+            Router.getInstance().startActivity(HouseSearchActivity.class, new android.content.Intent()
                     .putExtra("houseType", "second")
                     .putExtra("tabHide", true)
                     .putExtra("keyText", keyText));
@@ -1127,8 +1129,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         updateResourceTabs(1);
         query.setType(3080);
         resetPaging();
-        listener.onHouseTypeSelected("first");
-        if (g.e.a.b.c.b(query.communityId)) {
+        listener.getHouseType("first");
+        if (app.basic.device.CollectionUtils.isNotEmpty(query.communityId)) {
             loadAgentRecommend(new ListRecommendAgentDTO(query.communityId.get(0).code, 3080));
         }
     }
@@ -1137,8 +1139,8 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         updateResourceTabs(2);
         query.setType(3081);
         resetPaging();
-        listener.onHouseTypeSelected("second");
-        if (g.e.a.b.c.b(query.communityId)) {
+        listener.getHouseType("second");
+        if (app.basic.device.CollectionUtils.isNotEmpty(query.communityId)) {
             loadAgentRecommend(new ListRecommendAgentDTO(query.communityId.get(0).code, 3081));
         }
     }
@@ -1163,7 +1165,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
      */
     public void onMessageClick(View view) {
         LoginValidKt.loginValid(activity, () -> {
-            Router.getInstance().navigate(MessageListActivity.class, new Intent().putExtra("index", 1));
+            Router.getInstance().startActivity(MessageListActivity.class, new Intent().putExtra("index", 1));
         });
     }
 
@@ -1175,7 +1177,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         updateResourceTabs(0);
         query.setType(3079);
         resetPaging();
-        if (g.e.a.b.c.b(query.communityId)) {
+        if (app.basic.device.CollectionUtils.isNotEmpty(query.communityId)) {
             loadAgentRecommend(new ListRecommendAgentDTO(query.communityId.get(0).code, 3081));
         }
     }
@@ -1214,7 +1216,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
 
     private void loadBusinessIfEmpty() {
         if (businessAdapter.getItemCount() <= 0) {
-            ((HouseViewModel) viewModel).getBusinessAreas(activity).j(activity, list -> {
+            ((HouseViewModel) viewModel).getBusinessAreas(activity).observe(activity, list -> {
                 setBusinessData(list);
             });
         }
@@ -1230,7 +1232,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         orientationSelectAdapter.setNewData(data);
     }
 
-    private void setBuildAgeData(List<String> data) {
+    private void setBuildAgeData(List<HouseMoreAreaVO> data) {
         areaFilterAdapter.setNewData(data);
     }
 
@@ -1242,7 +1244,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         orientationAdapter.setNewData(data);
     }
 
-    private void setAreaData(List<String> data) {
+    private void setAreaData(List<HouseMoreAreaVO> data) {
         areaAdapter.setNewData(data);
     }
 
@@ -1262,7 +1264,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         orderAdapter.setNewData(dataList);
     }
 
-    private void setBusinessData(List<HouseDistrictVO> data) {
+    private void setBusinessData(List<HouseBusinessVO> data) {
         businessAdapter.setNewInstance(data);
     }
 
@@ -1272,9 +1274,9 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
      */
     private void initFilterAdapters() {
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getHouseAreas().j(activity, list -> setAreaData(list));
+        ((HouseViewModel) viewModel).getAreas().observe(activity, list -> setAreaData(list));
         orientationMultiAdapter = new OrientationMultiSelectAdapter(R.layout.item_house_search, selected -> onDirectionSelectChanged(selected));
-        ((HouseViewModel) viewModel).getOrientations().j(activity, list -> setRegionData(list));
+        ((HouseViewModel) viewModel).getOrientations().observe(activity, list -> setRegionData(list));
         orientationCheckAdapter = new OrientationCheckAdapter(R.layout.item_house_search,
                 (first, second, third, fourth, fifth) -> onFeatureSelectChanged(first, second, third, fourth, fifth));
         List<HouseMoreOrientationVO> features = new ArrayList<>();
@@ -1288,9 +1290,9 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         features.add(new HouseMoreOrientationVO(activity.getString(R.string.house_video), 3011));
         orientationCheckAdapter.setNewData(features);
         orientationListAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getFloorLayerCodes().j(activity, list -> setFloorData(list));
+        ((HouseViewModel) viewModel).getOrientationList().observe(activity, list -> setFloorData(list));
         orientationSelectAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getDecorationCodes().j(activity, list -> setDecorationData(list));
+        ((HouseViewModel) viewModel).getOrientationOptions().observe(activity, list -> setDecorationData(list));
         orientationValueAdapter = new OrientationValueAdapter(R.layout.item_house_search);
         orientationValueAdapter.setNewInstance(new ArrayList<HouseMoreOrientationVO>() {
             {
@@ -1299,7 +1301,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
         });
         areaFilterAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getBuildAges().j(activity, list -> setBuildAgeData(list));
+        ((HouseViewModel) viewModel).getAreaOptions().observe(activity, list -> setBuildAgeData(list));
     }
 
     private void onDirectionSelectChanged(boolean selected) {
@@ -1314,12 +1316,12 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
 
     private void initNearbyAdapter() {
         morePriceAdapter = new HouseMorePriceAdapter(R.layout.item_house_search, () -> closePricePopup());
-        ((HouseViewModel) viewModel).getPrices().j(activity, list -> setNearbyData(list));
+        ((HouseViewModel) viewModel).getPrices().observe(activity, list -> setNearbyData(list));
     }
 
     private void initHouseTypeAdapter() {
         orientationAdapter = new OrientationAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getSecondFeatures().j(activity, list -> setTypeData(list));
+        ((HouseViewModel) viewModel).getOrientationChoices().observe(activity, list -> setTypeData(list));
     }
 
     private void initRegionAdapters() {
@@ -1346,25 +1348,25 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         imageViewInit();
         agentRecommendView = LayoutInflater.from(activity).inflate(R.layout.agent_recommend, null);
         houseListAdapter.addHeaderView(agentRecommendView);
-        houseListAdapter.getLoadMoreModule().a(() -> loadNextPage());
+        houseListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         ((ActivityHouseSaleBinding) binding).rvHouseSale.setLayoutManager(new LinearLayoutManager(activity));
         ((ActivityHouseSaleBinding) binding).rvHouseSale.setAdapter(houseListAdapter);
-        ((ActivityHouseSaleBinding) binding).elHouseSale.initExpand(false, g.e.a.b.d_2.a(0.0F));
+        ((ActivityHouseSaleBinding) binding).elHouseSale.initExpand(false, app.basic.device.DensityUtils.dp2px(0.0F));
         ((ActivityHouseSaleBinding) binding).elHouseSale.setAnimationDuration(300L);
-        pagedListLoader = PagedListBuilder.of(((ActivityHouseSaleBinding) binding).rvHouseSale)
-                .setAdapter(houseListAdapter)
-                .setLoadEnabled(false)
-                .setPageSize(10)
-                .setAutoLoad(false)
-                .setEmptyLayout(R.layout.item_empty_house)
-                .build();
+        pagedListLoader = PagedListBuilder.bind(((ActivityHouseSaleBinding) binding).rvHouseSale)
+                .adapter(houseListAdapter)
+                .shimmer(false)
+                .count(10)
+                .frozen(false)
+                .load(R.layout.item_empty_house)
+                .show();
     }
 
     private void imageViewInit() {
         emptyView = LayoutInflater.from(activity).inflate(com.galveren.tim.R.layout.view_house_empty, (ViewGroup) ((ActivityHouseSaleBinding) binding).rvHouseSale.getParent(), false);
         emptyImage = emptyView.findViewById(com.galveren.tim.R.id.iv_empty);
         emptyText = emptyView.findViewById(com.galveren.tim.R.id.tv_empty);
-        houseListAdapter.getLoadMoreModule().L(new LoadMoreFooter());
+        houseListAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
     }
 
     private void initMapClick() {
@@ -1375,7 +1377,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
 
     private void initOrderAdapter() {
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, (position) -> onOrderSelected(position));
-        ((HouseViewModel) viewModel).getSortOrder().j(activity, list -> {
+        ((HouseViewModel) viewModel).getSortOrder().observe(activity, list -> {
             setOrderData(list);
         });
     }
@@ -1414,7 +1416,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
      * used one at a time.
      */
     private void loadRegion(int regionId, String districtName) {
-        ((HouseViewModel) viewModel).getDistrictsByCity(activity, regionId).j(activity, list -> {
+        ((HouseViewModel) viewModel).getDistrictsByCity(activity, regionId).observe(activity, list -> {
             setupRegionList(list);
         });
         if (nearbyAdapter != null) {
@@ -1502,7 +1504,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
     private void loadHouseList() {
         QueryPageDTO queryPageDTO = new QueryPageDTO(pageIndex, 20);
         queryPageDTO.setQuery(query);
-        boolean isNetworkConnected = g.e.a.b.k_2.a(activity);
+        boolean isNetworkConnected = app.basic.device.NetworkUtils.isNetworkConnected(activity);
         if (isNetworkConnected) {
             emptyImage.setImageResource(com.galveren.tim.R.drawable.ic_house_empty);
             emptyText.setText(com.galveren.tim.R.string.house_no_houses);
@@ -1514,9 +1516,9 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         // The loading indicator is shown only for a first-page load. Later pages rely on the
         // load-more footer.
         if (pageIndex == 1) {
-            pagedListLoader.showLoading();
+            pagedListLoader.show();
         }
-        ((HouseViewModel) viewModel).getSecondHouses(queryPageDTO, () -> onLoadFail()).j(activity, vo -> {
+        ((HouseViewModel) viewModel).getSecondHouses(queryPageDTO, () -> onLoadFail()).observe(activity, vo -> {
             onHouseListLoaded(vo);
         });
     }
@@ -1544,7 +1546,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
     }
 
     private void loadDistricts() {
-        ((HouseViewModel) viewModel).getDistricts(activity).j(activity, list -> onDistrictLoaded(list));
+        ((HouseViewModel) viewModel).getDistricts(activity).observe(activity, list -> onDistrictLoaded(list));
     }
 
     /**
@@ -1608,7 +1610,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         // Agents are fetched when the user is not logged in, or is logged in with a protectAgentId
         // of 0. Otherwise the divider stays hidden and no panel is built.
         if (!PrefsUtils.getBoolean2("login") || (PrefsUtils.getBoolean2("login") && PrefsUtils.getInt2("protectAgentId") == 0)) {
-            ((HouseViewModel) viewModel).getRecommendAgents(dto).j(activity, list -> {
+            ((HouseViewModel) viewModel).getRecommendAgents(dto).observe(activity, list -> {
                 showAgentRecommend(dto, list);
             });
         }
@@ -1619,7 +1621,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
      * first agent is reported for exposure.
      */
     private void showAgentRecommend(ListRecommendAgentDTO dto, List<RecommendAgentResultVO> list) {
-        if (g.e.a.b.c.b(list)) {
+        if (app.basic.device.CollectionUtils.isNotEmpty(list)) {
             if (list.get(0).getAgentId() == null) return;
             agentRecommendView.findViewById(R.id.topDivider).setVisibility(View.VISIBLE);
             // The first-hand type (3080) maps to 26 and "86"; every other type maps to 25 and
@@ -1642,19 +1644,19 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
     }
 
     private void loadAds(List<AdvertisementVO> advertisementVOS) {
-        if (g.e.a.b.c.a(advertisementVOS)) return;
+        if (app.basic.device.CollectionUtils.isEmpty(advertisementVOS)) return;
         for (AdvertisementVO advertisementVO : advertisementVOS) {
             // Only ads for site 22 are used. Each one also needs a non-empty image list whose
             // first URL passes the check below; any other ad is skipped.
             if (advertisementVO.getSiteId() == 22) {
-                if (g.e.a.b.c.a(advertisementVO.getImageList())) continue;
-                if (!g.e.a.b.l_2.b(advertisementVO.getImageList().get(0).getImgUrl())) continue;
+                if (app.basic.device.CollectionUtils.isEmpty(advertisementVO.getImageList())) continue;
+                if (!app.basic.device.RegexUtils.isUrl(advertisementVO.getImageList().get(0).getImgUrl())) continue;
                 final AdLocalBO adLocalBO = new AdLocalBO(advertisementVO.getTitle(), advertisementVO.getSkipUrl(), advertisementVO.getImageList().get(0).getImgUrl());
-                g.f.a.b.I(activity)
-                        .v()
-                        .r(adLocalBO.getImg()).h1(new n_2<Bitmap>() {
+                com.bumptech.glide.Glide.with(activity)
+                        .asBitmap()
+                        .load(adLocalBO.getImg()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@j0 Bitmap resource, @k0 g.f.a.u.n.f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // The ad is added to the list only after its bitmap has loaded, so a
                         // failed image never leaves an empty slot at position 4.
                         houseListAdapter.addData(4, adLocalBO);
@@ -1682,7 +1684,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             // Colouring starts at character 6, so it assumes the formatted text has a
             // six-character prefix before the district name. A shorter string would make setSpan
             // throw.
-            spannableString.setSpan(new ForegroundColorSpan(e.k.d.d_2.f(activity, R.color.colorGreen)), 6, activity.getString(R.string.location_show, locationDistrictName).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGreen)), 6, activity.getString(R.string.location_show, locationDistrictName).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             TextView tvLocation = ((ActivityHouseSaleBinding) binding).tvLocation;
             tvLocation.setText(spannableString);
             // The hint hides itself after 30 s. The runnable is kept in a field so onDestroy can
@@ -1694,18 +1696,18 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
     private void onHouseListLoaded(PageResultVO response) {
         if (response != null && ((List) response.getData()).size() > 0) {
             if (pageIndex == 1) {
-                pagedListLoader.hideLoading();
+                pagedListLoader.hide();
                 showHouseCount(response.getTotalSize());
                 houseListAdapter.setNewData((List) response.getData());
                 ((ActivityHouseSaleBinding) binding).rvHouseSale.smoothScrollToPosition(0);
                 // Ads are requested only when the first page holds more than four houses, because
                 // an ad is inserted at list position 4.
                 if (((List) response.getData()).size() > 4) {
-                    ((HouseViewModel) viewModel).getAdvertisements(2).j(activity, list -> loadAds(list));
+                    ((HouseViewModel) viewModel).getAdvertisements(2).observe(activity, list -> loadAds(list));
                 }
             } else {
                 houseListAdapter.addData((Collection) response.getData());
-                houseListAdapter.getLoadMoreModule().A();
+                houseListAdapter.getLoadMoreModule().loadMoreComplete();
             }
 
             // The running total is compared with the server's total size to decide when no more
@@ -1713,12 +1715,12 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             // 45, and loading stops after the third page.
             loadedCount += ((List) response.getData()).size();
             if (loadedCount >= response.getTotalSize()) {
-                houseListAdapter.getLoadMoreModule().B();
+                houseListAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             houseListAdapter.setNewData(null);
             if (pageIndex == 1) {
-                pagedListLoader.hideLoading();
+                pagedListLoader.hide();
             }
         }
     }
@@ -1739,11 +1741,11 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
      * back only for later pages, since page 1 cannot go lower.
      */
     private void onLoadFail() {
-        pagedListLoader.hideLoading();
+        pagedListLoader.hide();
         houseListAdapter.setNewData(null);
         if (pageIndex != 1) {
             pageIndex--;
-            houseListAdapter.getLoadMoreModule().E();
+            houseListAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -1812,10 +1814,10 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
     private void updateFilterTextStyle(boolean condition, TextView textView, ImageView textImg) {
         textImg.animate().setDuration(400L).rotation(0.0F).start();
         if (condition) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(textImg);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(textImg);
             textView.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(textImg);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(textImg);
             textView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -1853,7 +1855,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         mapQuery.setTwoYears(query.twoYears);
         mapQuery.setVisitHouse(query.visitHouse);
         mapQuery.setFullscreen(query.isFullscreen);
-        Router.getInstance().navigate(HouseMapActivity.class, new android.content.Intent()
+        Router.getInstance().startActivity(HouseMapActivity.class, new android.content.Intent()
                 .putExtra("houseType", houseType)
                 .putExtra("query", mapQuery));
     }
@@ -1884,7 +1886,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         query.setDistrictId(DistrictIdKt.getDistrictId());
         restartDebounce();
         ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(locationDistrictName);
-        g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(((ActivityHouseSaleBinding) binding).ivHouseArea);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(((ActivityHouseSaleBinding) binding).ivHouseArea);
         ((ActivityHouseSaleBinding) binding).tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         PrefsUtils.putString2("location_district", "");
     }

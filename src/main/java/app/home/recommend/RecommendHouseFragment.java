@@ -20,7 +20,7 @@ import app.house.adapter.HouseCardTouchBinder;
 import app.house.viewmodel.HouseListViewModel;
 import app.house.filter.PagedListBuilder;
 import app.house.filter.PagedListLoader;
-import app.basic.device.k_2;
+import app.basic.device.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
         TextView emptyText = empty.findViewById(com.galveren.tim.R.id.tv_empty);
 
         // 网络可用时提示暂无房源，否则提示网络异常
-        if (k_2.a(getContext())) {
+        if (NetworkUtils.isNetworkConnected(getContext())) {
             ivEmpty.setImageResource(com.galveren.tim.R.drawable.ic_house_empty);
             emptyText.setText(com.galveren.tim.R.string.house_no_houses);
         } else {
@@ -112,7 +112,7 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
                 query.setQuery(houseQueryBean);
                 // The loader is hidden even when houseVo is null. In that case the adapter keeps
                 // its previous data.
-                viewModel.loadSaleHouses(query).j(this, houseVo -> {
+                viewModel.loadSaleHouses(query).observe(this, houseVo -> {
                     loader.hide();
                     if (houseVo != null) {
                         // Case 1 replaces the list with setNewData, while cases 2 and 3 use
@@ -125,7 +125,7 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
             case 2:
                 houseQueryBean.setType(3081);
                 query.setQuery(houseQueryBean);
-                viewModel.loadSaleHouses(query).j(this, houseVo -> {
+                viewModel.loadSaleHouses(query).observe(this, houseVo -> {
                     loader.hide();
                     if (houseVo != null) {
                         mHouseAdapter.setNewInstance(houseVo.getData());
@@ -140,7 +140,7 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
                 query.setQuery(houseQueryBean);
                 viewModel
                         .loadRentHouses(query)
-                        .j(this, houseVo -> {
+                        .observe(this, houseVo -> {
                             loader.hide();
                             if (houseVo != null) {
                                 mHouseAdapter.setNewInstance(houseVo.getData());

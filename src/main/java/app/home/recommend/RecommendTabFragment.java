@@ -7,9 +7,9 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.databinding.FragmentRecommendBinding;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.j0;
-import e.k.d.d_2;
-import g.o.a.b.b0.c;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.base.ui.BaseFragment2;
 import app.ui.common.FragmentListAdapter;
@@ -60,56 +60,56 @@ public class RecommendTabFragment extends BaseFragment2<FragmentRecommendBinding
         tabLayout.setFocusableInTouchMode(true);
         // Focus is requested on the tab strip when the screen is built.
         tabLayout.requestFocus();
-        tabLayout.d(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabSelected(RecommendTabFragment.this, tab, true);
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabSelected(RecommendTabFragment.this, tab, false);
             }
 
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         // The mediator is created after the ViewPager adapter is set. Calling a() attaches it and
         // creates one tab per page, titled from mTitles.
-        c tabLayoutMediator = new c(tabLayout, getBinding().vpRecommend, new c.b() {
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, getBinding().vpRecommend, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void a(@j0 TabLayout.i_2 tab, int position) {
-                tab.D(mTitles.get(position));
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                tab.setText(mTitles.get(position));
             }
         });
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 
     /**
      * Static entry point used by the tab listener; it forwards to the instance method for the
      * given fragment.
      */
-    public static void setTabSelected(RecommendTabFragment fragment, TabLayout.i_2 tab, boolean isSelected) {
+    public static void setTabSelected(RecommendTabFragment fragment, TabLayout.Tab tab, boolean isSelected) {
         fragment.applyTabStyle(tab, isSelected);
     }
 
-    private void applyTabStyle(TabLayout.i_2 tab, boolean isSelected) {
+    private void applyTabStyle(TabLayout.Tab tab, boolean isSelected) {
         // The custom view is inflated lazily, on the first style change. The layout must contain
         // android.R.id.text1, or the lookup below returns null.
-        if (tab.g() == null)
-            tab.u(R.layout.tab_layout_text);
-        TextView tabSelect = tab.g().findViewById(android.R.id.text1);
+        if (tab.getCustomView() == null)
+            tab.setCustomView(R.layout.tab_layout_text);
+        TextView tabSelect = tab.getCustomView().findViewById(android.R.id.text1);
 
         // Selected tab: 15sp bold black text. Unselected tab: 14sp regular gray text.
         if (isSelected) {
             tabSelect.setTextSize(15);
-            tabSelect.setTextColor(d_2.f(getHostActivity(), com.galveren.tim.R.color.black));
+            tabSelect.setTextColor(ContextCompat.getColor(getHostActivity(), com.galveren.tim.R.color.black));
             tabSelect.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
             tabSelect.setTextSize(14);
-            tabSelect.setTextColor(d_2.f(getHostActivity(), R.color.colorGray));
+            tabSelect.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.colorGray));
             tabSelect.setTypeface(Typeface.DEFAULT);
         }
     }

@@ -25,7 +25,7 @@ import app.endpoint.AppUrls;
 import app.network.observer.BaseObserver;
 import app.api.ApiService2;
 import app.util.AppHelper;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class HouseRepository {
      * @param liveData
      * @param type
      */
-    public void loadAdvertisements(t<List<AdvertisementVO>> liveData, int type) {
+    public void loadAdvertisements(MutableLiveData<List<AdvertisementVO>> liveData, int type) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchAdvertisements(type).compose(appUrls.createTransformer()).subscribe(new BaseObserver<ResultVO<List<AdvertisementVO>>>() {
             @Override
@@ -49,13 +49,13 @@ public class HouseRepository {
                 if (result == null) {
                     return;
                 }
-                liveData.q(result.getResult());
+                liveData.postValue(result.getResult());
             }
         });
     }
 
     //-获取 商圈数据
-    public void loadBusinessAreas(Context context, t<List<HouseBusinessVO>> liveData) {
+    public void loadBusinessAreas(Context context, MutableLiveData<List<HouseBusinessVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchBusinessAreas().compose(appUrls.createTransformer())
@@ -71,7 +71,7 @@ public class HouseRepository {
                         if (result != null) {
                             list.addAll(result.getResult());
                         }
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
@@ -79,7 +79,7 @@ public class HouseRepository {
     /**
      * 获取这个城市的板块信息
      */
-    public void loadCommunities(Context context, t<List<CommunityVO>> liveData, Integer districtId) {
+    public void loadCommunities(Context context, MutableLiveData<List<CommunityVO>> liveData, Integer districtId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchCommunities(districtId)
@@ -97,13 +97,13 @@ public class HouseRepository {
                         // that checks selections can treat -1 as no filter.
                         list.add(new CommunityVO(-1, context.getString(R.string.new_house_all)));
                         list.addAll(result.getResult());
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
     //获取二手房排序的数据类型
-    public void loadSortOptions(t<List<HouseSortVO>> liveData) {
+    public void loadSortOptions(MutableLiveData<List<HouseSortVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchSortOptions().compose(appUrls.createTransformer())
@@ -113,20 +113,20 @@ public class HouseRepository {
                         // Nothing checks for null here, so a null result throws instead of
                         // reaching the live data.
                         List<HouseSortVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
     //获取朝向信息
-    public void loadOrientations(t<List<HouseMoreOrientationVO>> liveData) {
+    public void loadOrientations(MutableLiveData<List<HouseMoreOrientationVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchOrientations(1006).compose(appUrls.createTransformer())
                 .subscribe(new BaseObserver<ResultVO<List<HouseMoreOrientationVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreOrientationVO>> result) {
-                        liveData.q(result.getResult());
+                        liveData.postValue(result.getResult());
                     }
 
                 });
@@ -135,7 +135,7 @@ public class HouseRepository {
     /**
      * 获取这个城市的新楼盘信息
      */
-    public void loadNewHouseCommunities(Context context, t<List<CommunityVO>> liveData) {
+    public void loadNewHouseCommunities(Context context, MutableLiveData<List<CommunityVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchNewHouseCommunities()
@@ -151,13 +151,13 @@ public class HouseRepository {
                         List<CommunityVO> list = new ArrayList<>();
                         list.add(new CommunityVO(-1, context.getString(R.string.new_house_all)));
                         list.addAll(result.getResult());
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
     // - 区域列表
-    public void loadDistricts(Context context, t<List<HouseDistrictVO>> liveData) {
+    public void loadDistricts(Context context, MutableLiveData<List<HouseDistrictVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchDistricts()
                 .compose(appUrls.createTransformer())
@@ -169,7 +169,7 @@ public class HouseRepository {
                         // loadBusinessAreas, a null result is not guarded.
                         list.add(new HouseDistrictVO("-1", context.getString(R.string.house_unlimited)));
                         list.addAll(result.getResult());
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class HouseRepository {
     /**
      * 获取符合条件的房源 数量
      */
-    public void loadHouseNum(Integer maxPrice, Integer minPrice, t<HouseNumVO> liveData) {
+    public void loadHouseNum(Integer maxPrice, Integer minPrice, MutableLiveData<HouseNumVO> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchHouseNum(maxPrice, minPrice).compose(appUrls.createTransformer())
@@ -189,7 +189,7 @@ public class HouseRepository {
                         if (result == null) {
                             return;
                         }
-                        liveData.q(result.getResult());
+                        liveData.postValue(result.getResult());
                     }
 
                     // This override only passes the error on to the base observer.
@@ -200,7 +200,7 @@ public class HouseRepository {
                 });
     }
 
-    public void loadPrices(t<List<HouseMorePriceVO>> liveData) {
+    public void loadPrices(MutableLiveData<List<HouseMorePriceVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchPrices(2001).compose(appUrls.createTransformer())
@@ -208,7 +208,7 @@ public class HouseRepository {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMorePriceVO>> result) {
                         List<HouseMorePriceVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
@@ -219,7 +219,7 @@ public class HouseRepository {
      * @param cityId
      * @param liveData
      */
-    public void loadDistrictsByCity(Context context, int cityId, t<List<HouseDistrictVO>> liveData) {
+    public void loadDistrictsByCity(Context context, int cityId, MutableLiveData<List<HouseDistrictVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchDistrictsByCity(cityId)
@@ -238,12 +238,12 @@ public class HouseRepository {
                         if (result != null) {
                             list.addAll(result.getResult());
                         }
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
-    public void loadOrientationList(t<List<HouseMoreOrientationVO>> liveData) {
+    public void loadOrientationList(MutableLiveData<List<HouseMoreOrientationVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchOrientationList(1001).compose(appUrls.createTransformer())
@@ -251,12 +251,12 @@ public class HouseRepository {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreOrientationVO>> result) {
                         List<HouseMoreOrientationVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
-    public void loadRecommendAgents(ListRecommendAgentDTO dto, t<List<RecommendAgentResultVO>> liveData) {
+    public void loadRecommendAgents(ListRecommendAgentDTO dto, MutableLiveData<List<RecommendAgentResultVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchRecommendAgents(dto).compose(appUrls.createTransformer()).subscribe(new BaseObserver<ResultVO<List<RecommendAgentResultVO>>>() {
             @Override
@@ -264,7 +264,7 @@ public class HouseRepository {
                 if (result == null) {
                     return;
                 }
-                liveData.q(result.getResult());
+                liveData.postValue(result.getResult());
             }
 
             @Override
@@ -275,60 +275,60 @@ public class HouseRepository {
     }
 
     //面积
-    public void loadAreas(t<List<HouseMoreAreaVO>> liveData) {
+    public void loadAreas(MutableLiveData<List<HouseMoreAreaVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchAreas(2004).compose(appUrls.createTransformer()).subscribe(
                 new BaseObserver<ResultVO<List<HouseMoreAreaVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreAreaVO>> result) {
                         List<HouseMoreAreaVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 }
         );
     }
 
-    public void loadAreaOptions(t<List<HouseMoreAreaVO>> liveData) {
+    public void loadAreaOptions(MutableLiveData<List<HouseMoreAreaVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchAreaOptions(2003).compose(appUrls.createTransformer()).subscribe(
                 new BaseObserver<ResultVO<List<HouseMoreAreaVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreAreaVO>> result) {
                         List<HouseMoreAreaVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 }
         );
     }
 
-    public void loadOrientationItems(t<List<HouseMoreOrientationVO>> liveData) {
+    public void loadOrientationItems(MutableLiveData<List<HouseMoreOrientationVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchOrientationItems(1004).compose(appUrls.createTransformer()).subscribe(
                 new BaseObserver<ResultVO<List<HouseMoreOrientationVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreOrientationVO>> result) {
                         List<HouseMoreOrientationVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 }
         );
     }
 
-    public void loadOrientationOptions(t<List<HouseMoreOrientationVO>> liveData) {
+    public void loadOrientationOptions(MutableLiveData<List<HouseMoreOrientationVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchOrientationOptions(1003).compose(appUrls.createTransformer()).subscribe(
                 new BaseObserver<ResultVO<List<HouseMoreOrientationVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseMoreOrientationVO>> result) {
                         List<HouseMoreOrientationVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 }
         );
     }
 
     //获取二手房排序的数据类型
-    public void loadSortTypes(t<List<HouseSortVO>> liveData) {
+    public void loadSortTypes(MutableLiveData<List<HouseSortVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchSortTypes().compose(appUrls.createTransformer())
@@ -336,13 +336,13 @@ public class HouseRepository {
                     @Override
                     public void onSuccess(ResultVO<List<HouseSortVO>> result) {
                         List<HouseSortVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
     //获取图标列表
-    public void loadIcons(int type, t<List<IconListButtonItemVO.IconsBean>> liveData) {
+    public void loadIcons(int type, MutableLiveData<List<IconListButtonItemVO.IconsBean>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
                 .fetchIcons(type).compose(appUrls.createTransformer())
@@ -352,12 +352,12 @@ public class HouseRepository {
                         // Only the icons list of the result is sent; a null result or null body
                         // throws here.
                         List<IconListButtonItemVO.IconsBean> list = result.getResult().getIcons();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 });
     }
 
-    public void searchSecondHouses(t<PageResultVO<List<SecondHouseVO>>> liveData, ErrorCallback errorCallback, QueryPageDTO dto) {
+    public void searchSecondHouses(MutableLiveData<PageResultVO<List<SecondHouseVO>>> liveData, ErrorCallback errorCallback, QueryPageDTO dto) {
         ((HouseQueryBean) dto.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchSecondHouses(dto)
@@ -365,7 +365,7 @@ public class HouseRepository {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<SecondHouseVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<SecondHouseVO>>> result) {
-                        liveData.q(result.getResult());
+                        liveData.postValue(result.getResult());
                     }
 
                     @Override
@@ -378,14 +378,14 @@ public class HouseRepository {
                 });
     }
 
-    public void loadSortItems(t<List<HouseSortVO>> liveData) {
+    public void loadSortItems(MutableLiveData<List<HouseSortVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchSortItems().compose(appUrls.createTransformer()).subscribe(
                 new BaseObserver<ResultVO<List<HouseSortVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseSortVO>> result) {
                         List<HouseSortVO> list = result.getResult();
-                        liveData.q(list);
+                        liveData.postValue(list);
                     }
                 }
         );

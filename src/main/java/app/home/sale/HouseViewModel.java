@@ -18,8 +18,8 @@ import com.dalmevio.tangshan.model.vo.HouseSortVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Every getter makes a new live data object and starts its request right away, so each call is a
  * separate network request.
  */
-public class HouseViewModel extends a0 {
+public class HouseViewModel extends ViewModel {
 
 
     /**
@@ -35,80 +35,80 @@ public class HouseViewModel extends a0 {
      */
     private HouseRepository repository = new HouseRepository();
 
-    public t<List<AdvertisementVO>> getAdvertisements(int type) {
-        t<List<AdvertisementVO>> liveData = new t<>();
+    public MutableLiveData<List<AdvertisementVO>> getAdvertisements(int type) {
+        MutableLiveData<List<AdvertisementVO>> liveData = new MutableLiveData<>();
         repository.loadAdvertisements(liveData, type);
         return liveData;
     }
 
-    public t<List<HouseBusinessVO>> getBusinessAreas(Context context) {
-        t<List<HouseBusinessVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseBusinessVO>> getBusinessAreas(Context context) {
+        MutableLiveData<List<HouseBusinessVO>> liveData = new MutableLiveData<>();
         repository.loadBusinessAreas(context, liveData);
         return liveData;
     }
 
-    public t<List<CommunityVO>> getCommunities(Context context, Integer districtId) {
-        t<List<CommunityVO>> liveData = new t<>();
+    public MutableLiveData<List<CommunityVO>> getCommunities(Context context, Integer districtId) {
+        MutableLiveData<List<CommunityVO>> liveData = new MutableLiveData<>();
         repository.loadCommunities(context, liveData, districtId);
         return liveData;
     }
 
-    public t<List<HouseMoreOrientationVO>> getOrientations() {
-        t<List<HouseMoreOrientationVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> getOrientations() {
+        MutableLiveData<List<HouseMoreOrientationVO>> liveData = new MutableLiveData<>();
         repository.loadOrientations(liveData);
         return liveData;
     }
 
-    public t<List<CommunityVO>> getNewHouseCommunities(Context context) {
-        t<List<CommunityVO>> liveData = new t<>();
+    public MutableLiveData<List<CommunityVO>> getNewHouseCommunities(Context context) {
+        MutableLiveData<List<CommunityVO>> liveData = new MutableLiveData<>();
         repository.loadNewHouseCommunities(context, liveData);
         return liveData;
     }
 
-    public t<List<HouseDistrictVO>> getDistricts(Context context) {
-        t<List<HouseDistrictVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseDistrictVO>> getDistricts(Context context) {
+        MutableLiveData<List<HouseDistrictVO>> liveData = new MutableLiveData<>();
         repository.loadDistricts(context, liveData);
         return liveData;
     }
 
-    public t<HouseNumVO> getHouseNum(Integer maxPrice, Integer minPrice) {
-        t<HouseNumVO> liveData = new t<>();
+    public MutableLiveData<HouseNumVO> getHouseNum(Integer maxPrice, Integer minPrice) {
+        MutableLiveData<HouseNumVO> liveData = new MutableLiveData<>();
         repository.loadHouseNum(maxPrice, minPrice, liveData);
         return liveData;
     }
 
-    public t<List<HouseMorePriceVO>> getPrices() {
-        t<List<HouseMorePriceVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMorePriceVO>> getPrices() {
+        MutableLiveData<List<HouseMorePriceVO>> liveData = new MutableLiveData<>();
         repository.loadPrices(liveData);
         return liveData;
     }
 
-    public t<List<HouseDistrictVO>> getDistrictsByCity(Context context, int cityId) {
-        t<List<HouseDistrictVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseDistrictVO>> getDistrictsByCity(Context context, int cityId) {
+        MutableLiveData<List<HouseDistrictVO>> liveData = new MutableLiveData<>();
         repository.loadDistrictsByCity(context, cityId, liveData);
         return liveData;
     }
 
-    public t<List<HouseMoreOrientationVO>> getOrientationList() {
-        t<List<HouseMoreOrientationVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> getOrientationList() {
+        MutableLiveData<List<HouseMoreOrientationVO>> liveData = new MutableLiveData<>();
         repository.loadOrientationList(liveData);
         return liveData;
     }
 
-    public t<List<RecommendAgentResultVO>> getRecommendAgents(ListRecommendAgentDTO dto) {
-        t<List<RecommendAgentResultVO>> liveData = new t<>();
+    public MutableLiveData<List<RecommendAgentResultVO>> getRecommendAgents(ListRecommendAgentDTO dto) {
+        MutableLiveData<List<RecommendAgentResultVO>> liveData = new MutableLiveData<>();
         repository.loadRecommendAgents(dto, liveData);
         return liveData;
     }
 
-    public t<List<HouseMoreAreaVO>> getAreas() {
-        t<List<HouseMoreAreaVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMoreAreaVO>> getAreas() {
+        MutableLiveData<List<HouseMoreAreaVO>> liveData = new MutableLiveData<>();
         repository.loadAreas(liveData);
         return liveData;
     }
 
-    public t<List<HouseMoreAreaVO>> getAreaOptions() {
-        t<List<HouseMoreAreaVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMoreAreaVO>> getAreaOptions() {
+        MutableLiveData<List<HouseMoreAreaVO>> liveData = new MutableLiveData<>();
         repository.loadAreaOptions(liveData);
         return liveData;
     }
@@ -116,8 +116,8 @@ public class HouseViewModel extends a0 {
     /**
      * This getter uses loadOrientationItems (1004), not loadOrientationOptions, despite its name.
      */
-    public t<List<HouseMoreOrientationVO>> getOrientationOptions() {
-        t<List<HouseMoreOrientationVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> getOrientationOptions() {
+        MutableLiveData<List<HouseMoreOrientationVO>> liveData = new MutableLiveData<>();
         repository.loadOrientationItems(liveData);
         return liveData;
     }
@@ -126,21 +126,21 @@ public class HouseViewModel extends a0 {
      * Uses loadOrientationOptions (1003); keep the two getters apart when changing the option
      * sets.
      */
-    public t<List<HouseMoreOrientationVO>> getOrientationChoices() {
-        t<List<HouseMoreOrientationVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> getOrientationChoices() {
+        MutableLiveData<List<HouseMoreOrientationVO>> liveData = new MutableLiveData<>();
         repository.loadOrientationOptions(liveData);
         return liveData;
     }
 
-    public t<List<HouseSortVO>> getSortTypes() {
-        t<List<HouseSortVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseSortVO>> getSortTypes() {
+        MutableLiveData<List<HouseSortVO>> liveData = new MutableLiveData<>();
         repository.loadSortTypes(liveData);
         return liveData;
     }
 
 
-    public t<List<IconListButtonItemVO.IconsBean>> getIcons(int type) {
-        t<List<IconListButtonItemVO.IconsBean>> liveData = new t<>();
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> getIcons(int type) {
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> liveData = new MutableLiveData<>();
         repository.loadIcons(type, liveData);
         return liveData;
     }
@@ -148,8 +148,8 @@ public class HouseViewModel extends a0 {
     /**
      * The callback is called only on error; on success only the live data is updated.
      */
-    public t<PageResultVO<List<SecondHouseVO>>> getSecondHouses(QueryPageDTO dto, HouseRepository.ErrorCallback errorCallback) {
-        t<PageResultVO<List<SecondHouseVO>>> liveData = new t<>();
+    public MutableLiveData<PageResultVO<List<SecondHouseVO>>> getSecondHouses(QueryPageDTO dto, HouseRepository.ErrorCallback errorCallback) {
+        MutableLiveData<PageResultVO<List<SecondHouseVO>>> liveData = new MutableLiveData<>();
         repository.searchSecondHouses(liveData, errorCallback, dto);
         return liveData;
     }
@@ -157,8 +157,8 @@ public class HouseViewModel extends a0 {
     /**
      * Uses loadSortItems, a different endpoint from getSortTypes.
      */
-    public t<List<HouseSortVO>> getSortOrder() {
-        t<List<HouseSortVO>> liveData = new t<>();
+    public MutableLiveData<List<HouseSortVO>> getSortOrder() {
+        MutableLiveData<List<HouseSortVO>> liveData = new MutableLiveData<>();
         repository.loadSortItems(liveData);
         return liveData;
     }

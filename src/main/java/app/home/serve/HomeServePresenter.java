@@ -13,9 +13,9 @@ import app.base.ui.BaseComponent;
 import app.home.data.HouseViewModel;
 import app.notice.AppIconType;
 
-import g.h.a.c.a.f_2;
-import app.widget.recycler.PagedListBuilder;
-import app.widget.recycler.PagedListLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 
 /**
  * Wires the home "serve" icon grid: a five-column grid fed from cached icons, with taps routed to
@@ -30,7 +30,7 @@ public class HomeServePresenter extends BaseComponent<FragmentHomeBinding, House
      * The cast holds because the only adapter this listener is set on is a HomeServeAdapter, whose
      * data items are IconsBean.
      */
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         IconListButtonItemVO.IconsBean icon = (IconListButtonItemVO.IconsBean) adapter.getData().get(position);
         AppIconType.open(activity, icon);
     }
@@ -39,18 +39,18 @@ public class HomeServePresenter extends BaseComponent<FragmentHomeBinding, House
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 5);
         binding.rvHomeServe.setLayoutManager(layoutManager);
         HomeServeAdapter adapter = new HomeServeAdapter(R.layout.item_home_serve_recy);
-        PagedListLoader serveList = PagedListBuilder.of(binding.rvHomeServe)
-                .setAdapter(adapter)
-                .setLoadMore(false)
-                .setPageSize(5)
-                .setRefresh(false)
-                .setEmptyLayout(R.layout.item_empty_recy).build();
+        PagedListLoader serveList = PagedListBuilder.bind(binding.rvHomeServe)
+                .adapter(adapter)
+                .shimmer(false)
+                .count(5)
+                .frozen(false)
+                .load(R.layout.item_empty_recy).show();
         // An emitted null list is still handed to the adapter, which clears it, but reload runs
         // only for a non-null list.
-        viewModel.loadCachedIcons(activity).j(activity, iconList -> {
+        viewModel.loadCachedIcons(activity).observe(activity, iconList -> {
             adapter.setNewData(iconList);
             if (iconList != null) {
-                serveList.reload();
+                serveList.hide();
             }
         });
         // The listener is set after the observer is registered, so a tap on an item from an

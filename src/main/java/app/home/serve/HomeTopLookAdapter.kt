@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.android.util.PrefsUtils
 import app.android.util.ResUtils
 import app.android.util.Router
-import app.home.HomeViewModel
+import app.home.data.HouseViewModel
 import app.home.banner.HomeBannerAdapter
 import app.home.property.PropertyAdapter
 import app.login.loginValid
@@ -42,8 +42,8 @@ import com.youth.banner.indicator.CircleIndicator
 class HomeTopLookAdapter(val activity: FragmentActivity) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_top_look) {
 
-    private val homeViewModel: HomeViewModel by lazy {
-        ViewModelProvider(activity).get(HomeViewModel::class.java)
+    private val homeViewModel: HouseViewModel by lazy {
+        ViewModelProvider(activity).get(HouseViewModel::class.java)
     }
 
     private val listAdapter: PropertyAdapter by lazy { PropertyAdapter() }

@@ -7,18 +7,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.common.IconListButtonItemVO;
 
 import app.android.util.SpUtil;
-import g.h.a.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Icon cell variant that shows the small icon, hides the big one, and forces each cell's width to
  * an equal share of the screen.
  */
-public class IconGridAdapter extends f_2<IconListButtonItemVO.IconsBean, BaseViewHolder> {
+public class IconGridAdapter extends BaseQuickAdapter<IconListButtonItemVO.IconsBean, BaseViewHolder> {
 
     private Context context;
     private int spanCount = 5;
@@ -35,7 +36,7 @@ public class IconGridAdapter extends f_2<IconListButtonItemVO.IconsBean, BaseVie
         // item's state.
         helper.getView(R.id.item_icon_small).setVisibility(View.VISIBLE);
         helper.getView(R.id.item_icon_big).setVisibility(View.GONE);
-        g.f.a.b.F(getContext()).r(item.getSiteIcon()).k1((ImageView) helper.getView(R.id.item_icon_small));
+        Glide.with(getContext()).load(item.getSiteIcon()).into((ImageView) helper.getView(R.id.item_icon_small));
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // This cast requires the RecyclerView to use a GridLayoutManager; another layout manager
         // throws ClassCastException here.

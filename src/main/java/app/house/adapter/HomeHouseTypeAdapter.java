@@ -98,7 +98,7 @@ public class HomeHouseTypeAdapter extends BaseAdapter {
                 holder.getHotView().setBackgroundResource(R.drawable.ic_hot_background);
             }
             holder.setImageView((ImageView) view.findViewById(R.id.endIconView));
-            Glide.with(holder.getImageView()).v().load(houseTypeButton.getPic()).apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).into(holder.getImageView());
+            Glide.with(holder.getImageView()).asBitmap().load(houseTypeButton.getPic()).apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).into(holder.getImageView());
 
 
             holder.getContainerLayout().setOnClickListener(v -> {

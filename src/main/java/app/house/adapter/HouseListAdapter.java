@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.bo.AdLocalBO;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO;
 import com.dalmevio.tangshan.model.vo.FirstHouseVO;
 import com.dalmevio.tangshan.model.vo.HomeDealVO;
@@ -42,7 +42,7 @@ import app.basic.device.DensityUtils;
 import app.basic.device.JsonUtil;
 import app.basic.device.StringUtils;
 import app.util.HouseUtils;
-import g.h.a.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * Description: 列表数据绑定
  */
-public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements e_2 {
+public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
 
 	private String pageSource;
 	private boolean statEnabled;
@@ -110,7 +110,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 				stat.setResourceId(Integer.parseInt(secondHouseBO.id));
 				// Stats go into the list handed in through setStatParams; statList must be set
 				// before statEnabled is true, since this adapter never creates it.
-				HouseUtils.addStat(statList, stat);
+				HouseUtils.dialList(statList, stat);
 			}
 			bindSecondHouse(holder, secondHouseBO, context, ivCoverImg, tvTitle, tvLine2, flTags, tvAvgPrice, tvSalePrice);
 		} else if (item instanceof FirstHouseVO) {
@@ -124,7 +124,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 				stat.setPageSource(pageSource);
 				stat.setPageType(1);
 				stat.setResourceId(Integer.parseInt(firstHouseBO.id));
-				HouseUtils.addStat(statList, stat);
+				HouseUtils.dialList(statList, stat);
 			}
 			// The first-hand item is turned into a SecondHouseVO by a JSON round trip, so it
 			// shares the second-hand layout. Only fields whose JSON names match survive the
@@ -137,7 +137,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 				stat.setPageSource(pageSource);
 				stat.setPageType(4);
 				stat.setResourceId(Integer.parseInt(((NewHouseVO) item).id));
-				HouseUtils.addStat(statList, stat);
+				HouseUtils.dialList(statList, stat);
 			}
 			bindNewHouse(holder, (NewHouseVO) item, context, ivCoverImg, tvTitle, tvLine2, flTags, tvAvgPrice, tvSalePrice);
 		} else if (item instanceof RentHouseVO) {
@@ -147,7 +147,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 				stat.setPageSource(pageSource);
 				stat.setPageType(3);
 				stat.setResourceId(Integer.parseInt(((RentHouseVO) item).id));
-				HouseUtils.addStat(statList, stat);
+				HouseUtils.dialList(statList, stat);
 			}
 			bindRentHouse(holder, (RentHouseVO) item, context, ivCoverImg, tvTitle, tvLine2, flTags, tvAvgPrice, tvSalePrice);
 		} else if (item instanceof HomeDealVO) {
@@ -161,7 +161,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 				stat.setPageSource(pageSource);
 				stat.setPageType(5);
 				stat.setResourceId(communityHouseVO.communityId);
-				HouseUtils.addStat(statList, stat);
+				HouseUtils.dialList(statList, stat);
 			}
 			bindCommunityHouse(holder, communityHouseVO, context, ivCoverImg, tvTitle, tvLine2, flTags, tvSalePrice);
 		} else if (item instanceof HomeNewHouseVO) {

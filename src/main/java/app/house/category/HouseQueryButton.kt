@@ -14,8 +14,8 @@ import com.dalmevio.tangshan.controller.house.select_house.SelectHouseActivity
 import com.dalmevio.tangshan.databinding.FragmentSelectHouseBinding
 import com.dalmevio.tangshan.model.common.HouseQueryBean
 import com.dalmevio.tangshan.model.vo.SelveRenVO
-import g.r.c.b.a_2
-import g.r.c.g.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity, binding: FragmentSelectHouseBinding, private val houseSaleViewModel: HouseViewModel) : BaseComponent<FragmentSelectHouseBinding, HouseViewModel>(mParentActivity, binding, houseSaleViewModel) {
     // 二级子菜单
@@ -100,7 +100,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
         // contrast, comes from selveRenVOS, which observeHouseSorts fills with the same entries.
         query.sort = selveRenAdapter.getItem(position).code
         loadData(true)
-        selveRenPopup?.m()
+        selveRenPopup?.dismiss()
     }
 
     private fun selectHouseType(position: Int) {
@@ -147,7 +147,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
         loadHouseNum()
         binding.rgAll.isChecked = true
         loadData(true)
-        houseTypePopup?.m()
+        houseTypePopup?.dismiss()
     }
 
     private fun selectCommunity(position: Int) {
@@ -168,7 +168,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
         query.communityName = if (position == 0) "" else
             communityVOS[position].content
         loadData(true)
-        communityPopup?.m()
+        communityPopup?.dismiss()
     }
 
     fun houseType(view: View?) {
@@ -181,16 +181,16 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
             // With position 0 they return to gray.
             closeAnimate(houseTypeAdapter.getSelectedPosition() != 0, binding.tvHouseType, binding.ivHouseType)
         }
-        if (!houseTypePopup!!.y()) {
-            a_2(mParentActivity).z(binding.vHouseLine).T(
-                object : h_2 {
-                    override fun m() {
+        if (!houseTypePopup!!.isShow()) {
+            XPopup.Builder(mParentActivity).atView(binding.vHouseLine).setPopupCallback(
+                object : SimpleCallback() {
+                    override fun onCreated() {
                         houseTypePopup?.getRVSelveRen()
                             ?.layoutManager = LinearLayoutManager(mParentActivity)
                         houseTypePopup?.getRVSelveRen()?.adapter = houseTypeAdapter
                     }
 
-                    override fun o() {
+                    override fun beforeShow() {
                         binding.ivHouseType.animate().setDuration(400).rotation(180F).start()
                         Glide.with(mParentActivity).load(R.drawable.ic_house_pull_green)
                             .into(binding.ivHouseType)
@@ -205,7 +205,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
                     override fun onDismiss() {
                         houseTypePopup = null
                     }
-                }).o(houseTypePopup).C()
+                }).asCustom(houseTypePopup).show()
         }
     }
 
@@ -214,10 +214,10 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
         communityPopup = HouseQueryView(mParentActivity) {
             closeAnimate(communityAdapter.getSelectedPosition() != 0, binding.tvCommunity, binding.ivCommunity)
         }
-        if (!communityPopup!!.y()) {
-            a_2(mParentActivity).z(binding.vHouseLine).T(
-                object : h_2 {
-                    override fun m() {
+        if (!communityPopup!!.isShow()) {
+            XPopup.Builder(mParentActivity).atView(binding.vHouseLine).setPopupCallback(
+                object : SimpleCallback() {
+                    override fun onCreated() {
                         communityPopup?.getRVSelveRen()
                             ?.layoutManager = LinearLayoutManager(mParentActivity)
                         communityPopup?.getRVSelveRen()?.adapter = communityAdapter
@@ -226,7 +226,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
                         initCommunityData()
                     }
 
-                    override fun o() {
+                    override fun beforeShow() {
                         binding.ivCommunity.animate().setDuration(400).rotation(180F).start()
                         Glide.with(mParentActivity).load(R.drawable.ic_house_pull_green)
                             .into(binding.ivCommunity)
@@ -241,7 +241,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
                     override fun onDismiss() {
                         communityPopup = null
                     }
-                }).o(communityPopup).C()
+                }).asCustom(communityPopup).show()
         }
     }
 
@@ -250,16 +250,16 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
         selveRenPopup = HouseQueryView(mParentActivity) {
             closeAnimate(selveRenAdapter.getSelectedPosition() != 0, binding.tvSelveRen, binding.ivSelveRen)
         }
-        if (!selveRenPopup!!.y()) {
-            a_2(mParentActivity).z(binding.vHouseLine).T(
-                object : h_2 {
-                    override fun m() {
+        if (!selveRenPopup!!.isShow()) {
+            XPopup.Builder(mParentActivity).atView(binding.vHouseLine).setPopupCallback(
+                object : SimpleCallback() {
+                    override fun onCreated() {
                         selveRenPopup?.getRVSelveRen()
                             ?.layoutManager = LinearLayoutManager(mParentActivity)
                         selveRenPopup?.getRVSelveRen()?.adapter = selveRenAdapter
                     }
 
-                    override fun o() {
+                    override fun beforeShow() {
                         binding.ivSelveRen.animate().setDuration(400).rotation(180F).start()
                         Glide.with(mParentActivity).load(R.drawable.ic_house_pull_green)
                             .into(binding.ivSelveRen)
@@ -275,7 +275,7 @@ abstract class HouseQueryButton(private val mParentActivity: SelectHouseActivity
                     override fun onDismiss() {
                         selveRenPopup = null
                     }
-                }).o(selveRenPopup).C()
+                }).asCustom(selveRenPopup).show()
         }
     }
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * @ClassName HouseQueryView
  * @Description 带横向滚动选项筛选类
  */
-public class HouseQueryView extends h_2 {
+public class HouseQueryView extends PartShadowPopupView {
 
     private QueryListener listener;
     private ImageView ivTransfer;
@@ -38,13 +38,13 @@ public class HouseQueryView extends h_2 {
      * the constructor throws here.
      */
     @Override
-    public void r() {
+    public void onDismiss() {
         listener.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         rvSelveRen = findViewById(R.id.rv_house_query);
         ivTransfer = findViewById(R.id.im_transfer);
         // Hidden at start, because the scroll callback below only updates it once scrolling

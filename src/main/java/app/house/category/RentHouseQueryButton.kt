@@ -2,12 +2,12 @@ package app.house.category
 
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.agent.query.HouseRepository
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import app.android.util.createLoadingDialog
 import app.home.sale.HouseViewModel
-import app.ui.empty.doubleTitleEmptyView
+import app.ui.empty.setEmptyViewDoubleTitle
 import app.ui.ext2.setGone
-import app.ui.footer.LoadMoreFooter
+import app.loadmore.LoadMoreFooter
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.house.select_house.SelectHouseActivity
@@ -35,7 +35,7 @@ class RentHouseQueryButton(mParentActivity: SelectHouseActivity,binding: Fragmen
 
     private val rentAdapter by lazy { SelectHouseAdapter<RentHouseVO>(parentActivity, R.layout.house_list_item) }
 
-    private val repo by lazy { HouseRepository() }
+    private val repo by lazy { HouseV2Repository() }
 
     override fun initAdapter() {
         // 设置RecyclerView的布局管理器和适配器
@@ -46,7 +46,7 @@ class RentHouseQueryButton(mParentActivity: SelectHouseActivity,binding: Fragmen
         // 设置空视图
         val title = parentActivity.getString(R.string.user_empty_house_title)
         val subtitle = parentActivity.getString(R.string.user_empty_house_subtitle)
-        rentAdapter.setEmptyView(parentActivity.doubleTitleEmptyView(title,subtitle))
+        rentAdapter.setEmptyView(parentActivity.setEmptyViewDoubleTitle(title,subtitle))
         rentAdapter.loadMoreModule.loadMoreView = LoadMoreFooter()
         // Scrolling to the footer triggers the next page through the same load path.
         rentAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -77,7 +77,7 @@ class RentHouseQueryButton(mParentActivity: SelectHouseActivity,binding: Fragmen
      */
     override fun loadData(isInit: Boolean) {
         // 封装QueryPageDTO参数
-        val queryPageDTO: QueryPageDTO<Any?> = QueryPageDTO<Any?>(1, 20)
+        val queryPageDTO: QueryPageDTO<Any> = QueryPageDTO<Any>(1, 20)
 
         // 开始加载网络请求等待框
         progressDialog = createLoadingDialog(parentActivity,parentActivity.getString(R.string.contract_query_verify))

@@ -1,13 +1,14 @@
 package app.house.category
 
+import com.dalmevio.tangshan.controller.house.select_house.SelectHouseActivity
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.empty.doubleTitleEmptyView
-import app.ui.empty.view.LoadMoreFooter
-import app.ui.util.createLoadingDialog
+import app.ui.empty.setEmptyViewDoubleTitle
+import app.loadmore.LoadMoreFooter
+import app.android.util.createLoadingDialog
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleViewModel
+import app.home.sale.HouseViewModel
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
 import com.dalmevio.tangshan.databinding.FragmentSelectHouseBinding
 import com.dalmevio.tangshan.model.common.QueryPageDTO
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Lists houses for sale in the house picker, paging 20 rows at a time. Coroutines run on a
  * MainScope that this class owns, and nothing shown here cancels it.
  */
-class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, binding: FragmentSelectHouseBinding, houseSaleViewModel: HouseSaleViewModel) : HouseQueryButton(mParentActivity, binding, houseSaleViewModel), CoroutineScope by MainScope() {
+class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, binding: FragmentSelectHouseBinding, houseSaleViewModel: HouseViewModel) : HouseQueryButton(mParentActivity, binding, houseSaleViewModel), CoroutineScope by MainScope() {
 
     private val madapter: SelectHouseAdapter<SecondHouseVO> by lazy {
         SelectHouseAdapter<SecondHouseVO>(mParentActivity, R.layout.house_list_item)
@@ -43,11 +44,11 @@ class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, bin
         binding.rvHouse.adapter = madapter
         val title = mParentActivity.getString(R.string.user_empty_house_title)
         val subtitle = mParentActivity.getString(R.string.user_empty_house_subtitle)
-        madapter.setEmptyView(mParentActivity.doubleTitleEmptyView(title, subtitle))
-        madapter.loadMoreModule.L(LoadMoreFooter())
+        madapter.setEmptyView(mParentActivity.setEmptyViewDoubleTitle(title, subtitle))
+        madapter.loadMoreModule.loadMoreView = LoadMoreFooter()
         // Each load-more request moves to the next page before it runs. If the request fails, the
         // counter is not rolled back, so that page is skipped on the next try.
-        madapter.loadMoreModule.a {
+        madapter.loadMoreModule.setOnLoadMoreListener {
             load++
             loadData(false)
         }
@@ -89,9 +90,9 @@ class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, bin
                             // A page with fewer than 20 rows, for example 13, is taken as the last
                             // one. A full page of 20 keeps load-more turned on.
                             if (it.size < 20) {
-                                madapter.loadMoreModule.D()
+                                madapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                madapter.loadMoreModule.A()
+                                madapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }

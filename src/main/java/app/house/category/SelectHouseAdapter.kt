@@ -1,5 +1,6 @@
 package app.house.category
 
+import com.dalmevio.tangshan.controller.house.select_house.SelectHouseActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View

@@ -6,6 +6,7 @@ import app.network.client.RetrofitClient
 import com.galveren.basic_lib.model.PageResultVO
 import com.galveren.network.client.base.BaseRepository
 import com.galveren.network.client.base.BaseResult
+import com.galveren.network.client.base.BaseResponse
 import com.dalmevio.tangshan.model.common.HouseQueryBeanSimple
 import com.dalmevio.tangshan.model.common.QueryPageDTO
 import com.dalmevio.tangshan.model.vo.SecondHouseVO
@@ -37,7 +38,8 @@ class ContrastRepository : BaseRepository() {
         return safeApiCall {
             val service = RetrofitClient.getService(HouseApi::class.java)
             // The "sale" argument restricts this paged list to second-hand sale listings.
-            val houseResponse = service.pugRent("sale",page)
+            @Suppress("UNCHECKED_CAST")
+            val houseResponse = service.pugSecondAndFirst("sale",page) as BaseResponse<PageResultVO<MutableList<SecondHouseVO>>>
             executeResponse(houseResponse)
         }
     }

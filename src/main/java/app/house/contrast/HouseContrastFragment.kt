@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basic.device.NetworkUtils
-import app.ui.empty.footer.LoadMoreFooter
+import app.loadmore.LoadMoreFooter
 import com.galveren.basic_lib.base.BaseFragment
 import com.galveren.basic_lib.model.PageResultVO
 import com.galveren.network.client.base.BaseResult
@@ -16,8 +16,8 @@ import com.dalmevio.tangshan.databinding.FragmentMyContrastBinding
 import com.dalmevio.tangshan.model.common.HouseQueryBeanSimple
 import com.dalmevio.tangshan.model.common.QueryPageDTO
 import com.dalmevio.tangshan.model.vo.SecondHouseVO
-import com.dalmevio.tangshan.views.skeleton.PagedListBuilder
-import com.dalmevio.tangshan.views.skeleton.SkeletonScreen
+import app.house.filter.PagedListBuilder
+import app.house.filter.PagedListLoader as SkeletonScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -37,7 +37,7 @@ class HouseContrastFragment(
     private val repo = ContrastRepository()
     private var mIsRefresh = false
     lateinit var skeletonScreen: SkeletonScreen
-    val houseRecyclerAdapter = MyContrastHouseRecyclerAdapter<SecondHouseVO>(R.layout.house_list_item, textview, mSet)
+    val houseRecyclerAdapter = MyContrastHouseAdapter<SecondHouseVO>(R.layout.house_list_item, textview, mSet)
     override val layoutId: Int
         get() = R.layout.fragment_my_contrast
 
@@ -68,8 +68,8 @@ class HouseContrastFragment(
             tvEmpty.setText(R.string.house_network_anomaly)
         }
         houseRecyclerAdapter.setEmptyView(emptyView)
-        houseRecyclerAdapter.loadMoreModule.L(LoadMoreFooter())
-        houseRecyclerAdapter.loadMoreModule.a {
+        houseRecyclerAdapter.loadMoreModule.loadMoreView = LoadMoreFooter()
+        houseRecyclerAdapter.loadMoreModule.setOnLoadMoreListener {
             // mPage is incremented before the request is made, so the page number is already
             // advanced by the time the response arrives.
             mPage++
@@ -89,7 +89,7 @@ class HouseContrastFragment(
             .show()
         setHouseList()
         // 处理Adapter的回调
-        houseRecyclerAdapter.setCallBack(object : MyContrastHouseRecyclerAdapter.CallBack {
+        houseRecyclerAdapter.callBack = (object : MyContrastHouseAdapter.CallBack {
             override fun onItemSelected(position: Int) {
                 // The selection is stored by houseCode rather than position, so it survives paging
                 // and list replacement.
@@ -131,7 +131,7 @@ class HouseContrastFragment(
     private fun afterGetData(myFocusHouse: BaseResult<PageResultVO<MutableList<SecondHouseVO>>>?) {
         myFocusHouse?.let {
             when (myFocusHouse) {
-                is BaseResult.Success<PageResultVO<MutableList<SecondHouseVO>>?> -> {
+                is BaseResult.Success -> {
                     // A success carrying a null page body fails here with a NullPointerException.
                     foo(houseRecyclerAdapter, myFocusHouse.data?.data!!)
                 }
@@ -156,7 +156,7 @@ class HouseContrastFragment(
      * @param adapter
      * @param data
      */
-    private fun foo(adapter: MyContrastHouseRecyclerAdapter<SecondHouseVO>, data: MutableList<SecondHouseVO>?) {
+    private fun foo(adapter: MyContrastHouseAdapter<SecondHouseVO>, data: MutableList<SecondHouseVO>?) {
         // An empty or missing page ends load-more and returns before the list is touched, so a
         // refresh that returns nothing leaves the old rows in place.
         if (data == null || data.isEmpty()) {
@@ -206,7 +206,7 @@ class HouseContrastFragment(
         if (data?.size!! < 30) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {
-            adapter.loadMoreModule.A()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 

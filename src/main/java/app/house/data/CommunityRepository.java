@@ -14,7 +14,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendCommunityVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.endpoint.AppUrls;
 import app.api.HouseDetailApi;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CommunityRepository {
 
-    public void loadCommunityHomes(final t<List<HomeCommunityVO>> resultCallback2, RecommendCommunityVO id) {
+    public void loadCommunityHomes(final MutableLiveData<List<HomeCommunityVO>> resultCallback2, RecommendCommunityVO id) {
 
 
         AppUrls appUrls = AppUrls.getInstance();
@@ -50,13 +50,13 @@ public class CommunityRepository {
                     public void onSuccess(ResultVO<List<HomeCommunityVO>> model) {
                         // A null result in the reply is forwarded as is, so observers must handle
                         // null.
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
 
                 });
     }
 
-    public void loadNewHouses(final t<List<HomeNewHouseVO>> resultCallback2) {
+    public void loadNewHouses(final MutableLiveData<List<HomeNewHouseVO>> resultCallback2) {
 
 
         AppUrls appUrls = AppUrls.getInstance();
@@ -70,7 +70,7 @@ public class CommunityRepository {
 
                     @Override
                     public void onSuccess(ResultVO<List<HomeNewHouseVO>> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
 
                 });
@@ -79,7 +79,7 @@ public class CommunityRepository {
     /**
      * No onError override here, so failures are handled by the BaseObserver default alone.
      */
-    public void loadRecommendAgents(final t<List<RecommendAgentResultVO>> resultCallback2, Integer communityId) {
+    public void loadRecommendAgents(final MutableLiveData<List<RecommendAgentResultVO>> resultCallback2, Integer communityId) {
 
 
         AppUrls appUrls = AppUrls.getInstance();
@@ -88,14 +88,14 @@ public class CommunityRepository {
                 .subscribe(new BaseObserver<ResultVO<List<RecommendAgentResultVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<RecommendAgentResultVO>> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
 
                 });
     }
 
 
-    public void loadCommunityDeals(final t<List<CommunityDealRecordResultVO>> resultCallback2, QueryPageDTO queryPageDTO) {
+    public void loadCommunityDeals(final MutableLiveData<List<CommunityDealRecordResultVO>> resultCallback2, QueryPageDTO queryPageDTO) {
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).getCommunityDealRecords(queryPageDTO)
@@ -111,13 +111,13 @@ public class CommunityRepository {
 
                         // Only the page's data list is forwarded and paging fields are dropped. A
                         // null result in the reply would throw inside this callback.
-                        resultCallback2.q(model.getResult().getData());
+                        resultCallback2.postValue(model.getResult().getData());
                     }
 
                 });
     }
 
-    public void loadTrueOrFalse(final t<TrueOrFalseVO> resultCallback2, Integer communityId) {
+    public void loadTrueOrFalse(final MutableLiveData<TrueOrFalseVO> resultCallback2, Integer communityId) {
 
         AppUrls appUrls = AppUrls.getInstance();
         // The phone is read from preferences at request time, not passed in, so the check reflects
@@ -127,12 +127,12 @@ public class CommunityRepository {
                 .subscribe(new BaseObserver<ResultVO<TrueOrFalseVO>>() {
                     @Override
                     public void onSuccess(ResultVO<TrueOrFalseVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }
 
-    public void addAttention(final t resultCallback2, List<Integer> id) {
+    public void addAttention(final MutableLiveData resultCallback2, List<Integer> id) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).addAttention(new AttentionDTO(id))
                 .compose(appUrls.createTransformer())
@@ -141,12 +141,12 @@ public class CommunityRepository {
                     public void onSuccess(ResultVO model) {
                         // The whole ResultVO is pushed, not its result, so observers receive the
                         // envelope.
-                        resultCallback2.q(model);
+                        resultCallback2.postValue(model);
                     }
                 });
     }
 
-    public void cancelAttention(final t resultCallback2, List<Integer> id) {
+    public void cancelAttention(final MutableLiveData resultCallback2, List<Integer> id) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).cancelAttention(new AttentionDTO(id))
                 .compose(appUrls.createTransformer())
@@ -154,12 +154,12 @@ public class CommunityRepository {
                     @Override
                     public void onSuccess(ResultVO model) {
                         // Same envelope-forwarding as addAttention, through the cancel endpoint.
-                        resultCallback2.q(model);
+                        resultCallback2.postValue(model);
                     }
                 });
     }
 
-    public void loadCommunityDetail(final t<CommunityDetailInfoResultVO> resultCallback2, Integer communityId) {
+    public void loadCommunityDetail(final MutableLiveData<CommunityDetailInfoResultVO> resultCallback2, Integer communityId) {
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).getCommunityDetailInfo(communityId)
@@ -172,12 +172,12 @@ public class CommunityRepository {
 
                     @Override
                     public void onSuccess(ResultVO<CommunityDetailInfoResultVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }
 
-    public void loadCommunityInfo(final t<CommunityInfoResultVO> resultCallback2, Integer communityId) {
+    public void loadCommunityInfo(final MutableLiveData<CommunityInfoResultVO> resultCallback2, Integer communityId) {
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).getCommunityInfo(communityId)
@@ -190,7 +190,7 @@ public class CommunityRepository {
 
                     @Override
                     public void onSuccess(ResultVO<CommunityInfoResultVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }

@@ -12,7 +12,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.ImageInfoResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendRentHouseResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendSecondHouseResultVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.endpoint.AppUrls;
 import app.api.ApiService2;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class DealRepository {
 
-    public void loadDealBaseInfo(final t<DealBaseInfoResultVO> resultCallback2, String id) {
+    public void loadDealBaseInfo(final MutableLiveData<DealBaseInfoResultVO> resultCallback2, String id) {
 
 
         AppUrls appUrls = AppUrls.getInstance();
@@ -44,13 +44,13 @@ public class DealRepository {
 
                     @Override
                     public void onSuccess(ResultVO<DealBaseInfoResultVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
 
                 });
     }
 
-    public void loadDealHead(final t<DealHeadResultVO> resultCallback2, String id) {
+    public void loadDealHead(final MutableLiveData<DealHeadResultVO> resultCallback2, String id) {
 
 
         AppUrls appUrls = AppUrls.getInstance();
@@ -64,13 +64,13 @@ public class DealRepository {
 
                     @Override
                     public void onSuccess(ResultVO<DealHeadResultVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
 
                 });
     }
 
-    public void loadImageInfos(final t<List<ImageInfoResultVO>> resultCallback2, Integer houseId) {
+    public void loadImageInfos(final MutableLiveData<List<ImageInfoResultVO>> resultCallback2, Integer houseId) {
 
 
         AppUrls appUrls = AppUrls.getInstance();
@@ -86,7 +86,7 @@ public class DealRepository {
 
                     @Override
                     public void onSuccess(ResultVO<List<ImageInfoResultVO>> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
 
                 });
@@ -96,7 +96,7 @@ public class DealRepository {
     /**
      * No onError override, so the base observer's default handling applies.
      */
-    public void loadDealReview(final t<DealReviewResultVO> resultCallback2, String houseNumber) {
+    public void loadDealReview(final MutableLiveData<DealReviewResultVO> resultCallback2, String houseNumber) {
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).getDealReview(houseNumber)
@@ -105,7 +105,7 @@ public class DealRepository {
                     @Override
                     public void onSuccess(ResultVO<DealReviewResultVO> model) {
 
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }
@@ -116,7 +116,7 @@ public class DealRepository {
      * @param resultCallback2
      * @param residentialId
      */
-    public void loadRecommendRentHouses(final t<RecommendRentHouseResultVO> resultCallback2, Integer residentialId, String houseNumber) {
+    public void loadRecommendRentHouses(final MutableLiveData<RecommendRentHouseResultVO> resultCallback2, Integer residentialId, String houseNumber) {
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).getRecommendRentHouses(residentialId, houseNumber)
@@ -129,7 +129,7 @@ public class DealRepository {
 
                     @Override
                     public void onSuccess(ResultVO<RecommendRentHouseResultVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }
@@ -140,7 +140,7 @@ public class DealRepository {
      * @param resultCallback2
      * @param residentialId
      */
-    public void loadRecommendSecondHouses(final t<RecommendSecondHouseResultVO> resultCallback2, Integer residentialId, String houseNumber) {
+    public void loadRecommendSecondHouses(final MutableLiveData<RecommendSecondHouseResultVO> resultCallback2, Integer residentialId, String houseNumber) {
 
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class).getRecommendSecondHouses(residentialId, houseNumber)
@@ -153,7 +153,7 @@ public class DealRepository {
 
                     @Override
                     public void onSuccess(ResultVO<RecommendSecondHouseResultVO> model) {
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class DealRepository {
      *
      * @param queryPageDTO
      */
-    public void loadDealPage(final t<PageResultVO<List<HomeDealVO>>> resultCallback2, QueryPageDTO queryPageDTO) {
+    public void loadDealPage(final MutableLiveData<PageResultVO<List<HomeDealVO>>> resultCallback2, QueryPageDTO queryPageDTO) {
 
         AppUrls appUrls = AppUrls.getInstance();
         ((HouseQueryBean) queryPageDTO.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
@@ -180,7 +180,7 @@ public class DealRepository {
                     public void onSuccess(ResultVO<PageResultVO<List<HomeDealVO>>> model) {
                         // The full page object is forwarded, so observers receive paging fields
                         // along with the list.
-                        resultCallback2.q(model.getResult());
+                        resultCallback2.postValue(model.getResult());
                     }
                 });
     }

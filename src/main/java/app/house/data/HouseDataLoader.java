@@ -17,7 +17,7 @@ import com.dalmevio.tangshan.model.dto.QueryOwnerRecommendsDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.dto.TrueOrFalseDTO;
 import com.dalmevio.tangshan.model.dto.VisityDTO;
-import com.dalmevio.tangshan.model.vo.CountSubmitOfferVO;
+import com.tencent.qcloud.tim.uikit.modules.message.CountSubmitOfferVO;
 import com.dalmevio.tangshan.model.vo.HomeDealVO;
 import com.dalmevio.tangshan.model.vo.HouseCommunityInfoResultVO;
 import com.dalmevio.tangshan.model.vo.OwnerRecommendVO;
@@ -31,7 +31,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.PropertyNewsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
@@ -50,7 +50,7 @@ import app.endpoint.AppUrls;
 import app.network.observer.BaseObserver;
 import app.network.observer.LoadingObserver;
 import app.util.AppHelper;
-import app.viewmodel.ktx.ResultCallback2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class HouseDataLoader {
      */
     public static final int DEFAULT_PAGE_SIZE = 12;
 
-    public void getVisitRecords(ResultCallback2<VisitRecordResultVO> callback, String houseId) {
+    public void getVisitRecords(MutableLiveData<VisitRecordResultVO> callback, String houseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         // The page is fixed at page 1, size 20, written as literals. Changing FIRST_PAGE or
@@ -88,7 +88,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<VisitRecordResultVO> resultVO) {
                         // getResult() may be null when the server sends an empty envelope. The
                         // callback receives it unchecked.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getHouseDescribe(ResultCallback2<HouseDescribeVO> callback, HouseDescribeDTO param) {
+    public void getHouseDescribe(MutableLiveData<HouseDescribeVO> callback, HouseDescribeDTO param) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -111,12 +111,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<HouseDescribeVO> resultVO) {
                         // The result is forwarded unchecked. There is no onError override, so
                         // failures are handled entirely by BaseObserver.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getHouseVisitBacks(ResultCallback2<List<HouseVisitBackVO>> callback, String caseId,
+    public void getHouseVisitBacks(MutableLiveData<List<HouseVisitBackVO>> callback, String caseId,
                                    String userPhone) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -128,12 +128,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<List<HouseVisitBackVO>> resultVO) {
                         // The visit-feedback list is forwarded as the server returns it, null or
                         // empty included.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getTrueOrFalse(ResultCallback2<TrueOrFalseVO> callback, Integer houseSource, String caseId) {
+    public void getTrueOrFalse(MutableLiveData<TrueOrFalseVO> callback, Integer houseSource, String caseId) {
         final AppUrls appUrls = AppUrls.getInstance();
         // The phone number is read from preferences on every call, not passed in by the caller.
         // Whatever is stored under "phone" at call time, including a missing value, goes into the
@@ -146,12 +146,12 @@ public class HouseDataLoader {
                 .subscribe(new BaseObserver<ResultVO<TrueOrFalseVO>>() {
                     @Override
                     public void onSuccess(ResultVO<TrueOrFalseVO> resultVO) {
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getHouseOfferCount(ResultCallback2<Integer> callback, Integer houseReleaseId) {
+    public void getHouseOfferCount(MutableLiveData<Integer> callback, Integer houseReleaseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -162,12 +162,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<Integer> resultVO) {
                         // The Integer result may be null. Callers unboxing it to int must check
                         // first.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void receiveCoupon(ResultCallback2 callback, Integer couponId, Integer isTrueHouseId) {
+    public void receiveCoupon(MutableLiveData callback, Integer couponId, Integer isTrueHouseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -178,12 +178,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO resultVO) {
                         // The callback is raw-typed, so getResult() arrives untyped. couponId and
                         // isTrueHouseId are packed into one CouponDto in that order.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void saveRelationship(ResultCallback2 callback, RelationshipDTO param) {
+    public void saveRelationship(MutableLiveData callback, RelationshipDTO param) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -195,12 +195,12 @@ public class HouseDataLoader {
                         // Unlike most loaders here, the callback receives the whole ResultVO
                         // envelope rather than getResult(). Callers of this raw ResultCallback2
                         // must expect that type.
-                        callback.onResult(resultVO);
+                        callback.postValue(resultVO);
                     }
                 });
     }
 
-    public void removeHouseCollection(ResultCallback2 callback, ArrayList<String> list) {
+    public void removeHouseCollection(MutableLiveData callback, ArrayList<String> list) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -211,12 +211,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO resultVO) {
                         // The callback gets only getResult(). The list is passed straight to
                         // addContrastHouses as given; an empty list is sent as-is.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void addAttention(ResultCallback2 callback, List<String> secondHandCursoryHouseIds, List<String>
+    public void addAttention(MutableLiveData callback, List<String> secondHandCursoryHouseIds, List<String>
             secondHandCursoryHouseLabels) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -228,12 +228,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO resultVO) {
                         // The callback gets the full ResultVO, not its result. The request built
                         // here goes to deleteAttention with the ids and labels as given.
-                        callback.onResult(resultVO);
+                        callback.postValue(resultVO);
                     }
                 });
     }
 
-    public void updateAttention(ResultCallback2 callback, List<Integer> type, List<String> secondHandCursoryHouseIds,
+    public void updateAttention(MutableLiveData callback, List<Integer> type, List<String> secondHandCursoryHouseIds,
                                 List<String> secondHandCursoryHouseLabels) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -246,12 +246,12 @@ public class HouseDataLoader {
                         // The callback gets the full ResultVO, not its result. The type list is
                         // sent alongside the ids and labels in one AttentionDTO and goes to
                         // saveAttention.
-                        callback.onResult(resultVO);
+                        callback.postValue(resultVO);
                     }
                 });
     }
 
-    public void removeAttention(ResultCallback2 callback, String houseId) {
+    public void removeAttention(MutableLiveData callback, String houseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -262,12 +262,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO resultVO) {
                         // The callback gets only getResult(). The request goes to
                         // cancelPriceRemind with houseId.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void addHouseCard(ResultCallback2 callback, AddHouseCardDTO param) {
+    public void addHouseCard(MutableLiveData callback, AddHouseCardDTO param) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -277,12 +277,12 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO resultVO) {
                         // The callback is raw-typed and receives getResult() unchecked.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getSubmitOfferCount(ResultCallback2<CountSubmitOfferVO> callback, String houseId) {
+    public void getSubmitOfferCount(MutableLiveData<CountSubmitOfferVO> callback, String houseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -292,12 +292,12 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO<CountSubmitOfferVO> resultVO) {
                         // The offer count object is forwarded unchecked, null included.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getMaintainAgent(ResultCallback2<MaintainAgentResultVO> callback, String caseIds) {
+    public void getMaintainAgent(MutableLiveData<MaintainAgentResultVO> callback, String caseIds) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -308,12 +308,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<MaintainAgentResultVO> resultVO) {
                         // caseIds is passed as one string. Any joining of several ids is the
                         // caller's job.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getRecommendAgents(ResultCallback2<List<RecommendAgentResultVO>> callback, String caseId) {
+    public void getRecommendAgents(MutableLiveData<List<RecommendAgentResultVO>> callback, String caseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -324,7 +324,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<List<RecommendAgentResultVO>> resultVO) {
                         // The recommended-agent list is forwarded as returned, possibly null or
                         // empty.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -334,7 +334,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getHomeDeals(ResultCallback2<PageResultVO<List<HomeDealVO>>> callback, QueryPageDTO param) {
+    public void getHomeDeals(MutableLiveData<PageResultVO<List<HomeDealVO>>> callback, QueryPageDTO param) {
         final AppUrls appUrls = AppUrls.getInstance();
         ((HouseQueryBean) param.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
 
@@ -346,7 +346,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<PageResultVO<List<HomeDealVO>>> resultVO) {
                         // The page wrapper is forwarded whole, so callers read paging fields and
                         // items from it.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -358,7 +358,7 @@ public class HouseDataLoader {
 
     }
 
-    public void getHouseHeadInfo(ResultCallback2<HeadInfoResultVO> callback, String extensionHouseId) {
+    public void getHouseHeadInfo(MutableLiveData<HeadInfoResultVO> callback, String extensionHouseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -369,7 +369,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<HeadInfoResultVO> resultVO) {
                         // The head info for a first-hand listing is looked up by extension house
                         // id. getHouseHeadInfoDetail uses the second-hand endpoint instead.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -379,7 +379,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getCommunityInfo(ResultCallback2<HouseCommunityInfoResultVO> callback, HouseCommunityInfoDTO param) {
+    public void getCommunityInfo(MutableLiveData<HouseCommunityInfoResultVO> callback, HouseCommunityInfoDTO param) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -392,7 +392,7 @@ public class HouseDataLoader {
                         // result. When either is null the callback is never invoked, so callers
                         // must not wait on it to finish a loading state.
                         if (resultVO != null && resultVO.getResult() != null) {
-                            callback.onResult(resultVO.getResult());
+                            callback.postValue(resultVO.getResult());
                         }
                     }
 
@@ -405,7 +405,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getHouseImages(ResultCallback2<List<HouseDetailImageVO>> callback, String caseId) {
+    public void getHouseImages(MutableLiveData<List<HouseDetailImageVO>> callback, String caseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -414,12 +414,12 @@ public class HouseDataLoader {
                 .subscribe(new LoadingObserver<ResultVO<List<HouseDetailImageVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseDetailImageVO>> resultVO) {
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getHouseMedia(ResultCallback2<HouseMediaInfo> callback, String caseId, Integer houseSource) {
+    public void getHouseMedia(MutableLiveData<HouseMediaInfo> callback, String caseId, Integer houseSource) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         // A non-null houseSource selects the second-hand media endpoint and forwards houseSource
@@ -432,7 +432,7 @@ public class HouseDataLoader {
                     .subscribe(new LoadingObserver<ResultVO<HouseMediaInfo>>() {
                         @Override
                         public void onSuccess(ResultVO<HouseMediaInfo> resultVO) {
-                            callback.onResult(resultVO.getResult());
+                            callback.postValue(resultVO.getResult());
                         }
                     });
         } else {
@@ -442,13 +442,13 @@ public class HouseDataLoader {
                     .subscribe(new LoadingObserver<ResultVO<HouseMediaInfo>>() {
                         @Override
                         public void onSuccess(ResultVO<HouseMediaInfo> resultVO) {
-                            callback.onResult(resultVO.getResult());
+                            callback.postValue(resultVO.getResult());
                         }
                     });
         }
     }
 
-    public void getAllHouses(ResultCallback2<AllHouseResultVO> callback, Integer type, String caseId) {
+    public void getAllHouses(MutableLiveData<AllHouseResultVO> callback, Integer type, String caseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -458,12 +458,12 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO<AllHouseResultVO> resultVO) {
                         // type and caseId are forwarded in that order to getHousingStock.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getMaintainAgentWithDialog(final Activity context, ResultCallback2<MaintainAgentResultVO> callback, String caseId) {
+    public void getMaintainAgentWithDialog(final Activity context, MutableLiveData<MaintainAgentResultVO> callback, String caseId) {
         // The loading dialog is created before the request is subscribed and closed only from the
         // observer below. Both onSuccess and onError must keep their dismiss call, or the dialog
         // stays on screen.
@@ -482,7 +482,7 @@ public class HouseDataLoader {
                         // The callback runs before dismiss, so the dialog is still showing while
                         // the result is handled. An exception thrown by the callback skips the
                         // dismiss on this path.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                         dialog.dismiss();
                     }
 
@@ -496,7 +496,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getNewHousePropertyDetails(ResultCallback2<NewHousePropertyDetailsResultVO> callback, Integer houseSource,
+    public void getNewHousePropertyDetails(MutableLiveData<NewHousePropertyDetailsResultVO> callback, Integer houseSource,
                                            String houseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -508,12 +508,12 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<NewHousePropertyDetailsResultVO> resultVO) {
                         // houseSource and houseId go to the endpoint in that order. The result is
                         // forwarded unchecked.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getPropertyNews(ResultCallback2<PropertyNewsResultVO> callback, Integer type, String id) {
+    public void getPropertyNews(MutableLiveData<PropertyNewsResultVO> callback, Integer type, String id) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -523,12 +523,12 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO<PropertyNewsResultVO> resultVO) {
                         // type and id select the property news; the result is forwarded unchecked.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }
 
-    public void getRecommendCommunities(ResultCallback2<List<HomeCommunityVO>> callback, RecommendCommunityVO param) {
+    public void getRecommendCommunities(MutableLiveData<List<HomeCommunityVO>> callback, RecommendCommunityVO param) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -539,7 +539,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<List<HomeCommunityVO>> resultVO) {
                         // The recommendation request object is passed as the body as given. The
                         // result list may be null.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -549,7 +549,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getSecondHouses(ResultCallback2<List<SecondHouseVO>> callback, Integer area, Integer limit, String
+    public void getSecondHouses(MutableLiveData<List<SecondHouseVO>> callback, Integer area, Integer limit, String
             caseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -561,7 +561,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<List<SecondHouseVO>> resultVO) {
                         // area, limit and caseId are forwarded as given, with no check on limit.
                         // The list may be null or empty.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -571,7 +571,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getNewHouses(ResultCallback2<List<HomeNewHouseVO>> callback) {
+    public void getNewHouses(MutableLiveData<List<HomeNewHouseVO>> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -582,7 +582,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<List<HomeNewHouseVO>> resultVO) {
                         // Takes no parameters, so the recommended new houses depend only on server
                         // state. The list may be null.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -592,7 +592,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getRecommendRentHouses(ResultCallback2<RecommendRentHouseResultVO> callback, Integer sixFlag,
+    public void getRecommendRentHouses(MutableLiveData<RecommendRentHouseResultVO> callback, Integer sixFlag,
                                        String sixHouseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -604,7 +604,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<RecommendRentHouseResultVO> resultVO) {
                         // sixFlag and sixHouseId are forwarded in that order. The result is passed
                         // unchecked.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -615,7 +615,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getRecommendSecondHouses(ResultCallback2<RecommendSecondHouseResultVO> callback, Integer sixFlag,
+    public void getRecommendSecondHouses(MutableLiveData<RecommendSecondHouseResultVO> callback, Integer sixFlag,
                                          String sixHouseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -627,7 +627,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<RecommendSecondHouseResultVO> resultVO) {
                         // Same parameters as getRecommendRentHouses, but the request goes to the
                         // same-community second-hand endpoint.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -637,7 +637,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getHouseHeadInfoDetail(ResultCallback2<HeadInfoResultVO> callback, String trueHouseId) {
+    public void getHouseHeadInfoDetail(MutableLiveData<HeadInfoResultVO> callback, String trueHouseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -647,7 +647,7 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO<HeadInfoResultVO> resultVO) {
                         // The second-hand head info is looked up by true house id.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -657,7 +657,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getBasicInformation(ResultCallback2<BasicInformationResultVO> callback, String trueHouseId) {
+    public void getBasicInformation(MutableLiveData<BasicInformationResultVO> callback, String trueHouseId) {
         final AppUrls appUrls = AppUrls.getInstance();
 
         appUrls.createService(HouseDetailApi.class)
@@ -667,7 +667,7 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO<BasicInformationResultVO> resultVO) {
                         // The basic information is forwarded unchecked, null included.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -677,7 +677,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getOwnerRecommends(ResultCallback2<OwnerRecommendVO> callback,
+    public void getOwnerRecommends(MutableLiveData<OwnerRecommendVO> callback,
                                    QueryOwnerRecommendsDTO param) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -688,7 +688,7 @@ public class HouseDataLoader {
                     @Override
                     public void onSuccess(ResultVO<OwnerRecommendVO> resultVO) {
                         // The DTO is passed through unchanged; the result may be null.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
 
                     @Override
@@ -698,7 +698,7 @@ public class HouseDataLoader {
                 });
     }
 
-    public void getUnitTypeInterpretation(ResultCallback2<UnitTypeInterpretationVO> callback, String houseId,
+    public void getUnitTypeInterpretation(MutableLiveData<UnitTypeInterpretationVO> callback, String houseId,
                                           String type) {
         final AppUrls appUrls = AppUrls.getInstance();
 
@@ -710,7 +710,7 @@ public class HouseDataLoader {
                     public void onSuccess(ResultVO<UnitTypeInterpretationVO> resultVO) {
                         // houseId and type go to the endpoint as given. There is no onError
                         // override, so failures never reach the callback.
-                        callback.onResult(resultVO.getResult());
+                        callback.postValue(resultVO.getResult());
                     }
                 });
     }

@@ -7,7 +7,7 @@ import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.dto.TrueOrFalseDTO;
 import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeListVO;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHouseTopInformationResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewMediaInfo;
@@ -15,7 +15,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.PropertyNewsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.util.PrefsUtils;
 import app.api.HouseDetailApi;
@@ -37,7 +37,7 @@ public class HouseDetailPresenter
      * 获取媒体信息，类型为空时不按类型查询
      *
      */
-    public void loadNewMediaInfo(final t<NewMediaInfo> listener, String projectId, Integer type)
+    public void loadNewMediaInfo(final MutableLiveData<NewMediaInfo> listener, String projectId, Integer type)
     {
         // A null type selects an endpoint that takes no type. A non-null type is sent as a query
         // filter.
@@ -51,7 +51,7 @@ public class HouseDetailPresenter
                     .subscribe(new BaseObserver<ResultVO<NewMediaInfo>>() {
                         @Override
                         public void onSuccess(ResultVO<NewMediaInfo> vo) {
-                            listener.q(vo.getResult());
+                            listener.postValue(vo.getResult());
                         }
                     });
         } else {
@@ -62,7 +62,7 @@ public class HouseDetailPresenter
                     .subscribe(new BaseObserver<ResultVO<NewMediaInfo>>() {
                         @Override
                         public void onSuccess(ResultVO<NewMediaInfo> vo) {
-                            listener.q(vo.getResult());
+                            listener.postValue(vo.getResult());
                         }
                     });
         }
@@ -72,7 +72,7 @@ public class HouseDetailPresenter
      * 获取楼盘详情
      *
      */
-    public void loadPropertyDetails(final t<NewHousePropertyDetailsResultVO> listener, String projectId)
+    public void loadPropertyDetails(final MutableLiveData<NewHousePropertyDetailsResultVO> listener, String projectId)
     {
         AppUrls.getInstance()
                 .createService(HouseDetailApi.class)
@@ -81,7 +81,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<NewHousePropertyDetailsResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<NewHousePropertyDetailsResultVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -94,7 +94,7 @@ public class HouseDetailPresenter
      * 取消关注
      *
      */
-    public void removeAttention(final t listener, List<String> projectIds)
+    public void removeAttention(final MutableLiveData listener, List<String> projectIds)
     {
         // The first AttentionDTO argument is passed as null, and only the project ids are sent.
         // The listener receives the raw ResultVO.
@@ -105,7 +105,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO vo)  {
-                        listener.q(vo);
+                        listener.postValue(vo);
                     }
                 });
     }
@@ -114,7 +114,7 @@ public class HouseDetailPresenter
      * 加载项目详情
      *
      */
-    public void loadTopInformation(final t<NewHouseTopInformationResultVO> listener, String projectId)
+    public void loadTopInformation(final MutableLiveData<NewHouseTopInformationResultVO> listener, String projectId)
     {
         // This call alone uses LoadingObserver rather than BaseObserver. The other detail calls go
         // through BaseObserver.
@@ -125,7 +125,7 @@ public class HouseDetailPresenter
                 .subscribe(new LoadingObserver<ResultVO<NewHouseTopInformationResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<NewHouseTopInformationResultVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -138,7 +138,7 @@ public class HouseDetailPresenter
      * 获取备注信息
      *
      */
-    public void loadHouseDescription(final t<String> listener, String projectId)
+    public void loadHouseDescription(final MutableLiveData<String> listener, String projectId)
     {
         AppUrls.getInstance()
                 .createService(HouseDetailApi.class)
@@ -147,7 +147,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<String>>() {
                     @Override
                     public void onSuccess(ResultVO<String> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -160,7 +160,7 @@ public class HouseDetailPresenter
      * 加载主力户型图
      *
      */
-    public void loadMainHouseTypes(final t<MainHouseTypeListVO> listener, Integer projectId)
+    public void loadMainHouseTypes(final MutableLiveData<MainHouseTypeListVO> listener, Integer projectId)
     {
         // The project id here is an Integer, while most other calls in this presenter take a
         // String.
@@ -171,7 +171,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<MainHouseTypeListVO>>() {
                     @Override
                     public void onSuccess(ResultVO<MainHouseTypeListVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -184,7 +184,7 @@ public class HouseDetailPresenter
      * 加载推荐新房
      *
      */
-    public void loadNewHouseList(final t<List<HomeNewHouseVO>> listener)
+    public void loadNewHouseList(final MutableLiveData<List<HomeNewHouseVO>> listener)
     {
         AppUrls.getInstance()
                 .createService(HouseDetailApi.class)
@@ -193,7 +193,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<List<HomeNewHouseVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HomeNewHouseVO>> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -206,7 +206,7 @@ public class HouseDetailPresenter
      *  加载楼盘动态
      *
      */
-    public void loadPropertyNews(final t<PropertyNewsResultVO> listener, String projectId)
+    public void loadPropertyNews(final MutableLiveData<PropertyNewsResultVO> listener, String projectId)
     {
         AppUrls.getInstance()
                 .createService(HouseDetailApi.class)
@@ -215,7 +215,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<PropertyNewsResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<PropertyNewsResultVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -228,7 +228,7 @@ public class HouseDetailPresenter
      *  获取推荐经纪人
      *
      */
-    public void loadRecommendAgents(final t<List<RecommendAgentResultVO>> listener, String projectId)
+    public void loadRecommendAgents(final MutableLiveData<List<RecommendAgentResultVO>> listener, String projectId)
     {
         AppUrls.getInstance()
                 .createService(HouseDetailApi.class)
@@ -237,7 +237,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<List<RecommendAgentResultVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<RecommendAgentResultVO>> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -250,7 +250,7 @@ public class HouseDetailPresenter
      * 真伪校验，附带本地保存的手机号
      *
      */
-    public void checkTrueOrFalse(final t<TrueOrFalseVO> listener, Integer channelId, String projectId)
+    public void checkTrueOrFalse(final MutableLiveData<TrueOrFalseVO> listener, Integer channelId, String projectId)
     {
         // The phone number is read from local preferences at call time. If it was never saved, the
         // request carries whatever PrefsUtils returns for a missing key.
@@ -261,7 +261,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<TrueOrFalseVO>>() {
                     @Override
                     public void onSuccess(ResultVO<TrueOrFalseVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                 });
     }
@@ -270,7 +270,7 @@ public class HouseDetailPresenter
      * 添加关注
      *
      */
-    public void addAttention(final t listener, List<String> projectIds)
+    public void addAttention(final MutableLiveData listener, List<String> projectIds)
     {
         // This mirrors removeAttention. The first DTO argument is null and the raw ResultVO goes
         // to the listener.
@@ -281,7 +281,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO vo) {
-                        listener.q(vo);
+                        listener.postValue(vo);
                     }
                 });
     }
@@ -290,7 +290,7 @@ public class HouseDetailPresenter
      * 获取经纪人详情
      *
      */
-    public void loadMaintainAgent(final t<MaintainAgentResultVO> listener, String agentId)
+    public void loadMaintainAgent(final MutableLiveData<MaintainAgentResultVO> listener, String agentId)
     {
         // This looks up an agent by agent id.
         AppUrls.getInstance()
@@ -300,7 +300,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<MaintainAgentResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<MaintainAgentResultVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                 });
     }
@@ -309,7 +309,7 @@ public class HouseDetailPresenter
      * 获取经纪人详情
      *
      */
-    public void loadMaintainAgentDetail(final t<MaintainAgentResultVO> listener, String projectId)
+    public void loadMaintainAgentDetail(final MutableLiveData<MaintainAgentResultVO> listener, String projectId)
     {
         // This looks up the contact agent by project id, unlike loadMaintainAgent, which takes an
         // agent id. Both deliver the same type.
@@ -320,7 +320,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO<MaintainAgentResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<MaintainAgentResultVO> vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                 });
     }
@@ -329,7 +329,7 @@ public class HouseDetailPresenter
      * 领取优惠券
      *
      */
-    public void receiveCoupon(final t listener, Integer couponId, Integer projectId)
+    public void receiveCoupon(final MutableLiveData listener, Integer couponId, Integer projectId)
     {
         // Unlike addAttention and updateRelationship, this listener receives vo.getResult() rather
         // than the whole ResultVO.
@@ -340,7 +340,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO vo) {
-                        listener.q(vo.getResult());
+                        listener.postValue(vo.getResult());
                     }
                 });
     }
@@ -349,7 +349,7 @@ public class HouseDetailPresenter
      * 保存关系记录
      *
      */
-    public void updateRelationship(final t listener, RelationshipDTO relationshipDTO)
+    public void updateRelationship(final MutableLiveData listener, RelationshipDTO relationshipDTO)
     {
         // The caller's DTO is sent as is, and the raw ResultVO is forwarded.
         AppUrls.getInstance()
@@ -359,7 +359,7 @@ public class HouseDetailPresenter
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO vo) {
-                        listener.q(vo);
+                        listener.postValue(vo);
                     }
                 });
     }

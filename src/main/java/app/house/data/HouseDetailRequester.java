@@ -15,13 +15,13 @@ import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseFitmentVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendRentHouseResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.UnitTypeInterpretationVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.android.util.PrefsUtils;
 import app.api.HouseDetailApi;
@@ -42,7 +42,7 @@ public class HouseDetailRequester {
      * with rent house codes. Adding and removing attention therefore do not send the same set of
      * fields.
      */
-    public void addAttention(t callback, List<String> ids, List<String> codes) {
+    public void addAttention(MutableLiveData callback, List<String> ids, List<String> codes) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .addAttention(new AttentionDTO(ids, codes))
@@ -53,7 +53,7 @@ public class HouseDetailRequester {
                         // The whole ResultVO is passed on here rather than getResult(), since the
                         // request carries no typed payload; the raw t callback receives the
                         // wrapper itself.
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }
@@ -62,7 +62,7 @@ public class HouseDetailRequester {
      * Sale house ids are Integers but the other two lists hold String codes, matching the
      * three-argument AttentionDTO constructor. Passing ids as strings here would not compile.
      */
-    public void removeAttention(t callback, List<Integer> salehouseIds, List<String> ganjiSalehouseCodes, List<String> rentHouseCodes) {
+    public void removeAttention(MutableLiveData callback, List<Integer> salehouseIds, List<String> ganjiSalehouseCodes, List<String> rentHouseCodes) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .removeAttention(new AttentionDTO(salehouseIds, ganjiSalehouseCodes, rentHouseCodes))
@@ -70,12 +70,12 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO result) {
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }
 
-    public void getCommuteDistance(t<CommuteDistanceVO> callback, CommuteDistanceDTO dto) {
+    public void getCommuteDistance(MutableLiveData<CommuteDistanceVO> callback, CommuteDistanceDTO dto) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getCommuteDistance(dto)
@@ -85,7 +85,7 @@ public class HouseDetailRequester {
                     public void onSuccess(ResultVO<CommuteDistanceVO> result) {
                         // Only the payload is forwarded. If the server answers successfully with a
                         // null result, the callback receives null and must handle it.
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     // This override only delegates to the base observer, so error handling is the
@@ -97,7 +97,7 @@ public class HouseDetailRequester {
                 });
     }
 
-    public void getMaintainAgentInfo(t<MaintainAgentResultVO> callback, String houseId) {
+    public void getMaintainAgentInfo(MutableLiveData<MaintainAgentResultVO> callback, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getMaintainAgent(houseId)
@@ -105,13 +105,13 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<MaintainAgentResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<MaintainAgentResultVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
 
     /// 推荐经纪人列表
-    public void getRecommendAgents(t<List<RecommendAgentResultVO>> callback, String houseId) {
+    public void getRecommendAgents(MutableLiveData<List<RecommendAgentResultVO>> callback, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getRecommendAgents(houseId)
@@ -119,7 +119,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<List<RecommendAgentResultVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<RecommendAgentResultVO>> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class HouseDetailRequester {
                 });
     }
 
-    public void getHouseFitments(t<List<HouseFitmentVO>> callback, String houseId) {
+    public void getHouseFitments(MutableLiveData<List<HouseFitmentVO>> callback, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getHouseFitments(houseId)
@@ -137,7 +137,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<List<HouseFitmentVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseFitmentVO>> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class HouseDetailRequester {
      * LoadingObserver is used here instead of BaseObserver, so this request goes through the
      * loading observer's handling while the plain data requests do not.
      */
-    public void getHouseImages(t<List<HouseDetailImageVO>> callback, String houseId) {
+    public void getHouseImages(MutableLiveData<List<HouseDetailImageVO>> callback, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getHouseImages(houseId)
@@ -159,12 +159,12 @@ public class HouseDetailRequester {
                 .subscribe(new LoadingObserver<ResultVO<List<HouseDetailImageVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseDetailImageVO>> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
 
-    public void getHouseMedia(t<HouseMediaInfo> callback, String houseId, Integer user_identity) {
+    public void getHouseMedia(MutableLiveData<HouseMediaInfo> callback, String houseId, Integer user_identity) {
         AppUrls appUrls = AppUrls.getInstance();
         // A null identity selects the endpoint without an identity parameter. Any non-null value,
         // including zero, goes to getHouseMediaByIdentity with that value unchanged.
@@ -175,7 +175,7 @@ public class HouseDetailRequester {
                     .subscribe(new LoadingObserver<ResultVO<HouseMediaInfo>>() {
                         @Override
                         public void onSuccess(ResultVO<HouseMediaInfo> result) {
-                            callback.q(result.getResult());
+                            callback.postValue(result.getResult());
                         }
                     });
         } else {
@@ -185,7 +185,7 @@ public class HouseDetailRequester {
                     .subscribe(new LoadingObserver<ResultVO<HouseMediaInfo>>() {
                         @Override
                         public void onSuccess(ResultVO<HouseMediaInfo> result) {
-                            callback.q(result.getResult());
+                            callback.postValue(result.getResult());
                         }
                     });
         }
@@ -195,7 +195,7 @@ public class HouseDetailRequester {
      * Unlike getMaintainAgentInfo, this calls getMaintainAgentDetail with a fixed true as its
      * second argument, so callers cannot choose that flag.
      */
-    public void getMaintainAgentDetail(t<MaintainAgentResultVO> callback, String houseId) {
+    public void getMaintainAgentDetail(MutableLiveData<MaintainAgentResultVO> callback, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getMaintainAgentDetail(houseId, true)
@@ -203,7 +203,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<MaintainAgentResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<MaintainAgentResultVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
@@ -211,7 +211,7 @@ public class HouseDetailRequester {
     /**
      * The header request uses LoadingObserver, like the image and media requests.
      */
-    public void getHeadInfo(t<HeadInfoResultVO> callback, String houseId) {
+    public void getHeadInfo(MutableLiveData<HeadInfoResultVO> callback, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getHeadInfo(houseId)
@@ -219,7 +219,7 @@ public class HouseDetailRequester {
                 .subscribe(new LoadingObserver<ResultVO<HeadInfoResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<HeadInfoResultVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class HouseDetailRequester {
 
     }
 
-    public void getOwnerRecommends(t<OwnerRecommendVO> callback, QueryOwnerRecommendsDTO dto) {
+    public void getOwnerRecommends(MutableLiveData<OwnerRecommendVO> callback, QueryOwnerRecommendsDTO dto) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getOwnerRecommends(dto)
@@ -238,7 +238,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<OwnerRecommendVO>>() {
                     @Override
                     public void onSuccess(ResultVO<OwnerRecommendVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     @Override
@@ -252,7 +252,7 @@ public class HouseDetailRequester {
      * The house id here is an Integer, while most other detail requests take a String id. Callers
      * holding a String id must convert it before calling.
      */
-    public void getRecommendRentHouses(t<RecommendRentHouseResultVO> callback, Integer houseId) {
+    public void getRecommendRentHouses(MutableLiveData<RecommendRentHouseResultVO> callback, Integer houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getRecommendRentHouses(houseId)
@@ -260,7 +260,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<RecommendRentHouseResultVO>>() {
                     @Override
                     public void onSuccess(ResultVO<RecommendRentHouseResultVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public class HouseDetailRequester {
                 });
     }
 
-    public void getUnitTypeInterpretation(t<UnitTypeInterpretationVO> callback, String houseId, String layoutCode) {
+    public void getUnitTypeInterpretation(MutableLiveData<UnitTypeInterpretationVO> callback, String houseId, String layoutCode) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getUnitTypeInterpretation(houseId, layoutCode)
@@ -278,12 +278,12 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<UnitTypeInterpretationVO>>() {
                     @Override
                     public void onSuccess(ResultVO<UnitTypeInterpretationVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
 
-    public void getHouseDescribe(t<HouseDescribeVO> callback, HouseDescribeDTO dto) {
+    public void getHouseDescribe(MutableLiveData<HouseDescribeVO> callback, HouseDescribeDTO dto) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getHouseDescribe(dto)
@@ -291,12 +291,12 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<HouseDescribeVO>>() {
                     @Override
                     public void onSuccess(ResultVO<HouseDescribeVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
 
-    public void getHouseVisitBacks(t<List<HouseVisitBackVO>> callback, String houseId, String layoutCode) {
+    public void getHouseVisitBacks(MutableLiveData<List<HouseVisitBackVO>> callback, String houseId, String layoutCode) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getHouseVisitBacks(houseId, layoutCode)
@@ -304,7 +304,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<List<HouseVisitBackVO>>>() {
                     @Override
                     public void onSuccess(ResultVO<List<HouseVisitBackVO>> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
@@ -314,7 +314,7 @@ public class HouseDetailRequester {
      * and sent together with the status and house id. If it is absent, whatever getString2 returns
      * for a missing key is what gets sent.
      */
-    public void checkTrueOrFalse(t<TrueOrFalseVO> callback, Integer houseStatus, String houseId) {
+    public void checkTrueOrFalse(MutableLiveData<TrueOrFalseVO> callback, Integer houseStatus, String houseId) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .checkTrueOrFalse(new TrueOrFalseDTO(houseStatus, houseId, PrefsUtils.getString2("phone")))
@@ -322,7 +322,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<TrueOrFalseVO>>() {
                     @Override
                     public void onSuccess(ResultVO<TrueOrFalseVO> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
@@ -331,7 +331,7 @@ public class HouseDetailRequester {
      * The count is delivered as a boxed Integer, so a null result reaches the callback as null,
      * and unboxing it in the caller would throw.
      */
-    public void getHouseCount(t<Integer> callback, Integer type) {
+    public void getHouseCount(MutableLiveData<Integer> callback, Integer type) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .getHouseCount(type)
@@ -339,7 +339,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO<Integer>>() {
                     @Override
                     public void onSuccess(ResultVO<Integer> result) {
-                        callback.q(result.getResult());
+                        callback.postValue(result.getResult());
                     }
                 });
     }
@@ -348,7 +348,7 @@ public class HouseDetailRequester {
      * Like attention changes, the full ResultVO goes to the raw callback instead of an extracted
      * payload.
      */
-    public void saveRelationship(t callback, RelationshipDTO dto) {
+    public void saveRelationship(MutableLiveData callback, RelationshipDTO dto) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
                 .saveRelationship(dto)
@@ -356,7 +356,7 @@ public class HouseDetailRequester {
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO result) {
-                        callback.q(result);
+                        callback.postValue(result);
                     }
                 });
     }

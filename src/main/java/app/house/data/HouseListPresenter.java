@@ -11,7 +11,7 @@ import com.dalmevio.tangshan.model.vo.NewHouseVO;
 import com.dalmevio.tangshan.model.vo.RentHouseVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService2;
 import app.basic.device.StringUtils;
@@ -40,7 +40,7 @@ public class HouseListPresenter {
     /**
      * 获取城市平均房价
      */
-    public void loadCityAvgPrice(final t<String> callback) {
+    public void loadCityAvgPrice(final MutableLiveData<String> callback) {
         // The callback receives the formatted price, the text "暂无信息" when no price is present, or
         // null on a network error. Callers must handle all three.
         AppUrls.getInstance()
@@ -58,9 +58,9 @@ public class HouseListPresenter {
                             // one-character value makes the end index negative, and substring then
                             // throws.
                             String result = vo.getResult().getCityAvgPrice().substring(0, vo.getResult().getCityAvgPrice().length() - 2);
-                            callback.q(result + "元/㎡");
+                            callback.postValue(result + "元/㎡");
                         } else {
-                            callback.q("暂无信息");
+                            callback.postValue("暂无信息");
                         }
                     }
 
@@ -69,7 +69,7 @@ public class HouseListPresenter {
                         // The base error handling runs first. The null passed afterwards tells the
                         // caller the request failed, as opposed to returning no data.
                         super.onError(throwable);
-                        callback.q(null);
+                        callback.postValue(null);
                     }
                 });
     }
@@ -77,7 +77,7 @@ public class HouseListPresenter {
     /**
      * 加载首页二手房列表
      */
-    public void loadHomeSecondHouses(final t<HomeSecondHouseListVO> callback, QueryPageDTO queryPageDTO) {
+    public void loadHomeSecondHouses(final MutableLiveData<HomeSecondHouseListVO> callback, QueryPageDTO queryPageDTO) {
         ((HouseQueryBean) queryPageDTO.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         // The city id was just written into the caller's query object, so the request always
         // targets the currently switched city. This overwrites any city the caller set. getQuery()
@@ -89,7 +89,7 @@ public class HouseListPresenter {
                 .subscribe(new BaseObserver<ResultVO<HomeSecondHouseListVO>>() {
                     @Override
                     public void onSuccess(ResultVO<HomeSecondHouseListVO> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class HouseListPresenter {
     }
 
 
-    public void loadNewHouses(final t<PageResultVO<List<NewHouseVO>>> callback, QueryPageDTO queryPageDTO) {
+    public void loadNewHouses(final MutableLiveData<PageResultVO<List<NewHouseVO>>> callback, QueryPageDTO queryPageDTO) {
         ((HouseQueryBean) queryPageDTO.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         // This uses the same city override and HouseQueryBean cast as loadHomeSecondHouses.
         AppUrls.getInstance()
@@ -114,7 +114,7 @@ public class HouseListPresenter {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<NewHouseVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<NewHouseVO>>> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class HouseListPresenter {
         this.newHouseErrorHandler = newHouseErrorHandler;
     }
 
-    public void loadRentHouses(final t<PageResultVO<List<RentHouseVO>>> callback, QueryPageDTO queryPageDTO) {
+    public void loadRentHouses(final MutableLiveData<PageResultVO<List<RentHouseVO>>> callback, QueryPageDTO queryPageDTO) {
         ((HouseQueryBean) queryPageDTO.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         // This uses the same city override and HouseQueryBean cast as loadHomeSecondHouses.
         AppUrls.getInstance()
@@ -142,7 +142,7 @@ public class HouseListPresenter {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<RentHouseVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<RentHouseVO>>> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class HouseListPresenter {
     /**
      * 加载问答列表
      */
-    public void loadQuestionChooseList(final t callback, HouseQueryBean queryBean, Integer type) {
+    public void loadQuestionChooseList(final MutableLiveData callback, HouseQueryBean queryBean, Integer type) {
         // This mutates the caller's bean in place, so the switched city's id persists on it after
         // the call.
         queryBean.setCityId(AppHelper.getSwitchedCity().getId());
@@ -173,7 +173,7 @@ public class HouseListPresenter {
                 .subscribe(new BaseObserver<ResultVO>() {
                     @Override
                     public void onSuccess(ResultVO vo) {
-                        callback.q(vo);
+                        callback.postValue(vo);
                     }
 
                     @Override
@@ -194,7 +194,7 @@ public class HouseListPresenter {
     }
 
 
-    public void loadSecondHouses(final t<PageResultVO<List<SecondHouseVO>>> callback, QueryPageDTO queryPageDTO) {
+    public void loadSecondHouses(final MutableLiveData<PageResultVO<List<SecondHouseVO>>> callback, QueryPageDTO queryPageDTO) {
         ((HouseQueryBean) queryPageDTO.getQuery()).setCityId(AppHelper.getSwitchedCity().getId());
         // This uses the same city override and HouseQueryBean cast as loadHomeSecondHouses.
         AppUrls.getInstance()
@@ -204,7 +204,7 @@ public class HouseListPresenter {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<SecondHouseVO>>>>() {
                     @Override
                     public void onSuccess(ResultVO<PageResultVO<List<SecondHouseVO>>> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
                     @Override

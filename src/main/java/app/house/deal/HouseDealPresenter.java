@@ -29,10 +29,10 @@ import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.views.ExpandLayout;
 
 import app.base.ui.BaseComponent;
-import app.basic.lib.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.android.util.PrefsUtils;
 import app.android.util.Router;
-import app.basic.lib.widget.footer.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 import app.home.deal.DealViewModel;
 import app.house.adapter.HouseCardTouchBinder;
 import app.login.LoginValidKt;
@@ -41,14 +41,14 @@ import app.house.filter2.HouseBusinessAdapter;
 import app.house.filter2.HouseDistrictMultiAdapter;
 import app.house.filter2.HouseFilterView;
 import app.house.filter2.HouseRegionAdapter;
-import app.client.main.widget.placeholder.PagedListBuilder;
-import app.client.main.widget.placeholder.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 import app.houseprice.HouseMorePriceAdapter;
 import app.houseprice.HousePriceDialog;
 import app.house.filter.orientation.OrientationAdapter;
 import app.house.filter.orientation.OrientationDialog;
-import app.basic.device.d_2;
-import app.basic.device.k_2;
+import app.basic.device.DensityUtils;
+import app.basic.device.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,10 +113,10 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         // state.
         ivHouseArea.animate().setDuration(400).rotation(0).start();
         if(green){
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(ivHouseArea);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(ivHouseArea);
             tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         }else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(ivHouseArea);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(ivHouseArea);
             tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -126,7 +126,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         // setNewInstance(null) is what makes the next call fetch again.
         if (businessAdapter.getItemCount() > 0) return;
         ((DealViewModel)viewModel).loadBusinessAreas(activity)
-                .j(activity,list -> setBusinessData(list));
+                .observe(activity,list -> setBusinessData(list));
     }
 
 
@@ -174,7 +174,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         // to sortList reaches both.
         houseQuery.setSortVO(sortList);
 
-        if (k_2.a(activity)){
+        if (NetworkUtils.isNetworkConnected(activity)){
             emptyImage.setImageResource(com.galveren.tim.R.drawable.ic_house_empty);
             emptyText.setText(com.galveren.tim.R.string.house_no_houses);
         }else {
@@ -193,14 +193,14 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
             houseAdapter.setNewData(null);
             if (pageNum != 1) {
                 pageNum--;
-                houseAdapter.getLoadMoreModule().E();
+                houseAdapter.getLoadMoreModule().loadMoreFail();
             }
-        }).j(activity, vo -> showResultDelayed(vo));
+        }).observe(activity, vo -> showResultDelayed(vo));
     }
 
     private void loadDistricts() {
         ((DealViewModel)viewModel).loadDistricts(activity)
-                .j(activity,list -> setDistrictData(list));
+                .observe(activity,list -> setDistrictData(list));
     }
 
 
@@ -238,16 +238,16 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         emptyView = emptyView1;
         emptyImage = emptyView1.findViewById(com.galveren.tim.R.id.iv_empty);
         emptyText = emptyView1.findViewById(com.galveren.tim.R.id.tv_empty);
-        houseAdapter.getLoadMoreModule().L(new LoadMoreFooter());
+        houseAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         View header = new View(activity);
         header.setMinimumWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        header.setMinimumHeight(d_2.a(8.0F));
+        header.setMinimumHeight(DensityUtils.dp2px(8.0F));
         header.setBackgroundResource(com.galveren.tim.R.color.colorWhite);
         houseAdapter.addHeaderView(header);
 
-        houseAdapter.getLoadMoreModule().a(new g.h.a.c.a.b0.k_2() {
+        houseAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageNum is advanced before the request. The failure callback in loadHouses
                 // undoes this if the request fails.
                 pageNum++;
@@ -258,7 +258,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         binding.rvHouseDeal.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvHouseDeal.setAdapter(houseAdapter);
 
-        binding.elHouseDeal.initExpand(false, d_2.a(0.0F));
+        binding.elHouseDeal.initExpand(false, DensityUtils.dp2px(0.0F));
         binding.elHouseDeal.setAnimationDuration(300);
 
         loadMoreHelper = PagedListBuilder.bind(binding.rvHouseDeal)
@@ -276,14 +276,14 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         });
 
         ((DealViewModel)viewModel).loadPriceOptions()
-                .j(activity,search -> setSearchData(search));
+                .observe(activity,search -> setSearchData(search));
     }
 
     private void initTypeAdapter() {
         typeAdapter = new OrientationAdapter(
                 R.layout.item_house_search);
         ((DealViewModel)viewModel).loadOrientations()
-                .j(activity,houseOrientationVOS -> setTypeData(houseOrientationVOS));
+                .observe(activity,houseOrientationVOS -> setTypeData(houseOrientationVOS));
     }
 
     private void setDistrictData(List<HouseDistrictVO> houseRegionList) {
@@ -303,7 +303,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
             SpannableString spannableString = new SpannableString(
                     activity.getString(R.string.location_show, selectedDistrictName));
             spannableString.setSpan(
-                    new ForegroundColorSpan(e.k.d.d_2.f(activity, R.color.colorGreen)),
+                    new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGreen)),
                     6,
                     activity.getString(R.string.location_show, selectedDistrictName).length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -332,7 +332,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
 
     private void onRegionSelected(int position,String name) {
         ((DealViewModel)viewModel).loadSubDistricts(activity,position)
-                .j(activity,list -> setRegionData(list));
+                .observe(activity,list -> setRegionData(list));
         // 清除原商圈选中数据
         if (null != businessAdapter) {
             // Changing the district discards the previous business-area selection, because it
@@ -418,13 +418,13 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 binding.rvHouseDeal.smoothScrollToPosition(0);
             } else {
                 houseAdapter.addData(vo.getData());
-                houseAdapter.getLoadMoreModule().A();
+                houseAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // loadedCount adds up rows across pages. With totalSize 45, pages of 20 give 20, 40,
             // then 45, and the end state is set after the third page.
             loadedCount += vo.getData().size();
             if (loadedCount >= vo.getTotalSize()) {
-                houseAdapter.getLoadMoreModule().B();
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // A null or empty result clears the whole list, on any page.
@@ -457,12 +457,12 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         // Restores the business-area selection from the cache written in onConfirm.
         businessAdapter.restoreFromCache();
 
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
 
         regionPopup = new HouseFilterView(activity, new HouseFilterView.FilterListener() {
 
             @Override
-            public void onShow() {
+            public void onNearbySelected() {
             }
             @Override
             public void onDismiss() {
@@ -476,7 +476,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                             activity.getResources().getString(R.string.house_area_size),
                             houseQuery.getRegion().size()
                     ));
-                } else if (g.e.a.b.c.b(houseQuery.getCommunityIds())){
+                } else if (app.basic.device.CollectionUtils.isNotEmpty(houseQuery.getCommunityIds())){
                     binding.tvHouseArea.setText(String.format(
                             activity.getResources().getString(R.string.house_business_size),
                             businessAdapter.getSelected().size()
@@ -488,7 +488,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 }
                 // The arrow and label turn green when a district or community filter is active;
                 // otherwise they turn gray.
-                setExpandIcon(!TextUtils.isEmpty(houseQuery.getDistrict()) || g.e.a.b.c.b(houseQuery.getCommunityIds())
+                setExpandIcon(!TextUtils.isEmpty(houseQuery.getDistrict()) || app.basic.device.CollectionUtils.isNotEmpty(houseQuery.getCommunityIds())
                         , binding.tvHouseArea, binding.ivHouseArea);
                 // Unconfirmed selections are dropped on dismiss. They are restored from houseQuery
                 // the next time the popup opens.
@@ -510,7 +510,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                     // change the confirmed query.
                     ArrayList<String> strings = new ArrayList<>(regionAdapter.getSelectedNames());
                     houseQuery.setRegion(strings);
-                    ArrayList<Integer> integers = new ArrayList<>(regionAdapter.getSelectedParameters());
+                    ArrayList<HouseQueryBean.DictionaryNameParameter> integers = new ArrayList<>(regionAdapter.getSelectedParameters());
                     houseQuery.setRegionId(integers);
                 }
                 if (null != businessAdapter) {
@@ -522,7 +522,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 reload();
             }
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 houseQuery.setDistrict(null);
                 houseQuery.setDistrictId(null);
                 houseQuery.setRegion(null);
@@ -543,23 +543,23 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 reload();
             }
             @Override
-            public void onDistricts() {
+            public void onAreaSelected() {
                 // Retries the district load if the first one came back empty or failed.
                 if (districtAdapter.getItemCount() <= 0) {
                     loadDistricts();
                 }
             }
             @Override
-            public void onBusiness() {
+            public void onBusinessSelected() {
                 loadBusinessRegions();
             }
         });
-        if (!regionPopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!regionPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             regionPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                             regionPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                             if (districtAdapter.getItemCount() <= 0) loadDistricts();
@@ -571,17 +571,17 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                                 regionPopup.getRVHouseRegion().setLayoutManager(new LinearLayoutManager(activity));
                                 regionPopup.getRVHouseRegion().setAdapter(regionAdapter);
                                 ((DealViewModel)viewModel).loadSubDistricts(activity,Integer.parseInt(houseQuery.getDistrictId()))
-                                        .j(activity,houseRegions -> regionAdapter.setNewData(houseRegions));
+                                        .observe(activity,houseRegions -> regionAdapter.setNewData(houseRegions));
                             }
                             regionPopup.getRVBusiness().setLayoutManager(new LinearLayoutManager(activity));
                             regionPopup.getRVBusiness().setAdapter(businessAdapter);
                             loadBusinessRegions();
                         }
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             // Shows the open state: green icon and text, with the arrow turned 180
                             // degrees. setExpandIcon turns it back on dismiss.
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                             binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseArea.animate().setDuration(400).rotation(180).start();
                         }
@@ -592,8 +592,8 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                             regionPopup = null;
                         }
                     })
-                    .o(regionPopup)
-                    .C();
+                    .asCustom(regionPopup)
+                    .show();
         }
     }
 
@@ -613,7 +613,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         if (priceList.size() > 0) {
             priceAdapter.setSelectedItems(priceList);
         }
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         pricePopup = new HousePriceDialog(activity,priceLow,priceHigh,new HousePriceDialog.PriceDialogListener() {
             @Override
             public void onDismiss() {
@@ -647,12 +647,12 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 }
                 // The price dialog has text inputs, so the keyboard is hidden before the list
                 // reloads.
-                KeyboardUtils.hideKeyboard(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 reload();
             }
 
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 priceAdapter.clearSelection();
                 houseQuery.setSalePrice(null);
                 binding.tvHousePrice.setText(R.string.house_price);
@@ -661,12 +661,12 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 priceList.clear();
                 pricePopup.clearInputs();
 
-                KeyboardUtils.hideKeyboard(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 reload();
             }
 
             @Override
-            public void onClick() {
+            public void onPriceChanged() {
                 //recyclerview刷新
                 if (priceAdapter.getSelectedItems() != null) {
                     // Typing in the price inputs drops any chip selection and resets the label.
@@ -677,21 +677,21 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
 
             }
         });
-        if (!pricePopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .B(false)
-                    .T(new g.r.c.g.h_2() {
+        if (!pricePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             // Price chips are laid out four per row.
                             pricePopup.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));
                             pricePopup.getRVPrice().setAdapter(priceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
                         }
@@ -701,8 +701,8 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                             pricePopup = null;
                         }
                     })
-                    .o(pricePopup)
-                    .C();
+                    .asCustom(pricePopup)
+                    .show();
         }
     }
 
@@ -717,10 +717,10 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         if (houseQuery.getHouseType() != null && houseQuery.getHouseType().size() != 0) {
             typeAdapter.setSelectedOrientations(houseQuery.getHouseType());
         }
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         typePopup = new OrientationDialog(activity, new OrientationDialog.OrientationListener() {
             @Override
-            public void onDismiss() {
+            public void onReset() {
                 binding.tvHouseType.setText(
                         (houseQuery.getHouseType() == null || houseQuery.getHouseType().size() == 0)
                                 ? activity.getResources().getString(R.string.house_type)
@@ -750,7 +750,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
             }
 
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 typeAdapter.clearSelection();
                 houseQuery.setHouseType(null);
                 houseQuery.setRoom(null);
@@ -758,19 +758,19 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 reload();
             }
         });
-        if (!typePopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!typePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             typePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                             typePopup.getRVType().setAdapter(typeAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseType);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                             binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseType.animate().setDuration(400).rotation(180).start();
                         }
@@ -780,8 +780,8 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                             typePopup = null;
                         }
                     })
-                    .o(typePopup)
-                    .C();
+                    .asCustom(typePopup)
+                    .show();
         }
     }
 
@@ -830,7 +830,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         houseQuery.setDistrictId(DistrictIdKt.getDistrictId());
         loadHouses();
         binding.tvHouseArea.setText(selectedDistrictName);
-        g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         // Clearing the stored district keeps the banner from being offered again.
         PrefsUtils.putString2("location_district", "");

@@ -26,9 +26,9 @@ import app.house.filter2.HouseFilterView;
 import app.house.filter2.HouseRegionAdapter;
 import app.houseprice.HouseMorePriceAdapter;
 import app.houseprice.HousePriceDialog;
-import app.image.ImageLoader;
-import app.popup.Popup;
-import app.popup.callback.PopupCallback;
+import app.android.util.ImageLoader;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.ui.common.HouseQueryListener;
 
 import java.util.ArrayList;
@@ -200,10 +200,10 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
             }
         });
 
-        if (!houseTypePopup.isShowing()) {
-            new Popup.Builder(activity)
+        if (!houseTypePopup.isShow()) {
+            new XPopup.Builder(activity)
                     .atView(binding.vHouseLine)
-                    .setPopupCallback(new PopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onCreated() {
                             // Both the type and price grids use four columns.
@@ -230,7 +230,6 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
                     .show();
         }
     }
-    @Override
     public void initView() {
         queryBean = new HouseQueryBean();
         salePrices = new ArrayList<>();
@@ -243,7 +242,15 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
     public void setListener(HouseQueryListener listener) {
         this.listener = listener;
     }
-    @Override
+
+    /**
+     * Closes whichever filter popup is still open when the screen goes away.
+     */
+    public void release() {
+        if (areaPopup != null) areaPopup.dismiss();
+        if (pricePopup != null) pricePopup.dismiss();
+        if (houseTypePopup != null) houseTypePopup.dismiss();
+    }
     public void trackPageView() {
         // Opening the page wipes the saved business selection, so it lasts only for this page
         // visit.
@@ -318,7 +325,7 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
                     ArrayList<String> regionNames = new ArrayList<>(regionAdapter.getSelectedNames());
                     queryBean.setRegion(regionNames);
 
-                    ArrayList<String> regionIds = new ArrayList<>(regionAdapter.getSelectedParameters());
+                    ArrayList<HouseQueryBean.DictionaryNameParameter> regionIds = new ArrayList<>(regionAdapter.getSelectedParameters());
                     queryBean.setRegionId(regionIds);
                 }
 
@@ -377,10 +384,10 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
             }
         });
 
-        if (!areaPopup.isShowing()) {
-            new Popup.Builder(activity)
+        if (!areaPopup.isShow()) {
+            new XPopup.Builder(activity)
                     .atView(binding.vHouseLine)
-                    .setPopupCallback(new PopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onCreated() {
                             areaPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
@@ -499,11 +506,11 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
                     }
                 });
 
-        if (!pricePopup.isShowing()) {
-            new Popup.Builder(activity)
+        if (!pricePopup.isShow()) {
+            new XPopup.Builder(activity)
                     .atView(binding.vHouseLine)
                     .autoOpenSoftInput(false)
-                    .setPopupCallback(new PopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onCreated() {
                             pricePopup.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));

@@ -28,7 +28,7 @@ import app.ui.common.HouseQueryListener;
 import app.home.deal.DealListLoader;
 import app.house.filter.model.HouseFilterRepository;
 import app.home.sale.HouseRepository;
-import app.ui.empty.loadmore.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 import app.house.adapter.HouseCardTouchBinder;
 import app.house.filter.PagedListBuilder;
 import app.house.filter.PagedListLoader;
@@ -104,23 +104,23 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
         // A non-null result with null data throws here.
         if (pageResultVO != null && pageResultVO.getData().size() > 0) {
             if (pageNum == 1) {
-                loader.hideLoading();
+                loader.hide();
                 showHouseCount(pageResultVO.getTotalSize());
                 houseAdapter.setNewData(pageResultVO.getData());
                 binding.rvList.smoothScrollToPosition(0);
             } else {
                 houseAdapter.addData(pageResultVO.getData());
-                houseAdapter.getLoadMoreModule().A();
+                houseAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // Example: totals of 45 gives pages of 20, 20 and 5; after the third, loadedCount is
             // 45 and load-more is marked finished.
             loadedCount += pageResultVO.getData().size();
             if (loadedCount >= pageResultVO.getTotalSize())//已加载数据 >= 总数
-                houseAdapter.getLoadMoreModule().B();//加载完成并显示 没有更多数据了
+                houseAdapter.getLoadMoreModule().loadMoreEnd();//加载完成并显示 没有更多数据了
         } else {
             houseAdapter.setNewData(null);
             if (pageNum == 1) {
-                loader.hideLoading();
+                loader.hide();
             }
         }
     }
@@ -128,21 +128,21 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
     private void renderRent(PageResultVO<List<RentHouseVO>> pageResultVO) {
         if (pageResultVO != null && pageResultVO.getData().size() > 0) {
             if (pageNum == 1) {
-                loader.hideLoading();
+                loader.hide();
                 showHouseCount(pageResultVO.getTotalSize());
                 houseAdapter.setNewData(pageResultVO.getData());
                 binding.rvList.smoothScrollToPosition(0);
             } else {
                 houseAdapter.addData(pageResultVO.getData());
-                houseAdapter.getLoadMoreModule().A();
+                houseAdapter.getLoadMoreModule().loadMoreComplete();
             }
             loadedCount += pageResultVO.getData().size();
             if (loadedCount >= pageResultVO.getTotalSize())
-                houseAdapter.getLoadMoreModule().B();
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             houseAdapter.setNewData(null);
             if (pageNum == 1) {
-                loader.hideLoading();
+                loader.hide();
             }
         }
     }
@@ -150,21 +150,21 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
     private void renderSecond(PageResultVO<List<SecondHouseVO>> pageResultVO) {
         if (pageResultVO != null && pageResultVO.getData().size() > 0) {
             if (pageNum == 1) {
-                loader.hideLoading();
+                loader.hide();
                 showHouseCount(pageResultVO.getTotalSize());
                 houseAdapter.setNewData(pageResultVO.getData());
                 binding.rvList.smoothScrollToPosition(0);
             } else {
                 houseAdapter.addData(pageResultVO.getData());
-                houseAdapter.getLoadMoreModule().A();
+                houseAdapter.getLoadMoreModule().loadMoreComplete();
             }
             loadedCount += pageResultVO.getData().size();
             if (loadedCount >= pageResultVO.getTotalSize())
-                houseAdapter.getLoadMoreModule().B();
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             houseAdapter.setNewData(null);
             if (pageNum == 1) {
-                loader.hideLoading();
+                loader.hide();
             }
         }
     }
@@ -225,7 +225,7 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
         houseAdapter.setEmptyView(emptyView);
         // Only the first page shows the full loader; later pages rely on the load-more footer.
         if (pageNum == 1) {
-            loader.showLoading();
+            loader.show();
         }
         switch (listType) {
             // second-hand houses
@@ -233,11 +233,11 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                 viewModel.getSecondList(queryPageDTO, new HouseRepository.ErrorCallback() {
                     @Override
                     public void onFailure() {
-                        getLoader(HouseMorePresenter.this).hideLoading();
+                        getLoader(HouseMorePresenter.this).hide();
                         getHouseAdapter(HouseMorePresenter.this).setNewData(null);
                         if (getPageNum(HouseMorePresenter.this) != 1) {
                             decPageNum(HouseMorePresenter.this);
-                            getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().E();
+                            getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().loadMoreFail();
                         }
                     }
                 }).observe(activity, pageResultVO -> {
@@ -249,11 +249,11 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                 viewModel.getRentList(queryPageDTO, new HouseFilterRepository.LoadErrorListener() {
                     @Override
                     public void onLoadError() {
-                        getLoader(HouseMorePresenter.this).hideLoading();
+                        getLoader(HouseMorePresenter.this).hide();
                         getHouseAdapter(HouseMorePresenter.this).setNewData(null);
                         if (getPageNum(HouseMorePresenter.this) != 1) {
                             decPageNum(HouseMorePresenter.this);
-                            getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().E();
+                            getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().loadMoreFail();
                         }
                     }
                 }).observe(activity, pageResultVO -> {
@@ -265,11 +265,11 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                 viewModel.getDealList(queryPageDTO, new DealListLoader.LoadErrorCallback() {
                     @Override
                     public void onFailure() {
-                        getLoader(HouseMorePresenter.this).hideLoading();
+                        getLoader(HouseMorePresenter.this).hide();
                         getHouseAdapter(HouseMorePresenter.this).setNewData(null);
                         if (getPageNum(HouseMorePresenter.this) != 1) {
                             decPageNum(HouseMorePresenter.this);
-                            getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().E();
+                            getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().loadMoreFail();
                         }
                     }
                 }).observe(activity, pageResultVO -> {
@@ -302,7 +302,7 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
         emptyImage = emptyView.findViewById(com.galveren.tim.R.id.iv_empty);
         emptyText = emptyView.findViewById(com.galveren.tim.R.id.tv_empty);
 
-        houseAdapter.getLoadMoreModule().L(new LoadMoreFooter());
+        houseAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         View viewHeader = new View(activity);
         // A negative minimum width has no effect; the 16dp height is what gives the header
         // spacing.
@@ -311,7 +311,7 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
         viewHeader.setBackgroundResource(com.galveren.tim.R.color.colorWhite);
         houseAdapter.addHeaderView(viewHeader);
         // Scrolling to the end moves to the next page; failures undo this in the error callbacks.
-        houseAdapter.getLoadMoreModule().a(() -> {
+        houseAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });
         binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
@@ -319,12 +319,12 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
         // The banner starts collapsed at zero height and animates over 300 ms.
         binding.elLoad.initExpand(false, DensityUtils.dpToPx(0));
         binding.elLoad.setAnimationDuration(300L);
-        loader = PagedListBuilder.create(binding.rvList).setAdapter(houseAdapter)
-                .setHeaderEnabled(false)
-                .setPageSize(10)
-                .setFooterEnabled(false)
-                .setEmptyLayout(R.layout.item_empty_house)
-                .build();
+        loader = PagedListBuilder.bind(binding.rvList).adapter(houseAdapter)
+                .shimmer(false)
+                .count(10)
+                .frozen(false)
+                .load(R.layout.item_empty_house)
+                .show();
     }
 
 

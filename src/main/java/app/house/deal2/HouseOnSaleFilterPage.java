@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.databinding.ViewHouseOnSaleBinding;
 import com.dalmevio.tangshan.model.common.HouseQueryBean;
+import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.model.vo.SelveRenVO;
@@ -26,14 +27,14 @@ import app.house.more.AreaSelectAdapter;
 import app.house.more.HouseMoreDialog;
 import app.house.more.OrientationFilterAdapter;
 import app.house.more.OrientationListAdapter;
-import app.filter.more.OrientationSelectAdapter;
+import app.house.more.OrientationSelectAdapter;
 import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
 import app.houseprice.HousePriceDialog;
 import app.houseprice.HouseMorePriceAdapter;
 import app.ui.common.HouseQueryListener;
-import g.r.c.b.a_2;
-import g.r.c.g.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
 
     private OrientationSelectAdapter floorAdapter;
 
-    private app.filter.view.OrientationSelectAdapter decorationAdapter;
+    private app.house.filter.view.OrientationSelectAdapter decorationAdapter;
 
     private HousePriceDialog pricePopup;
 
@@ -111,23 +112,23 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
     private void initPriceAdapter() {
         priceAdapter = new HouseMorePriceAdapter(R.layout.item_house_search, this::closePricePopup);
 
-        viewModel.getPriceList().j(activity, this::onPriceChanged);
+        viewModel.getPriceList().observe(activity, this::onPriceChanged);
     }
 
     private void initTypeAdapter() {
         typeAdapter = new OrientationAdapter(R.layout.item_house_search);
 
-        viewModel.getOrientationsAlt().j(activity, this::onTypeChanged);
+        viewModel.getOrientationsAlt().observe(activity, this::onTypeChanged);
     }
 
     private void initFilterAdapters() {
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
 
-        viewModel.getSubAreaFilter().j(activity, this::onAreaChanged);
+        viewModel.getSubAreaFilter().observe(activity, this::onAreaChanged);
 
         directionAdapter = new OrientationListAdapter(R.layout.item_house_search);
 
-        viewModel.getOrientationSort().j(activity, this::onDirectionChanged);
+        viewModel.getOrientationSort().observe(activity, this::onDirectionChanged);
 
         orientationAdapter = new OrientationFilterAdapter(R.layout.item_house_search);
 
@@ -148,20 +149,20 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
 
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
 
-        viewModel.getOrientationFilter().j(activity, this::onFloorChanged);
+        viewModel.getOrientationFilter().observe(activity, this::onFloorChanged);
 
-        decorationAdapter = new app.filter.view.OrientationSelectAdapter(R.layout.item_house_search);
+        decorationAdapter = new app.house.filter.view.OrientationSelectAdapter(R.layout.item_house_search);
 
-        viewModel.getOrientations().j(activity, this::onDecorationChanged);
+        viewModel.getOrientations().observe(activity, this::onDecorationChanged);
 
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
 
-        viewModel.getAreaFilter().j(activity, this::onAgeChanged);
+        viewModel.getAreaFilter().observe(activity, this::onAgeChanged);
     }
 
     private void initOrderAdapter() {
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, this::onOrderSelected);
-        viewModel.getSortOptions().j(activity, this::onOrderListChanged);
+        viewModel.getSortOptions().observe(activity, this::onOrderListChanged);
     }
 
     // True while one of the filter popups is open
@@ -208,10 +209,10 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
         // 180 degrees.
         icon.animate().setDuration(400).rotation(0).start();
         if (active) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(icon);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(icon);
             tv.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(icon);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(icon);
             tv.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -236,7 +237,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
         typeAdapter.setNewData(typeVOList);
     }
 
-    private void onAreaChanged(List<HouseMoreOrientationVO> subAreaList) {
+    private void onAreaChanged(List<HouseMoreAreaVO> subAreaList) {
         areaAdapter.setNewData(subAreaList);
     }
 
@@ -252,7 +253,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
         decorationAdapter.setNewData(orientationVOList);
     }
 
-    private void onAgeChanged(List<HouseMoreOrientationVO> orientationVOList) {
+    private void onAgeChanged(List<HouseMoreAreaVO> orientationVOList) {
         ageAdapter.setNewData(orientationVOList);
     }
 
@@ -293,7 +294,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
 
         morePopup = new HouseMoreDialog(activity, new HouseMoreDialog.DialogActionListener() {
             @Override
-            public void onDismissed() {
+            public void onDismiss() {
                 // The count covers only the six list fields of queryBean, not the feature flags.
                 // With 2 areas and 1 floor chosen the header reads with a count of 3.
                 if (countSelectedFilters() != 0) {
@@ -342,27 +343,27 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                     // Each list is copied so that queryBean does not share the adapter's own list.
                     // The adapters are handed fresh empty lists on dismiss and refilled on the
                     // next opening.
-                    List<Integer> areaSelectList = new ArrayList<>(areaAdapter.getSelectedAreas());
+                    List<HouseMoreAreaVO> areaSelectList = new ArrayList<>(areaAdapter.getSelectedAreas());
 
                     queryBean.setArea(areaSelectList);
 
-                    List<Integer> directionSelectList = new ArrayList<>(directionAdapter.getSelectedOrientations());
+                    List<HouseMoreOrientationVO> directionSelectList = new ArrayList<>(directionAdapter.getSelectedOrientations());
 
                     queryBean.setDirectionCode(directionSelectList);
 
-                    List<Integer> floorSelect = new ArrayList<>(floorAdapter.getSelectedOrientations());
+                    List<HouseMoreOrientationVO> floorSelect = new ArrayList<>(floorAdapter.getSelectedOrientations());
 
                     queryBean.setFloorLayerCode(floorSelect);
 
-                    List<Integer> ageSelect = new ArrayList<>(ageAdapter.getSelectedAreas());
+                    List<HouseMoreAreaVO> ageSelect = new ArrayList<>(ageAdapter.getSelectedAreas());
 
                     queryBean.setBuildAge(ageSelect);
 
-                    List<Integer> orientationSelect = new ArrayList<>(orientationAdapter.getSelectedOrientations());
+                    List<HouseMoreOrientationVO> orientationSelect = new ArrayList<>(orientationAdapter.getSelectedOrientations());
 
                     queryBean.setCharacteristic(orientationSelect);
 
-                    List<Integer> decorationSelect = new ArrayList<>(decorationAdapter.getSelectedOrientations());
+                    List<HouseMoreOrientationVO> decorationSelect = new ArrayList<>(decorationAdapter.getSelectedOrientations());
 
                     queryBean.setDecorationCode(decorationSelect);
 
@@ -380,13 +381,13 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
 
             @Override
-            public void onReset() {
+            public void onClearAll() {
                 areaAdapter.clearSelection();
                 directionAdapter.clearSelection();
                 floorAdapter.clearSelection();
                 ageAdapter.clearSelection();
                 orientationAdapter.clearSelection();
-                decorationAdapter.clearSelection();
+                decorationAdapter.clearSelected();
 
                 // The adapters and queryBean are both cleared so the dialog and the query agree. A
                 // fresh query is sent at once, without waiting for confirm.
@@ -406,12 +407,12 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
         });
 
-        if (!morePopup.y()) {
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+        if (!morePopup.isShow()) {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             // All six sections use a four-column grid. The adapters are created
                             // once in setupViews and are attached again each time a new dialog is
                             // built.
@@ -436,9 +437,9 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                             binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -449,8 +450,8 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                             morePopup = null;
                         }
                     })
-                    .o(morePopup)
-                    .C();
+                    .asCustom(morePopup)
+                    .show();
         }
     }
 
@@ -459,20 +460,20 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             return;
         }
         orderPopup = new SelveRenDialog(activity, () -> updateOrderHeader());
-        if (!orderPopup.y()) {
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+        if (!orderPopup.isShow()) {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                             orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivSelveRen.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivSelveRen);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                             binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -482,8 +483,8 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                             orderPopup = null;
                         }
                     })
-                    .o(orderPopup)
-                    .C();
+                    .asCustom(orderPopup)
+                    .show();
         }
     }
 
@@ -498,7 +499,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
         queryBean.setSort(((SelveRenVO) orderAdapter.getItem(item)).code);
         queryListener.onHouseQuery(queryBean);
         // Runs while orderPopup is still non-null, since the field is cleared only in onDismiss.
-        orderPopup.m();
+        orderPopup.dismiss();
     }
 
     public void onPriceClick(View view) {
@@ -514,7 +515,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
 
         pricePopup = new HousePriceDialog(activity, priceLow, priceHigh, new HousePriceDialog.PriceDialogListener() {
             @Override
-            public void onDismissed() {
+            public void onDismiss() {
                 binding.tvHousePrice.setText(selectedPrices.size() > 0 ? String.format(activity.getResources().getString(R.string.house_price_size), selectedPrices.size()) : activity.getResources().getString(R.string.house_price));
                 // The header is active when presets were confirmed or either custom bound is
                 // non-empty. TextUtils.isEmpty treats null and "" alike.
@@ -552,7 +553,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
 
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 priceAdapter.clearSelection();
                 queryBean.setSalePrice(null);
                 binding.tvHousePrice.setText(R.string.house_price);
@@ -565,7 +566,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
 
             @Override
-            public void onCustomPriceInput() {
+            public void onPriceChanged() {
                 // Typing a custom range drops any preset picks, so that only one kind of price
                 // filter is pending at a time.
                 if (priceAdapter.getSelectedItems() != null) {
@@ -576,20 +577,20 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
         });
 
-        if (!pricePopup.y()) {
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .B(false)
-                    .T(new h_2() {
+        if (!pricePopup.isShow()) {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             pricePopup.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));
                             pricePopup.getRVPrice().setAdapter(priceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
                         }
@@ -600,8 +601,8 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                             pricePopup = null;
                         }
                     })
-                    .o(pricePopup)
-                    .C();
+                    .asCustom(pricePopup)
+                    .show();
         }
     }
 
@@ -616,7 +617,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
         }
         typePopup = new OrientationDialog(activity, new OrientationDialog.OrientationListener() {
             @Override
-            public void onDismissed() {
+            public void onReset() {
                 // The header shows a count of confirmed house types taken from queryBean, not from
                 // the pending adapter selection. For example, 3 confirmed types give the sized
                 // label with 3.
@@ -635,7 +636,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                 } else {
                     // Copied so that queryBean keeps its own list after the adapter is handed an
                     // empty one on dismiss.
-                    List<Integer> selectedTypeList = new ArrayList<>(typeAdapter.getSelectedOrientations());
+                    List<HouseMoreOrientationVO> selectedTypeList = new ArrayList<>(typeAdapter.getSelectedOrientations());
 
                     queryBean.setHouseType(selectedTypeList);
 
@@ -645,7 +646,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
 
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 typeAdapter.clearSelection();
 
                 queryBean.setHouseType(null);
@@ -656,19 +657,19 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
             }
         });
 
-        if (!typePopup.y()) {
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+        if (!typePopup.isShow()) {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             typePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                             typePopup.getRVType().setAdapter(typeAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseType);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                             binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseType.animate().setDuration(400).rotation(180).start();
                         }
@@ -679,8 +680,8 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                             typePopup = null;
                         }
                     })
-                    .o(typePopup)
-                    .C();
+                    .asCustom(typePopup)
+                    .show();
         }
     }
 

@@ -18,7 +18,6 @@ import com.dalmevio.tangshan.model.vo.HouseSortVO;
 import app.base.ui.BaseComponent;
 import app.house.filter.orientation.OrientationAdapter;
 import app.house.filter.orientation.OrientationDialog;
-import app.house.filter.view.DecorationAdapter;
 import app.house.filter.view.HouseMoreDialog;
 import app.house.more.AreaFilterAdapter;
 import app.house.more.AreaSelectAdapter;
@@ -51,7 +50,7 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
     private OrientationListAdapter directionAdapter;
     private OrientationFilterAdapter featureAdapter;
     private OrientationSelectAdapter floorAdapter;
-    private DecorationAdapter decorationAdapter;
+    private OrientationListAdapter decorationAdapter;
     private AreaFilterAdapter buildAgeAdapter;
     /**
      * Single query object passed to searchListener on every confirm, reset or sort change. It is
@@ -79,10 +78,10 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
     private void initMoreAdapters() {
         // 区域
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
-        viewModel.getSubAreaFilter().j(activity, list -> setAreaData(list));
+        viewModel.getSubAreaFilter().observe(activity, list -> setAreaData(list));
         // 朝向
         directionAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        viewModel.getOrientationSort().j(activity,list -> setDirectionData(list));
+        viewModel.getOrientationSort().observe(activity,list -> setDirectionData(list));
         // 特色
         featureAdapter = new OrientationFilterAdapter(R.layout.item_house_search);
         List<HouseMoreOrientationVO> featureList = new ArrayList<>();
@@ -91,28 +90,28 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
         featureAdapter.setNewData(featureList);
         // 楼层
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        viewModel.getOrientationFilter().j(activity,list -> setFloorData(list));
+        viewModel.getOrientationFilter().observe(activity,list -> setFloorData(list));
         // 装修
-        decorationAdapter = new DecorationAdapter(R.layout.item_house_search);
-        viewModel.getOrientations().j(activity,data -> setDecorationData(data));
+        decorationAdapter = new OrientationListAdapter(R.layout.item_house_search);
+        viewModel.getOrientations().observe(activity,data -> setDecorationData(data));
         // 房龄
         buildAgeAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        viewModel.getAreaFilter().j(activity,list -> setAgeData(list));
+        viewModel.getAreaFilter().observe(activity,list -> setAgeData(list));
     }
 
     private void initOrderAdapter() {
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, this::onOrderItemSelected);
-        viewModel.getSortList().j(activity,data -> setOrderData(data));
+        viewModel.getSortList().observe(activity,data -> setOrderData(data));
     }
 
     private void initRentPriceAdapter() {
         rentPriceAdapter = new HouseAreaAdapter(R.layout.item_house_rent_price);
-        viewModel.getAreaList().j(activity,list -> setRentPriceData(list));
+        viewModel.getAreaList().observe(activity,list -> setRentPriceData(list));
     }
 
     private void initHouseTypeAdapter() {
         houseTypeAdapter = new OrientationAdapter(R.layout.item_house_search);
-        viewModel.getOrientationsAlt().j(activity,list -> setHouseTypeData(list));
+        viewModel.getOrientationsAlt().observe(activity,list -> setHouseTypeData(list));
     }
 
     /**
@@ -179,10 +178,10 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
     private void updateFilterStyle(boolean active, TextView tvSelveRen, ImageView ivSelveRen) {
         ivSelveRen.animate().setDuration(400).rotation(0f).start();
         if (active) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(ivSelveRen);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(ivSelveRen);
             tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(ivSelveRen);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(ivSelveRen);
             tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -253,17 +252,17 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
         });
         // The layout manager and adapter are attached in m(), before the popup content is shown.
         // o() applies the open style and turns the arrow by 180 degrees.
-        if (!houseTypePopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).T(new g.r.c.g.h_2(){
+        if (!houseTypePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback(){
                 @Override
-                public void m() {
+                public void onCreated() {
                     houseTypePopup.getRVType().setLayoutManager(new GridLayoutManager(activity,4));
                     houseTypePopup.getRVType().setAdapter(houseTypeAdapter);
                 }
 
                 @Override
-                public void o() {
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseType);
+                public void beforeShow() {
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                     binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHouseType.animate().setDuration(400).rotation(180f).start();
                 }
@@ -272,7 +271,7 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 public void onDismiss() {
                     houseTypePopup = null;
                 }
-            }).o(houseTypePopup).C();
+            }).asCustom(houseTypePopup).show();
         }
     }
 
@@ -406,10 +405,10 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 searchListener.onHouseQuery(houseQuery);
             }
         });
-        if (!morePopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
+        if (!morePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     morePopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity,4));
                     morePopup.getRVHouseArea().setAdapter(areaAdapter);
                     morePopup.getRVHouseOrientation().setLayoutManager(new GridLayoutManager(activity,4));
@@ -425,9 +424,9 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     binding.ivHouseMore.animate().setDuration(400).rotation(180f).start();
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                     binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 }
 
@@ -435,7 +434,7 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 public void onDismiss() {
                     morePopup = null;
                 }
-            }).o(morePopup).C();
+            }).asCustom(morePopup).show();
         }
     }
 
@@ -450,18 +449,18 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
 
         // Closing the popup always restyles the order tab from the adapter's current position.
         orderPopup = new SelveRenDialog(activity, () -> updateOrderArrow());
-        if (!orderPopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
+        if (!orderPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                     orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     binding.ivSelveRen.animate().setDuration(400).rotation(180f).start();
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivSelveRen);
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                     binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 }
 
@@ -469,7 +468,7 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 public void onDismiss() {
                     orderPopup = null;
                 }
-            }).o(orderPopup).C();
+            }).asCustom(orderPopup).show();
         }
     }
 
@@ -481,7 +480,7 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
         binding.tvSelveRen.setTextColor(activity.getResources().getColor(position == 0 ? R.color.colorTextGray_3 : R.color.colorGreen));
         houseQuery.setSort(orderAdapter.getItem(position).code);
         searchListener.onHouseQuery(houseQuery);
-        orderPopup.m();
+        orderPopup.dismiss();
     }
 
     public void onHousePriceClick(View v) {
@@ -526,18 +525,18 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 searchListener.onHouseQuery(houseQuery);
             }
         });
-        if (!rentPricePopup.y()) {
+        if (!rentPricePopup.isShow()) {
             // Unlike the other popups, this builder also calls B(false) before it is shown.
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).B(false).T(new g.r.c.g.h_2(){
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).hasShadowBg(false).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback(){
                 @Override
-                public void m() {
+                public void onCreated() {
                     rentPricePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                     rentPricePopup.getRVPrice().setAdapter(rentPriceAdapter);
                 }
 
                 @Override
-                public void o() {
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                public void beforeShow() {
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                     binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHousePrice.animate().setDuration(400).rotation(180f).start();
                 }
@@ -546,7 +545,7 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
                 public void onDismiss() {
                     rentPricePopup = null;
                 }
-            }).o(rentPricePopup).C();
+            }).asCustom(rentPricePopup).show();
         }
     }
 

@@ -4,15 +4,15 @@ import android.app.Dialog
 import android.view.View
 import com.galveren.basic_lib.base.BaseFragment
 import app.android.util.PrefsUtils
-import com.galveren.basic_lib.utils.createButtonDialog
-import com.galveren.basic_lib.utils.createLoadingDialog
-import com.galveren.basic_lib.utils.isFastClick
-import com.galveren.basic_lib.utils.ext.toast
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.android.util.isFastClick
+import app.ui.ext.toast
 import com.galveren.basic_lib.views.dialog.IOSDialog
 import com.galveren.network.client.base.BaseResult
-import com.common.shared.storage.ext.getSpValue
+import app.ui.ext2.getSpValue
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.controller.house.repository.DetailsRepository
+import app.agent.query.HouseDetailsRepository
 import com.dalmevio.tangshan.databinding.ViewDepreciateSheetBinding
 import com.dalmevio.tangshan.model.dto.AddPriceRemindDTO
 import com.dalmevio.tangshan.model.dto.harass.HarassDTO
@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
  */
 class HouseDepreciateFragment : BaseFragment<ViewDepreciateSheetBinding>(), CoroutineScope by MainScope() {
 
-    private val repositoryLazy: DetailsRepository by lazy { DetailsRepository() }
-    private val mRepository: DetailsRepository get() = repositoryLazy
+    private val repositoryLazy: HouseDetailsRepository by lazy { HouseDetailsRepository() }
+    private val mRepository: HouseDetailsRepository get() = repositoryLazy
     private var callback: TodoCallback? = null
     private var loadingDialog: Dialog? = null
 
@@ -109,6 +109,7 @@ class HouseDepreciateFragment : BaseFragment<ViewDepreciateSheetBinding>(), Coro
                         activity?.toast(getString(R.string.house_close_disturbing), icon = R.drawable.ic_toast_succeed)
                         addPriceRemind()
                     }
+                    else -> {}
                 }
             }
         }

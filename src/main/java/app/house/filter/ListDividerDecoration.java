@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.basic.device.d_2;
+import app.basic.device.DensityUtils;
 
 /**
  * Paints a solid divider after each visible child of a RecyclerView. RecyclerView.VERTICAL gives
@@ -21,7 +21,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
      * Opaque light grey in ARGB. Change it through setDividerColor so the paint follows.
      */
     private int dividerColor = 0xFFEEEEEE;
-    private int dividerSize = d_2.a(1.0F);
+    private int dividerSize = DensityUtils.dp2px(1.0F);
 
     public ListDividerDecoration(int orientation) {
         this.orientation = orientation;
@@ -68,7 +68,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public void setDividerSize(float dividerSizeDp) {
 
 
-        this.dividerSize = d_2.a(dividerSizeDp);
+        this.dividerSize = DensityUtils.dp2px(dividerSizeDp);
     }
 
     /**

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * Filter popup with area, school, business and nearby tabs. Each tab click restyles all tabs and
  * swaps the visible lists.
  */
-public class HouseFilterView extends h_2 implements View.OnClickListener {
+public class HouseFilterView extends PartShadowPopupView implements View.OnClickListener {
 
     private TextView areaTab;
     private RecyclerView districtList;
@@ -55,10 +55,10 @@ public class HouseFilterView extends h_2 implements View.OnClickListener {
 
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // The listener is told about the dismissal before the base class handles it.
         listener.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class HouseFilterView extends h_2 implements View.OnClickListener {
                     listener.onNoConditions();
                 }
                 // Both no-conditions and confirm call the listener first, then m().
-                m();
+                dismiss();
                 break;
             //学校
             case R.id.house_school:
@@ -155,7 +155,7 @@ public class HouseFilterView extends h_2 implements View.OnClickListener {
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                m();
+                dismiss();
                 break;
         }
     }
@@ -175,7 +175,7 @@ public class HouseFilterView extends h_2 implements View.OnClickListener {
      * Binds the views and click handlers. The getters and onClick rely on these fields being set.
      */
     @Override
-    public void z() {
+    public void onCreate() {
         areaTab = (TextView) findViewById(R.id.house_area);
         areaTab.setOnClickListener(this);
         schoolTab = (TextView) findViewById(R.id.house_school);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.databinding.ViewMapListNewBinding;
 import com.dalmevio.tangshan.model.common.Query;
-import com.dalmevio.tangshan.model.common.SortVO;
+import com.dalmevio.tangshan.model.common.QueryPageDTO.SortVO;
 import com.dalmevio.tangshan.model.dto.MapDTO;
 import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.model.vo.SelveRenVO;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class AreaFilterAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreAreaVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
         // Only rows whose name is in the selection get the green style. Other rows keep whatever
         // style the layout or view already had.
         helper.setText(R.id.tv_content, item.getName());

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AreaSelectAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreAreaVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
         // This applies the green style to selected names only. It never sets the grey style for
         // unselected rows.
         helper.setText(R.id.tv_content,item.getName());

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galveren.tim.R;
 
-import e.b.j0;
-import g.r.c.f.h_2;
+import androidx.annotation.NonNull;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * This is a dialog that holds seven filter lists and forwards confirm, clear and dismiss actions
  * to a DialogActionListener.
  */
-public class HouseMoreDialog extends h_2 implements View.OnClickListener {
+public class HouseMoreDialog extends PartShadowPopupView implements View.OnClickListener {
 
     private RecyclerView areaRecycler;
     private RecyclerView orientationRecycler;
@@ -38,7 +38,7 @@ public class HouseMoreDialog extends h_2 implements View.OnClickListener {
         void onClearAll();
     }
 
-    public HouseMoreDialog(@j0 Context context, DialogActionListener actionListener) {
+    public HouseMoreDialog(@NonNull Context context, DialogActionListener actionListener) {
         super(context);
         areaAdapter = actionListener;
     }
@@ -75,25 +75,25 @@ public class HouseMoreDialog extends h_2 implements View.OnClickListener {
             if (areaAdapter != null) {
                 areaAdapter.onConfirm();
             }
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (areaAdapter != null) {
                 areaAdapter.onClearAll();
             }
-            m();
+            dismiss();
         }
     }
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // The listener is told before the superclass handling runs. A null listener here throws,
         // unlike in onClick.
         areaAdapter.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         // The seven lists are looked up from the view_house_more layout returned by
         // getImplLayoutId.
         areaRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_area);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class OrientationCheckAdapter extends BaseQuickAdapter<HouseMoreOrientati
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         // Selected codes get the green style, and unselected rows are not restyled.
         helper.setText(R.id.tv_content, item.getName());
         if (selectedOrientations != null) {

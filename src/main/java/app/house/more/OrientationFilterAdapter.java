@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class OrientationFilterAdapter extends BaseQuickAdapter<HouseMoreOrientat
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         // Rows whose code is selected get the green style. No grey style is set here.
         helper.setText(R.id.tv_content, item.getName());
         if (selectedOrientations != null) {

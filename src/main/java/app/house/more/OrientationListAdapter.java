@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class OrientationListAdapter extends BaseQuickAdapter<HouseMoreOrientatio
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         // Selected codes get the green style, and unselected rows are not restyled here.
         helper.setText(R.id.tv_content, item.getName());
         if (selectedOrientations != null) {
@@ -69,7 +69,7 @@ public class OrientationListAdapter extends BaseQuickAdapter<HouseMoreOrientatio
 
     // 仅在没有局部刷新数据时完整绑定条目
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item, @j0 List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item, @NonNull List<?> payloads) {
         // When there are partial-refresh payloads, nothing is rebound, so the row keeps its
         // current look.
         if (payloads.isEmpty()) {

@@ -31,14 +31,17 @@ import com.dalmevio.tangshan.model.common.Query;
 import com.dalmevio.tangshan.model.common.QueryPageDTO;
 import com.dalmevio.tangshan.model.vo.AdImageVO;
 import com.dalmevio.tangshan.model.vo.AdvertisementVO;
+import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
+import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
+import com.dalmevio.tangshan.model.vo.HouseMorePriceVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
 import com.dalmevio.tangshan.model.vo.SelveRenVO;
 import com.dalmevio.tangshan.model.vo.HouseSortVO;
 import com.dalmevio.tangshan.model.vo.NewHouseVO;
 import com.dalmevio.tangshan.views.ExpandLayout;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base.ui.BaseComponent;
 import app.android.util.PermissionUtils;
@@ -59,8 +62,8 @@ import app.house.filter.area.HouseAreaDialog;
 import app.house.filter.area.HouseAreaListAdapter;
 import app.house.filter.price.HousePriceAdapter;
 import app.house.filter.price.HousePriceDialog;
-import app.house.filter.status.PagedListBuilder;
-import app.house.filter.status.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 import app.house.filter2.HouseBusinessAdapter;
 import app.house.filter2.HouseDistrictMultiAdapter;
 import app.house.filter2.HouseFilterView;
@@ -70,12 +73,12 @@ import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
 import app.login.LoginValidKt;
 import app.map.location.LocationHelper;
-import app.ui.empty.loadmore.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 import app.util.DistrictIdKt;
 
-import g.f.a.u.m.n_2;
-import g.f.a.u.n.f_2;
-import g.r.c.g.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,24 +120,24 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         emptyView = LayoutInflater.from(activity).inflate(com.galveren.tim.R.layout.view_house_empty, (ViewGroup) binding.rvHouseNew.getParent(), false);
         emptyImage = emptyView.findViewById(com.galveren.tim.R.id.iv_empty);
         emptyText = emptyView.findViewById(com.galveren.tim.R.id.tv_empty);
-        houseAdapter.getLoadMoreModule().L(new LoadMoreFooter());
+        houseAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         View header = new View(activity);
         header.setMinimumWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         header.setMinimumHeight(DensityUtils.dpToPx(8f));
         header.setBackgroundResource(com.galveren.tim.R.color.colorWhite);
         houseAdapter.addHeaderView(header);
-        houseAdapter.getLoadMoreModule().a(this::loadNextPage);
+        houseAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.rvHouseNew.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvHouseNew.setAdapter(houseAdapter);
         binding.elHouseNew.initExpand(false, DensityUtils.dpToPx(0f));
         binding.elHouseNew.setAnimationDuration(300L);
-        statusHelper = PagedListBuilder.from(binding.rvHouseNew)
+        statusHelper = PagedListBuilder.bind(binding.rvHouseNew)
                 .adapter(houseAdapter)
-                .enableRefresh(false)
-                .pageSize(10)
-                .enableLoadMore(false)
-                .emptyLayout(R.layout.item_empty_house)
-                .build();
+                .shimmer(false)
+                .count(10)
+                .frozen(false)
+                .load(R.layout.item_empty_house)
+                .show();
     }
 
     /**
@@ -237,10 +240,10 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 AdLocalBO bo = new AdLocalBO(ad.getTitle(), ad.getSkipUrl(), ((AdImageVO) ad.getImageList().get(0)).getImgUrl());
                 // The image is preloaded first, and the ad is inserted only once its bitmap is
                 // ready. An ad whose image fails to load is never added.
-                g.f.a.b.I(activity).v().r(bo.getImg())
-                        .h1(new n_2<Bitmap>() {
+                com.bumptech.glide.Glide.with(activity).asBitmap().load(bo.getImg())
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void b(@j0 Bitmap resource, @k0 f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // Each qualifying ad is inserted at position 4, so several ads
                                 // stack there in reverse order.
                                 houseAdapter.addData(4, bo);
@@ -397,7 +400,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
             SpannableString spannableString = new SpannableString(activity.getString(R.string.location_show, districtName));
             // The colour span runs from character 6 to the end of the formatted string. This
             // relies on the formatted text putting the district name after a 6-character prefix.
-            spannableString.setSpan(new ForegroundColorSpan(e.k.d.d_2.f(activity, R.color.colorGreen)),
+            spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGreen)),
                     6, activity.getString(R.string.location_show, districtName).length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvLocation.setText(spannableString);
@@ -439,7 +442,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
             // Page 1 replaces the list, shows the total count banner and scrolls to the top. Later
             // pages append.
             if (pageIndex == 1) {
-                statusHelper.hideLoading();
+                statusHelper.hide();
                 showHouseCount(result.getTotalSize());
                 houseAdapter.setNewData(result.getData());
                 binding.rvHouseNew.smoothScrollToPosition(0);
@@ -450,20 +453,20 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 }
             } else {
                 houseAdapter.addData(result.getData());
-                houseAdapter.getLoadMoreModule().A();
+                houseAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // totalLoaded sums the item counts of every page received since the last reload. For
             // example, with a total of 45 and pages of 20, 20 and 5, it reaches 45 on the third
             // page and load-more ends.
             totalLoaded += result.getData().size();
             if (totalLoaded >= result.getTotalSize()) {
-                houseAdapter.getLoadMoreModule().B();
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // An empty or null result clears the whole list, whatever page was being loaded.
             houseAdapter.setNewData(null);
             if (pageIndex == 1) {
-                statusHelper.hideLoading();
+                statusHelper.hide();
             }
         }
     }
@@ -521,7 +524,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         mapQuery.setOpenDate(query.openDate);
         Intent intent = new Intent().putExtra("houseType", "new")
                 .putExtra("query", mapQuery);
-        Router.getInstance().navigate(HouseMapActivity.class,intent);
+        Router.getInstance().startActivity(HouseMapActivity.class,intent);
     }
 
     private void loadHouses() {
@@ -545,18 +548,18 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         // The full loading state is shown only for the first page. Later pages rely on the
         // load-more footer instead.
         if (pageIndex == 1) {
-            statusHelper.showLoading();
+            statusHelper.show();
         }
         viewModel.loadNewHouses(pageDTO, new HouseFilterLoader.NewHouseErrorCallback() {
             @Override
             public void onFailure() {
-                statusHelper.hideLoading();
+                statusHelper.hide();
                 houseAdapter.setNewData(null);
                 // When a later page fails, pageIndex is stepped back, so the next load-more asks
                 // for the same page again rather than skipping it.
                 if (pageIndex != 1) {
                     pageIndex--;
-                    houseAdapter.getLoadMoreModule().E();
+                    houseAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         }).observe(activity, this::renderPageWithDelay);
@@ -582,7 +585,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
             regionAdapter.setSelectedFromNames(query.getRegion(), query.getRegionId());
         }
         businessAdapter.restoreFromCache();
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         districtPopup = new HouseFilterView(activity, new HouseFilterView.FilterListener() {
             @Override
             public void onDismiss() {
@@ -623,11 +626,11 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                     // lists.
                     List<String> selectedRegionNames = new ArrayList<>(regionAdapter.getSelectedNames());
                     query.setRegion(selectedRegionNames);
-                    List<String> selectedRegionIds = new ArrayList<>(regionAdapter.getSelectedParameters());
+                    List<HouseQueryBean.DictionaryNameParameter> selectedRegionIds = new ArrayList<>(regionAdapter.getSelectedParameters());
                     query.setRegionId(selectedRegionIds);
                 }
                 if (businessAdapter != null) {
-                    query.setCommunityIds(businessAdapter.getCommunityIds());
+                    query.setCommunityIds(businessAdapter.getCommunityIds2());
                     // The business selection is cached under businessKey; release clears the same
                     // key.
                     PrefsUtils.putObject(businessKey, businessAdapter.getSelected());
@@ -638,7 +641,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                     // Without coarse location permission, the permission is requested and the
                     // nearby choice is cleared, so no distance filter is applied on this confirm.
                     if (!PermissionUtils.checkPermissionAllGranted(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"})) {
-                        e.k.c.a_2.D(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, PermissionUtils.requestPermissionsCode);
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, PermissionUtils.requestPermissionsCode);
                         nearbyAdapter.reset();
                         query.setLongitude(null);
                         query.setLatitude(null);
@@ -711,15 +714,15 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 }
             }
         });
-        if (!districtPopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new h_2() {
+        if (!districtPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         private void applyRegions(List regions) {
                             regionAdapter.setNewData(regions);
                         }
 
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             districtPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                             districtPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                             if (districtAdapter.getItemCount() <= 0) {
@@ -749,8 +752,8 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                             binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseArea.animate().setDuration(400L).rotation(180F).start();
                         }
@@ -759,7 +762,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         public void onDismiss() {
                             districtPopup = null;
                         }
-                    }).o(districtPopup).C();
+                    }).asCustom(districtPopup).show();
         }
     }
 
@@ -774,7 +777,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         if (query.getOpenDate() != null && query.getOpenDate().size() != 0) {
             ageAdapter.setSelected(query.getOpenDate());
         }
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         moreFilterPopup = new HouseAreaDialog(activity, new HouseAreaDialog.AreaDialogListener() {
             @Override
             public void onDismissed() {
@@ -799,9 +802,9 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                     query.setArea(null);
                     query.setOpenDate(null);
                 } else {
-                    List<String> selectedAreas = new ArrayList<>(areaAdapter.getSelected());
+                    List<HouseMoreAreaVO> selectedAreas = new ArrayList<>(areaAdapter.getSelected());
                     query.setArea(selectedAreas);
-                    List<String> selectedAges = new ArrayList<>(ageAdapter.getSelected());
+                    List<HouseMoreAreaVO> selectedAges = new ArrayList<>(ageAdapter.getSelected());
                     query.setOpenDate(selectedAges);
                 }
                 reloadFromStart();
@@ -817,11 +820,11 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 reloadFromStart();
             }
         });
-        if (!moreFilterPopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new h_2() {
+        if (!moreFilterPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             moreFilterPopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                             moreFilterPopup.getRVHouseArea().setAdapter(areaAdapter);
                             moreFilterPopup.getRVHouseAge().setLayoutManager(new GridLayoutManager(activity, 4));
@@ -829,9 +832,9 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseMore.animate().setDuration(400L).rotation(180F).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                             binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -839,7 +842,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         public void onDismiss() {
                             moreFilterPopup = null;
                         }
-                    }).o(moreFilterPopup).C();
+                    }).asCustom(moreFilterPopup).show();
         }
     }
 
@@ -848,21 +851,21 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
      */
     public void onOrderClick(View v) {
         if (isAnyPopupShown()) return;
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         orderPopup = new SelveRenDialog(activity, this::updateOrderArrow);
-        if (!orderPopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new h_2() {
+        if (!orderPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                             orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivSelveRen.animate().setDuration(400L).rotation(180F).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivSelveRen);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                             binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -870,7 +873,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         public void onDismiss() {
                             orderPopup = null;
                         }
-                    }).o(orderPopup).C();
+                    }).asCustom(orderPopup).show();
         }
     }
 
@@ -887,10 +890,10 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
     private void updateFilterArrow(boolean isActive, TextView textView, ImageView arrowView) {
         arrowView.animate().setDuration(400L).rotation(0.0F).start();
         if (isActive) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(arrowView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(arrowView);
             textView.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(arrowView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(arrowView);
             textView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -901,7 +904,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         // bindQuery.
         query.setSort(orderAdapter.getItem(position).code);
         reloadFromStart();
-        orderPopup.m();
+        orderPopup.dismiss();
     }
 
     /**
@@ -912,7 +915,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         if (query.getUnitPay() != null && query.getUnitPay().size() != 0) {
             rentPriceAdapter.setSelected(query.getUnitPay());
         }
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         rentPricePopup = new HousePriceDialog(activity, new HousePriceDialog.PriceDialogListener() {
             @Override
             public void onDismissed() {
@@ -929,7 +932,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 if (rentPriceAdapter.getSelected().size() == 0) {
                     query.setUnitPay(null);
                 } else {
-                    List<String> selectedPrices = new ArrayList<>(rentPriceAdapter.getSelected());
+                    List<HouseMorePriceVO> selectedPrices = new ArrayList<>(rentPriceAdapter.getSelected());
                     query.setUnitPay(selectedPrices);
                 }
                 reloadFromStart();
@@ -943,20 +946,20 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 reloadFromStart();
             }
         });
-        if (!rentPricePopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .B(false)
-                    .D(null)
-                    .T(new h_2() {
+        if (!rentPricePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .popupAnimation(null)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             rentPricePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             rentPricePopup.getRVPrice().setAdapter(rentPriceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400L).rotation(180F).start();
                         }
@@ -965,7 +968,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         public void onDismiss() {
                             rentPricePopup = null;
                         }
-                    }).o(rentPricePopup).C();
+                    }).asCustom(rentPricePopup).show();
         }
     }
 
@@ -977,7 +980,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         if (query.getPurposeCode() != null && query.getPurposeCode().size() != 0) {
             purposeAdapter.setSelectedItems(query.getPurposeCode());
         }
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         purposePopup = new PricePopupDialog(activity, new PricePopupDialog.PricePopupListener() {
             @Override
             public void onDismiss() {
@@ -993,7 +996,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 if (purposeAdapter.getSelectedItems().size() == 0) {
                     query.setPurposeCode(null);
                 } else {
-                    List<String> selectedOrientations = new ArrayList<>(purposeAdapter.getSelectedItems());
+                    List<HouseMoreOrientationVO> selectedOrientations = new ArrayList<>(purposeAdapter.getSelectedItems());
                     query.setPurposeCode(selectedOrientations);
                 }
                 reloadFromStart();
@@ -1007,19 +1010,19 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 reloadFromStart();
             }
         });
-        if (!purposePopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .B(false)
-                    .T(new h_2() {
+        if (!purposePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             purposePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             purposePopup.getRVPrice().setAdapter(purposeAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePurpose);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePurpose);
                             binding.tvHousePurpose.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePurpose.animate().setDuration(400L).rotation(180F).start();
                         }
@@ -1028,7 +1031,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                         public void onDismiss() {
                             purposePopup = null;
                         }
-                    }).o(purposePopup).C();
+                    }).asCustom(purposePopup).show();
         }
     }
 
@@ -1040,12 +1043,12 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         Intent intent = new Intent().putExtra("houseType", "new")
                 .putExtra("tabHide", true)
                 .putExtra("keyText", keyword);
-        Router.getInstance().navigate(HouseSearchActivity.class,intent);
+        Router.getInstance().startActivity(HouseSearchActivity.class,intent);
     }
 
     public void onMessageClick(View v) {
         LoginValidKt.loginValid(activity, () -> {
-            Router.getInstance().navigate(MessageListActivity.class, new Intent().putExtra("index", 1));
+            Router.getInstance().startActivity(MessageListActivity.class, new Intent().putExtra("index", 1));
         });
     }
 
@@ -1093,7 +1096,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         query.setDistrictId(DistrictIdKt.getDistrictId());
         loadHouses();
         binding.tvHouseArea.setText(districtName);
-        g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         // Clearing this preference is done both on confirm and when hiding the bar.
         PrefsUtils.putString("location_district", "");

@@ -30,34 +30,34 @@ class ContractWrittenCoroutine(
                 when(result.data){
                     "无"->{
                         startSignContractActivity(
-                            id = dto.houseCode,
-                            propertyChecked = false,
-                            type = dto.utype,
-                            propType = "房源",
-                            busType = "签署合同",
+                            houseCode = dto.houseCode,
+                            showContract = false,
+                            houseUType = dto.utype,
+                            houseCodeType = "房源",
+                            houseInfoType = "签署合同",
                             contractType = dto.contractType,
-                            sourceInfo = sourceInfo,
-                            optResultVo = null,
-                            optResultVO = null,
+                            agentPhone = sourceInfo,
+                            agentId = null,
+                            propertyResultVO = null,
                         )
                     }
                     "可修改"->{
                         // Same launch as above, but with propertyChecked true.
                         startSignContractActivity(
-                            id = dto.houseCode,
-                            propertyChecked = true,
-                            type = dto.utype,
-                            propType = "房源",
-                            busType = "签署合同",
+                            houseCode = dto.houseCode,
+                            showContract = true,
+                            houseUType = dto.utype,
+                            houseCodeType = "房源",
+                            houseInfoType = "签署合同",
                             contractType = dto.contractType,
-                            sourceInfo = sourceInfo,
-                            optResultVo = null,
-                            optResultVO = null,
+                            agentPhone = sourceInfo,
+                            agentId = null,
+                            propertyResultVO = null,
                         )
                     }
                     else ->{
                         // Any other reply is appended to fddUrl and opened in a web view.
-                        WebViewActivity.start(activity, WebViewData(AppUrls.fddUrl + result.data, "签署合同"))
+                        WebViewActivity.startToWebView(activity, WebViewData(AppUrls.getFddUrl() + result.data, "签署合同"))
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.dalmevio.tangshan.model.vo.PropertyResultVO
 import com.dalmevio.tangshan.model.vo.entrust.EntrustDetailVO
 import com.dalmevio.tangshan.model.vo.entrust.EntrustResultVO
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO
 import app.api.MineApi
 import app.network.client.RetrofitClient
 

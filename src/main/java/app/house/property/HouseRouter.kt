@@ -3,6 +3,7 @@ package app.house.property
 import android.content.Intent
 
 import com.dalmevio.tangshan.controller.mine.entrust.MyPropertyActivity
+import com.dalmevio.tangshan.controller.mine.property.HousePropertyActivity
 
 import app.android.util.Router
 
@@ -29,24 +30,6 @@ const val CHECK_SUCCESS = "已审核"
 /** 未通过 */
 const val CHECK_ERROR = "未通过"
 
-/**
- * Opens HousePropertyActivity; code, id, usage type and community travel as extras under the keys
- * above.
- */
-fun startHousePropertyActivity(
-    houseCode: String?,
-    houseId: Int,
-    houseUType: String?,
-    community: String?
-){
-    Router.l().x(HousePropertyActivity::class.java, Intent()
-        .putExtra(HOUSE_CODE, houseCode)
-        .putExtra(HOUSE_ID, houseId)
-        .putExtra(HOUSE_U_TYPE, houseUType)
-        .putExtra(HOUSE_COMMUNITY, community)
-    )
-}
-
 /** 房源类型 */
 const val HOUSE_CODE_TYPE= "house_code_type"
 /**
@@ -58,13 +41,6 @@ const val PASSENGER_SOURCE = "客源"
 
 const val HOUSE_COMMUNITY = "house_community"
 
-/**
- * Extra keys here are inline literals, so MyPropertyActivity must read "entrustId" and
- * "houseTypeCode" exactly.
- */
-fun startMyPropertyActivity(entrustId:Int, houseTypeCode:Int) {
-    Router.l().x(MyPropertyActivity::class.java, Intent().putExtra("entrustId", entrustId).putExtra("houseTypeCode", houseTypeCode))
-}
 
 /**
  * Extra keys and values for the info, contract and recommend screens.
@@ -78,3 +54,34 @@ const val HOUSING_AGENT_PROTOCOL="中介信息服务协议书"
 const val HOUSING_BOOK="房屋状况说明书"
 const val HOUSE_RECOMMEND="Recommend"
 const val SHOW_CONTRACT="show_contract"
+
+object HouseRouter {
+    /**
+     * Opens HousePropertyActivity; code, id, usage type and community travel as extras under the keys
+     * above.
+     */
+    @JvmStatic
+    fun startHousePropertyActivity(
+        houseCode: String?,
+        houseId: Int,
+        houseUType: String?,
+        community: String?
+    ){
+        Router.getInstance().startActivity(HousePropertyActivity::class.java, Intent()
+            .putExtra(HOUSE_CODE, houseCode)
+            .putExtra(HOUSE_ID, houseId)
+            .putExtra(HOUSE_U_TYPE, houseUType)
+            .putExtra(HOUSE_COMMUNITY, community)
+        )
+    }
+
+
+    /**
+     * Extra keys here are inline literals, so MyPropertyActivity must read "entrustId" and
+     * "houseTypeCode" exactly.
+     */
+    @JvmStatic
+    fun startMyPropertyActivity(entrustId:Int, houseTypeCode:Int) {
+        Router.getInstance().startActivity(MyPropertyActivity::class.java, Intent().putExtra("entrustId", entrustId).putExtra("houseTypeCode", houseTypeCode))
+    }
+}

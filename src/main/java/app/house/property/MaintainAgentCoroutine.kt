@@ -1,7 +1,7 @@
 package app.house.property
 
 import com.galveren.network.client.base.BaseResult
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO
 
 // 维护经纪人
 class MaintainAgentCoroutine(

@@ -13,7 +13,7 @@ class OwnerRecommendsCoroutine(
 ) {
     suspend fun run() {
         // The success payload is nullable, so a Success result can clear ownerRecommendInfo.
-        when (val response: BaseResult<OwnerRecommendVO?> = viewModel.repository.ownerRecommendsDetails(dto)) {
+        when (val response: BaseResult<OwnerRecommendVO> = viewModel.repository.ownerRecommendsDetails(dto)) {
             is BaseResult.Success -> {
                 // Stores the payload as is, null included.
                 viewModel.updateState(ownerRecommendInfo = response.data)

@@ -18,15 +18,15 @@ class PropertyCheckCoroutine(
         when(result) {
             is BaseResult.Success -> {
                 startSignContractActivity(
-                    id = dto.houseCode,
-                    propertyChecked = true,
-                    type = dto.utype,
-                    propType = "房源",
-                    busType = "产权校验",
+                    houseCode = dto.houseCode,
+                    showContract = true,
+                    houseUType = dto.utype,
+                    houseCodeType = "房源",
+                    houseInfoType = "产权校验",
                     contractType = null,
-                    sourceInfo = sourceInfo,
-                    optResultVo = null,
-                    optResultVO = result.data,
+                    agentPhone = sourceInfo,
+                    agentId = null,
+                    propertyResultVO = result.data,
                 )
                 // Clearing the error only after the activity is launched means a successful check
                 // also wipes any earlier failure message.

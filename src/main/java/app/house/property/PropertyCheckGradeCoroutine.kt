@@ -14,7 +14,7 @@ class PropertyCheckGradeCoroutine(
     suspend fun run() {
         // Unlike the sibling calls, an Error result is written out here as a string in the error
         // field.
-        when (val response: BaseResult<PropertyCheckGradeVO?> = viewModel.repository.propertyCheckGrade(dto)) {
+        when (val response: BaseResult<PropertyCheckGradeVO> = viewModel.repository.propertyCheckGrade(dto)) {
             is BaseResult.Success -> {
                 // The payload is nullable, so a Success result may set the grade info to null.
                 viewModel.updateState(propertyCheckGradeInfo = response.data)

@@ -6,14 +6,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.basic.device.NetworkUtils
-import app.ui.empty.LoadMoreFooter
+import app.loadmore.LoadMoreFooter
 import app.ui.ext.showToastText
 import app.ui.ext2.dpToPxInt
 import app.base.ui.BaseVMFragment
+import com.dalmevio.tangshan.controller.mine.pug.PugViewModel
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.house.adapter.HouseRecyclerAdapter
 import com.dalmevio.tangshan.databinding.FragmentPugBinding
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO
 import com.dalmevio.tangshan.model.vo.FirstHouseVO
 import com.dalmevio.tangshan.model.vo.NewHouseVO

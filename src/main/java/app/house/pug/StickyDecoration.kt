@@ -64,7 +64,7 @@ class StickyDecoration(context: Context, private val callback: TitleDecorationCa
         val childCount = parent.childCount
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight //撑满一行
-        for (i in 0..<childCount) {
+        for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
             val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             if (position == 0 || isFirstInGroup(position)) {

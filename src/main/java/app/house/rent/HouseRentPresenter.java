@@ -23,7 +23,7 @@ import app.android.util.NumberUtils;
 import app.android.util.PermissionUtils3;
 import app.android.util.PrefsUtils;
 import app.android.util.Router;
-import app.basic.lib.widget.loadmore.LoadMoreFooter;
+import app.loadmore.LoadMoreFooter;
 import app.house.adapter.HouseCardTouchBinder;
 import app.house.detail.component.AgentRecommendPanel;
 import app.house.filter.model.HouseFilterViewModel;
@@ -38,16 +38,16 @@ import app.house.filter2.HouseRegionAdapter;
 import app.house.filter2.StringSingleAdapter;
 import app.house.more.AreaFilterAdapter;
 import app.house.more.AreaSelectAdapter;
-import app.estate.client.widget.more.FloorSelectAdapter;
+import app.house.more.OrientationListAdapter;
 import app.house.more.HouseMoreDialog;
 import app.house.more.OrientationFilterAdapter;
 import app.house.more.OrientationListAdapter;
-import app.estate.client.widget.option.OrientationSelectAdapter;
+import app.house.filter.view.OrientationSelectAdapter;
 import app.house.filter.view.OrientationValueAdapter;
 import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
-import app.estate.client.widget.placeholder.PagedListBuilder;
-import app.estate.client.widget.placeholder.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 import app.rentprice.HouseAreaAdapter;
 import app.rentprice.HouseRentPriceDialog;
 import app.house.filter.orientation.OrientationAdapter;
@@ -65,13 +65,14 @@ import com.dalmevio.tangshan.model.bo.AdLocalBO;
 import com.dalmevio.tangshan.model.common.HouseQueryBean;
 import com.dalmevio.tangshan.model.common.Query;
 import com.dalmevio.tangshan.model.common.QueryPageDTO;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.dto.ListRecommendAgentDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.dto.commute.CommuteFindHouseDTO;
 import com.dalmevio.tangshan.model.vo.AdvertisementVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
+import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 import com.dalmevio.tangshan.model.vo.SelveRenVO;
 import com.dalmevio.tangshan.model.vo.HouseSortVO;
@@ -79,12 +80,12 @@ import com.dalmevio.tangshan.model.vo.RentHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.views.ExpandLayout;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import g.f.a.u.m.n_2;
-import g.r.c.b.a_2;
-import g.r.c.g.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +189,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
     /**
      * 楼层
      */
-    private FloorSelectAdapter floorAdapter;
+    private OrientationListAdapter floorAdapter;
     /**
      * 是否有电梯
      */
@@ -245,21 +246,21 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         emptyView = LayoutInflater.from(activity).inflate(com.galveren.tim.R.layout.view_house_empty, (ViewGroup) binding.rvHouseRent.getParent(), false);
         emptyImage = emptyView.findViewById(com.galveren.tim.R.id.iv_empty);
         emptyText = emptyView.findViewById(com.galveren.tim.R.id.tv_empty);
-        listAdapter.getLoadMoreModule().L(new LoadMoreFooter());
+        listAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
 
         headerView = LayoutInflater.from(activity).inflate(R.layout.agent_recommend, null);
         listAdapter.addHeaderView(headerView);
 
-        listAdapter.getLoadMoreModule().a(() -> {
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });
 
         binding.rvHouseRent.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvHouseRent.setAdapter(listAdapter);
-        binding.elHouseRent.initExpand(false, g.e.a.b.d_2.a(0));
+        binding.elHouseRent.initExpand(false, app.basic.device.DensityUtils.dp2px(0));
         binding.elHouseRent.setAnimationDuration(300L);
 
-        pageStatus = PagedListBuilder.bind(binding.rvHouseRent).adapter(listAdapter).animated(false).count(10).locked(false).itemLayout(R.layout.item_empty_house).show();
+        pageStatus = PagedListBuilder.bind(binding.rvHouseRent).adapter(listAdapter).shimmer(false).count(10).frozen(false).load(R.layout.item_empty_house).show();
     }
 
     /**
@@ -270,12 +271,12 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
          * 面积
          */
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
-        viewModel.loadHouseTypes().j(activity, this::setAreaData);
+        viewModel.loadHouseTypes().observe(activity, this::setAreaData);
         /***
          * 朝向
          */
         orientationAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        viewModel.loadRentTypes().j(activity, this::setOrientationData);
+        viewModel.loadRentTypes().observe(activity, this::setOrientationData);
         /**
          * 标签
          */
@@ -291,13 +292,13 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         /**
          * 楼层
          */
-        floorAdapter = new FloorSelectAdapter(R.layout.item_house_search);
-        viewModel.loadRentPrices().j(activity, this::setFloorData);
+        floorAdapter = new OrientationListAdapter(R.layout.item_house_search);
+        viewModel.loadRentPrices().observe(activity, this::setFloorData);
         /**
          * 装修
          */
         decorationAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        viewModel.loadOrientations().j(activity, this::setDecorationData);
+        viewModel.loadOrientations().observe(activity, this::setDecorationData);
         /**
          * 是否有电梯
          */
@@ -311,7 +312,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
          * 房龄adapter
          */
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        viewModel.loadPriceRanges().j(activity, this::setAgeData);
+        viewModel.loadPriceRanges().observe(activity, this::setAgeData);
     }
 
     /**
@@ -368,7 +369,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, (position) -> {
             onOrderSelected((position));
         });
-        viewModel.loadSortOptions().j(activity, this::setOrderData);
+        viewModel.loadSortOptions().observe(activity, this::setOrderData);
     }
 
     /**
@@ -376,7 +377,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
      */
     private void initPriceAdapter() {
         priceAdapter = new HouseAreaAdapter(R.layout.item_house_rent_price);
-        viewModel.loadAreaOptions().j(activity, this::setPriceData);
+        viewModel.loadAreaOptions().observe(activity, this::setPriceData);
     }
 
     /**
@@ -384,7 +385,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
      */
     private void initTypeAdapter() {
         typeAdapter = new OrientationAdapter(R.layout.item_house_search);
-        viewModel.loadSortOrientations().j(activity, this::setTypeData);
+        viewModel.loadSortOrientations().observe(activity, this::setTypeData);
     }
 
     /**
@@ -405,14 +406,14 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         // Only adverts for site 32 with a non-empty first image URL are used. The advert row is
         // added at position 4 only after its bitmap has finished loading, so a failed image never
         // leaves a blank row.
-        if (g.e.a.b.c.a(list)) return;
+        if (app.basic.device.CollectionUtils.isEmpty(list)) return;
         for (int i = 0; i < list.size(); i++) {
             AdvertisementVO advertisementVO = (AdvertisementVO) list.get(i);
-            if (advertisementVO.getSiteId() == 32 && !g.e.a.b.c.a(advertisementVO.getImageList()) && g.e.a.b.l_2.b(advertisementVO.getImageList().get(0).getImgUrl())) {
+            if (advertisementVO.getSiteId() == 32 && !app.basic.device.CollectionUtils.isEmpty(advertisementVO.getImageList()) && app.basic.device.RegexUtils.isUrl(advertisementVO.getImageList().get(0).getImgUrl())) {
                 AdLocalBO adLocal = new AdLocalBO(advertisementVO.getTitle(), advertisementVO.getSkipUrl(), advertisementVO.getImageList().get(0).getImgUrl());
-                g.f.a.b.I(activity).v().r(adLocal.getImg()).h1(new n_2<Bitmap>() {
+                com.bumptech.glide.Glide.with(activity).asBitmap().load(adLocal.getImg()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@j0 Bitmap bitmap, @k0 g.f.a.u.n.f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         listAdapter.addData(4, adLocal);
                     }
                 });
@@ -432,7 +433,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             this.communityGroup = communityGroup;
         }
         // A null communityGroup keeps the previous value, which starts as "5".
-        listAdapter.initSource(this.communityGroup, true, new ArrayList());
+        listAdapter.setStatParams(this.communityGroup, true, new ArrayList());
         listAdapter.setPageSource(this.communityGroup);
         this.keyText = query;
 
@@ -443,7 +444,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         } else {
             this.query.setCommunityName(query);
         }
-        if (!g.e.a.b.n_2.d(address)) {
+        if (!android.text.TextUtils.isEmpty(address)) {
             this.query.setLongitude(null);
             this.query.setLatitude(null);
             this.query.setDistance(null);
@@ -453,7 +454,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
 
         // Agent recommendations are loaded only for an id-based community search; a name search
         // hides the panel.
-        if (g.e.a.b.c.b(this.query.communityId)) {
+        if (app.basic.device.CollectionUtils.isNotEmpty(this.query.communityId)) {
             loadRecommendAgents(new ListRecommendAgentDTO(this.query.communityId.get(0).code, 3082));
         } else {
             headerView.findViewById(R.id.recylerContainer).setVisibility(View.GONE);
@@ -467,7 +468,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
      */
     public void openMap(View view) {
         Query query = new Query();
-        if (g.e.a.b.n_2.d(address)) {
+        if (android.text.TextUtils.isEmpty(address)) {
             if (nearbyAdapter.getSelectedPosition() > 0) {
                 query.setRadiusIndex(nearbyAdapter.getSelectedPosition());
             }
@@ -504,7 +505,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         query.setDistrictId(DistrictIdKt.getDistrictId());
         loadHouses();
         binding.tvHouseArea.setText(districtName);
-        g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         PrefsUtils.putString2("location_district", "");
     }
@@ -521,7 +522,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             priceAdapter.setSelectedItems(query.getRentPrice());
         }
 
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         pricePopup = new HouseRentPriceDialog(activity, new HouseRentPriceDialog.RentPriceDialogListener() {
 
             @Override
@@ -538,7 +539,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                 if (priceAdapter.getSelectedItems().size() == 0) {
                     query.setRentPrice(null);
                 } else {
-                    ArrayList<String> item = new ArrayList<>(priceAdapter.getSelectedItems());
+                    ArrayList<HouseMoreAreaVO> item = new ArrayList<>(priceAdapter.getSelectedItems());
                     query.setRentPrice(item);
                 }
                 resetToFirstPage();
@@ -554,21 +555,21 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             }
         });
 
-        if (!pricePopup.y()) {
+        if (!pricePopup.isShow()) {
             // 自定义显示效果
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .B(false)
-                    .T(new h_2() {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             pricePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             pricePopup.getRVPrice().setAdapter(priceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400L).rotation(180).start();
                         }
@@ -578,8 +579,8 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                             pricePopup = null;
                         }
                     })
-                    .o(pricePopup)
-                    .C();
+                    .asCustom(pricePopup)
+                    .show();
         }
     }
 
@@ -597,7 +598,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             typeAdapter.setSelectedOrientations(query.getHouseType());
         }
 
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         typePopup = new OrientationDialog(activity, new OrientationDialog.OrientationListener() {
 
             @Override
@@ -616,9 +617,9 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                     query.setHouseType(null);
                     query.setRoom(null);
                 } else {
-                    ArrayList<String> item = new ArrayList<>(typeAdapter.getSelectedOrientations());
+                    ArrayList<HouseMoreOrientationVO> item = new ArrayList<>(typeAdapter.getSelectedOrientations());
                     query.setHouseType(item);
-                    List<String> room = typeAdapter.getSelectedValues();
+                    List<Integer> room = typeAdapter.getSelectedValues();
                     query.setRoom(room);
                 }
                 resetToFirstPage();
@@ -632,21 +633,21 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             }
         });
 
-        if (!typePopup.y()) {
+        if (!typePopup.isShow()) {
             // 自定义显示效果
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
 
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             typePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                             typePopup.getRVType().setAdapter(typeAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseType);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                             binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseType.animate().setDuration(400L).rotation(180).start();
                         }
@@ -656,8 +657,8 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                             typePopup = null;
                         }
                     })
-                    .o(typePopup)
-                    .C();
+                    .asCustom(typePopup)
+                    .show();
         }
     }
 
@@ -694,7 +695,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             decorationAdapter.setSelectedOrientations(query.getDecorationCode());
         }
 
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
         morePopup = new HouseMoreDialog(activity, new HouseMoreDialog.DialogActionListener() {
 
             @Override
@@ -747,22 +748,22 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                     query.setVideo(null);
                     query.setNiceHouse(null);
                 } else {
-                    ArrayList<String> area = new ArrayList<>(areaAdapter.getSelectedAreas());
+                    ArrayList<HouseMoreAreaVO> area = new ArrayList<>(areaAdapter.getSelectedAreas());
                     query.setArea(area);
 
-                    ArrayList<String> direction = new ArrayList<>(orientationAdapter.getSelectedOrientations());
+                    ArrayList<HouseMoreOrientationVO> direction = new ArrayList<>(orientationAdapter.getSelectedOrientations());
                     query.setDirectionCode(direction);
 
-                    ArrayList<String> floor = new ArrayList<>(floorAdapter.getSelectedOrientations());
+                    ArrayList<HouseMoreOrientationVO> floor = new ArrayList<>(floorAdapter.getSelectedOrientations());
                     query.setFloorLayerCode(floor);
 
-                    ArrayList<String> buildAge = new ArrayList<>(ageAdapter.getSelectedAreas());
+                    ArrayList<HouseMoreAreaVO> buildAge = new ArrayList<>(ageAdapter.getSelectedAreas());
                     query.setBuildAge(buildAge);
 
-                    ArrayList<String> feature = new ArrayList<>(featureAdapter.getSelectedOrientations());
+                    ArrayList<HouseMoreOrientationVO> feature = new ArrayList<>(featureAdapter.getSelectedOrientations());
                     query.setCharacteristic(feature);
 
-                    ArrayList<String> decoration = new ArrayList<>(decorationAdapter.getSelectedOrientations());
+                    ArrayList<HouseMoreOrientationVO> decoration = new ArrayList<>(decorationAdapter.getSelectedOrientations());
                     query.setDecorationCode(decoration);
 
                     ArrayList<String> elevator = new ArrayList<>(elevatorAdapter.getSelectedValues());
@@ -798,14 +799,14 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             }
         });
 
-        if (!morePopup.y()) {
+        if (!morePopup.isShow()) {
             // 自定义显示效果
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
 
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             morePopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                             morePopup.getRVHouseArea().setAdapter(areaAdapter);
 
@@ -829,9 +830,9 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseMore.animate().setDuration(400L).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                             binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -840,8 +841,8 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                             morePopup = null;
                         }
                     })
-                    .o(morePopup)
-                    .C();
+                    .asCustom(morePopup)
+                    .show();
         }
     }
 
@@ -853,26 +854,26 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
     public void onOrderFilterClick(View view) {
         if (hasFilterSelected()) return;
 
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
 
         orderPopup = new SelveRenDialog(activity, () -> {
             refreshOrderArrow();
         });
-        if (!orderPopup.y()) {
+        if (!orderPopup.isShow()) {
             // 自定义显示效果
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                             orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivSelveRen.animate().setDuration(400L).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivSelveRen);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                             binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
 
                         }
@@ -882,8 +883,8 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                             orderPopup = null;
                         }
                     })
-                    .o(orderPopup)
-                    .C();
+                    .asCustom(orderPopup)
+                    .show();
         }
     }
 
@@ -896,7 +897,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         binding.tvSelveRen.setTextColor(activity.getResources().getColor(position == 0 ? R.color.colorTextGray_3 : R.color.colorGreen));
         query.setSort(orderAdapter.getItem(position).code);
         resetToFirstPage();
-        orderPopup.m();
+        orderPopup.dismiss();
     }
 
     /**
@@ -939,7 +940,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
      */
     private void onDistrictPicked(int positon, String districtName) {
 
-        viewModel.loadSubDistricts(activity, positon).j(activity, this::setRegionData);
+        viewModel.loadSubDistricts(activity, positon).observe(activity, this::setRegionData);
 
         if (nearbyAdapter != null) {
             nearbyAdapter.reset();
@@ -1028,7 +1029,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
      */
     private void loadBusinessItems() {
         if (businessAdapter.getItemCount() <= 0) {
-            viewModel.loadBusinesses(activity).j(activity, (x) -> setBusinessData(x));
+            viewModel.loadBusinesses(activity).observe(activity, (x) -> setBusinessData(x));
         }
     }
 
@@ -1099,7 +1100,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
 
         // The empty view's picture and text are chosen before each request, so an empty result
         // shows "no houses" when the check passes and the network-anomaly message otherwise.
-        if (g.e.a.b.k_2.a(activity)) {
+        if (app.basic.device.NetworkUtils.isNetworkConnected(activity)) {
             emptyImage.setImageResource(com.galveren.tim.R.drawable.ic_house_empty);
             emptyText.setText(com.galveren.tim.R.string.house_no_houses);
         } else {
@@ -1117,7 +1118,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
 
         viewModel.loadRentHouses(requestData, () -> {
             onPageLoadFailed();
-        }).j(activity, (x) -> {
+        }).observe(activity, (x) -> {
             handleResultWithDelay(x);
         });
     }
@@ -1159,13 +1160,13 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                 // Adverts are only fetched when the first page has more than four houses, because
                 // addAds inserts at adapter position 4.
                 if (pageData.getData().size() > 4) {
-                    viewModel.loadAdvertisements(3).j(activity, (s) -> {
+                    viewModel.loadAdvertisements(3).observe(activity, (s) -> {
                         addAds((List) s);
                     });
                 }
             } else {
                 listAdapter.addData(pageData.getData());
-                listAdapter.getLoadMoreModule().A();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // loadedCount is reset to 0 only by resetToFirstPage, so it counts every row shown
             // since the last full reload. Once it reaches the server's total size the footer is
@@ -1173,7 +1174,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             loadedCount = loadedCount + pageData.getData().size();
             if (loadedCount >= pageData.getTotalSize()) {
                 // 到底了
-                listAdapter.getLoadMoreModule().B();
+                listAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             listAdapter.setNewData(null);
@@ -1190,7 +1191,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
     private void showHouseCount(Integer tatleSize) {
         TextView counter = binding.tvHouseNum;
         ExpandLayout expand = binding.elHouseRent;
-        if (!g.e.a.b.n_2.d(address)) {
+        if (!android.text.TextUtils.isEmpty(address)) {
             counter.setText(String.format(activity.getResources().getString(R.string.house_commute_house_tips), tatleSize, address, NumberUtils.formatDoubleNoRound(query.getDistance())));
         } else {
             counter.setText(String.format(activity.getResources().getString(R.string.house_recommend_house), tatleSize));
@@ -1236,7 +1237,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             // The colour span starts at character 6, so the first six characters of the
             // location_show text stay uncoloured and the district name after them is shown in
             // green.
-            spannableString.setSpan(new ForegroundColorSpan(e.k.d.d_2.f(activity, R.color.colorGreen)), 6, activity.getString(R.string.location_show, districtName).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGreen)), 6, activity.getString(R.string.location_show, districtName).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvLocation.setText(spannableString);
             // The location tip hides itself after 30 seconds; onDestroyCleanup removes this
             // callback so it does not run after the page is gone.
@@ -1261,10 +1262,10 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
     private void updateDropdown(boolean isGreen, TextView textView, ImageView imageView) {
         imageView.animate().setDuration(400L).rotation(0).start();
         if (isGreen) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(imageView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(imageView);
             textView.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(imageView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(imageView);
             textView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -1313,7 +1314,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
 
         businessAdapter.restoreFromCache();
 
-        binding.avlLayout.s(false, false);
+        binding.avlLayout.setExpanded(false, false);
 
         districtPopup = new HouseFilterView(activity, new HouseFilterView.FilterListener() {
             @Override
@@ -1355,7 +1356,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                     binding.tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_area_size), query.getRegion().size()));
                 } else if (query.getDistance() != null) {
                     binding.tvHouseArea.setText(nearbyAdapter.getSelectedName());
-                } else if (g.e.a.b.c.b(query.getCommunityIds())) {
+                } else if (app.basic.device.CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                     binding.tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_business_size), businessAdapter.getSelected().size()));
                 } else if (!TextUtils.isEmpty(query.getDistrict()) && "不限".equals(query.getDistrict())) {
                     binding.tvHouseArea.setText(query.getDistrict());
@@ -1364,7 +1365,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                 }
                 // The arrow is drawn in green when a district or any business community ids are
                 // set.
-                updateDropdown(TextUtils.isEmpty(query.getDistrict()) && !g.e.a.b.c.b(query.getCommunityIds()) ? false : true, binding.tvHouseArea, binding.ivHouseArea);
+                updateDropdown(TextUtils.isEmpty(query.getDistrict()) && !app.basic.device.CollectionUtils.isNotEmpty(query.getCommunityIds()) ? false : true, binding.tvHouseArea, binding.ivHouseArea);
                 districtAdapter.setSelectedPosition(0);
                 if (regionAdapter != null) {
                     regionAdapter.setSelectedFromNames(new ArrayList<>(), new ArrayList<>());
@@ -1431,9 +1432,9 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                 // requested and the nearby choice is dropped, so this search runs with no
                 // distance. With it, the km label becomes the distance, for example "2km" becomes
                 // 2.0, together with the last located coordinates.
-                if (!g.e.a.b.n_2.d(nearbyAdapter.getSelectedName()) && !nearbyAdapter.getSelectedName().equals("不限")) {
+                if (!android.text.TextUtils.isEmpty(nearbyAdapter.getSelectedName()) && !nearbyAdapter.getSelectedName().equals("不限")) {
                     if (!PermissionUtils3.checkPermissionAllGranted(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"})) {
-                        e.k.c.a_2.D(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, PermissionUtils3.requestPermissionsCode);
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, PermissionUtils3.requestPermissionsCode);
                         nearbyAdapter.reset();
                         query.setLongitude(null);
                         query.setLatitude(null);
@@ -1456,18 +1457,18 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
             }
         });
 
-        if (!districtPopup.y()) {
+        if (!districtPopup.isShow()) {
 
-            new a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new h_2() {
+            new XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new SimpleCallback() {
 
                         // Runs when the dropdown is created. It attaches the adapters and loads
                         // any list that is still empty, and when a district is already chosen it
                         // reloads that district's sub-regions. query.getDistrictId() is expected
                         // to be numeric because Integer.parseInt would throw otherwise.
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             districtPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                             districtPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                             if (districtAdapter.getItemCount() <= 0) {
@@ -1476,7 +1477,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                             if (!TextUtils.isEmpty(query.getDistrictId()) && regionAdapter != null) {
                                 districtPopup.getRVHouseRegion().setLayoutManager(new LinearLayoutManager(activity));
                                 districtPopup.getRVHouseRegion().setAdapter(regionAdapter);
-                                viewModel.loadSubDistricts(activity, Integer.parseInt(query.getDistrictId())).j(activity, (response) -> {
+                                viewModel.loadSubDistricts(activity, Integer.parseInt(query.getDistrictId())).observe(activity, (response) -> {
                                     setRegionList(response);
                                 });
                             }
@@ -1500,8 +1501,8 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                             binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseArea.animate().setDuration(400L).rotation(180).start();
                         }
@@ -1511,13 +1512,13 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                             districtPopup = null;
                         }
                     })
-                    .o(districtPopup)
-                    .C();
+                    .asCustom(districtPopup)
+                    .show();
         }
     }
 
     private void loadDistrictItems() {
-        viewModel.loadDistricts(activity).j(activity, (x) -> applyDistrictLocation(x));
+        viewModel.loadDistricts(activity).observe(activity, (x) -> applyDistrictLocation(x));
     }
 
     private void setRegionList(List<HouseDistrictVO> pageResult) {
@@ -1532,12 +1533,12 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         headerView.findViewById(R.id.recylerContainer).setVisibility(View.GONE);
         if (PrefsUtils.getBoolean2("login")) {
             if (PrefsUtils.getBoolean2("login") && PrefsUtils.getInt2("protectAgentId") == 0) {
-                viewModel.loadRecommendAgents(dto).j(activity, (s) -> {
+                viewModel.loadRecommendAgents(dto).observe(activity, (s) -> {
                     showRecommendAgents(dto, s);
                 });
             }
         } else {
-            viewModel.loadRecommendAgents(dto).j(activity, (s) -> {
+            viewModel.loadRecommendAgents(dto).observe(activity, (s) -> {
                 showRecommendAgents(dto, s);
             });
         }
@@ -1552,7 +1553,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
     private void showRecommendAgents(ListRecommendAgentDTO dto, List<RecommendAgentResultVO> s) {
         // The panel and the exposure report are skipped when the list is empty or its first agent
         // has no id. Only the first agent is reported.
-        if (g.e.a.b.c.b(s)) {
+        if (app.basic.device.CollectionUtils.isNotEmpty(s)) {
             if (s.get(0).getAgentId() == null) {
                 return;
             }
@@ -1604,7 +1605,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         listAdapter.setNewData(null);
         if (pageIndex != 1) {
             pageIndex--;
-            listAdapter.getLoadMoreModule().E();
+            listAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ItemSearchHouseBinding
 import com.dalmevio.tangshan.model.vo.SearchVO
 import app.android.util.TextSpanUtils
-import app.ui.ext.ColorUtils
+import app.android.util.ColorUtils
 
 /**
  * Binds SearchVO rows to item_search_house, highlighting the stored key text inside each name.
@@ -14,7 +14,7 @@ import app.ui.ext.ColorUtils
 class HouseSearchAdapter : BaseQuickAdapter<SearchVO, BaseDataBindingHolder<ItemSearchHouseBinding>>(R.layout.item_search_house) {
     private var keyText: String? = null
     override fun convert(holder: BaseDataBindingHolder<ItemSearchHouseBinding>, item: SearchVO) {
-        holder.binding?.search = item
+        holder.dataBinding?.search = item
         // The count is hidden when setsNumber is null or converts to zero, so only positive counts
         // show.
         holder.setGone(R.id.text_number, item.setsNumber?.let { it.toInt() == 0 } ?: true)

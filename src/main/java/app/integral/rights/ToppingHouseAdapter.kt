@@ -2,7 +2,7 @@ package app.integral.rights
 
 import android.widget.CheckBox
 import app.android.util.addSeparator
-import app.android.util.formatDoubleDecimals
+import app.android.util.NumberUtils.formatDoubleDecimals
 import app.util.loadRoundImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,10 +31,10 @@ class ToppingHouseAdapter :
         loadRoundImage(holder.getView(R.id.ivHouse), context, item.coverImgUrl, 4f, R.drawable.ic_pic_holder_raw,
             R.drawable.ic_is_shooting_small)
 
-        holder.setText(R.id.tvTitle, addSeparator(arrayOf(item.houseType, item.community), separator = " "))
+        holder.setText(R.id.tvTitle, addSeparator(*arrayOf(item.houseType, item.community), separator = " "))
 
         holder.setText(R.id.tvLine1, addSeparator(
-                arrayOf(
+                *arrayOf(
                     if (item.area == null) {
                         ""
                     } else {

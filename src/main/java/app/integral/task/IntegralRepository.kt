@@ -4,7 +4,7 @@ import com.galveren.network.client.base.BaseRepository
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.dto.mine.ReceiveTaskDTO
 import com.dalmevio.tangshan.model.dto.mine.RightsExchangeDTO
-import com.dalmevio.tangshan.model.dto.mine.TaskFinishDTO
+import com.tencent.qcloud.tim.uikit.modules.message.TaskFinishDTO
 import com.dalmevio.tangshan.model.vo.MineHouseListVO
 import com.dalmevio.tangshan.model.vo.mine.integral.DailyAttendanceVO
 import com.dalmevio.tangshan.model.vo.mine.integral.IntegralDetailVO

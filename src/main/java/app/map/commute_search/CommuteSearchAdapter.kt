@@ -1,6 +1,6 @@
 package app.map.commute_search
 
-import app.android.util.ResourceUtils.Companion.getColor2
+import app.ui.ext.getColor2
 import app.android.util.TextSpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -13,7 +13,7 @@ class CommuteSearchAdapter : BaseQuickAdapter<CommuteSearchVO, BaseDataBindingHo
     private var mKeyText: String? = null
 
     override fun convert(holder: BaseDataBindingHolder<ItemSearchCommuteBinding>, item: CommuteSearchVO) {
-        holder.binding?.run {
+        holder.dataBinding?.run {
             this.search = item
         }
         // Highlight colour comes from the shared tim resource module, not this app's R.

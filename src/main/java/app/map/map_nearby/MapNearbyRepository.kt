@@ -27,7 +27,7 @@ class MapNearbyRepository : BaseRepository() {
     ): BaseResult<List<MapCommunityVO>> {
         return safeApiCall {
             val response = RetrofitClient.getService<MapApi>(MapApi::class.java)
-                .queryCommunityByDistance(page=page, count= size, dto = mapCommunityDTO)
+                .queryCommunityByDistance(page=page, size= size, mapCommunityDTO = mapCommunityDTO)
             executeResponse(response)
         }
     }

@@ -16,7 +16,7 @@ class MapSearchAdapter :
      * block a highlight match.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemSearchMapBinding>, item: MapSearchVO) {
-        holder.binding?.search = item
+        holder.dataBinding?.search = item
         val color = ColorUtils.getColor2(context, com.galveren.tim.R.color.color_cm)
         holder.setText(
             R.id.name,

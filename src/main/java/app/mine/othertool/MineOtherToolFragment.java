@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.ui.BaseComponent;
-import app.house.filter.paging.PagedListBuilder;
-import app.house.filter.paging.PagedListLoader;
+import com.dalmevio.tangshan.views.skeleton.PagedListBuilder;
+import com.dalmevio.tangshan.views.skeleton.SkeletonScreen;
 import app.mine.MineViewModel;
-import app.router.IconRouter;
+import app.notice.AppIconType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -37,23 +37,23 @@ public class MineOtherToolFragment extends BaseComponent<FragmentMineBinding, Mi
                 // The tapped item comes from the adapter's current data at the clicked position,
                 // then the router opens it.
                 IconListButtonItemVO.IconsBean bean = (IconListButtonItemVO.IconsBean) baseQuickAdapter.getData().get(position);
-                IconRouter.open(activity, bean);
+                AppIconType.open(activity, bean);
             }
         });
         binding.rvMineTool.setLayoutManager(new GridLayoutManager(activity, 5));
-        PagedListLoader pagedListLoader = PagedListBuilder.create(binding.rvMineTool)
-                .setAdapter(adapter)
-                .setEnableRefresh(false)
-                .setEnableLoadMore(false)
+        SkeletonScreen pagedListLoader = PagedListBuilder.of(binding.rvMineTool)
+                .adapter(adapter)
+                .setPullEnabled(false)
+                .setLoadMoreEnabled(false)
                 .setPageSize(5)
                 .setEmptyLayout(R.layout.mine_empty_recy)
                 .build();
         // Observed with the activity as lifecycle owner; a null list clears the items without
         // stopping the loader.
-        viewModel.getOtherToolList().observe(activity, otherList -> {
+        viewModel.loadShortcutIcons().observe(activity, otherList -> {
             adapter.setNewData(otherList);
             if(otherList!=null)
-                pagedListLoader.stopLoading();
+                pagedListLoader.hide();
         });
     }
 }

@@ -5,5 +5,5 @@ package app.mine.password
  */
 suspend fun GetVerificationCoroutine(viewModel: ModifyPasswordViewModel) {
     val repository = viewModel.repository
-    repository.getPassCheckCode(viewModel.phone.value)
+    repository.getPassCheckCode(viewModel.phone.get())
 }

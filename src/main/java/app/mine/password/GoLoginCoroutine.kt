@@ -11,7 +11,7 @@ import com.dalmevio.tangshan.model.dto.LoginV2DTO
 suspend fun GoLoginCoroutine(viewModel: ModifyPasswordViewModel) {
     // An invalid number sets the error, clears data and returns before loading starts or any
     // request is sent.
-    if (!isMobileNo(viewModel.phone.value)) {
+    if (!isMobileNo(viewModel.phone.get())) {
         viewModel.updateState(
             errorMessage = viewModel.getApplication<Application>()
                 .getString(R.string.please_enter_phone_number),
@@ -21,10 +21,10 @@ suspend fun GoLoginCoroutine(viewModel: ModifyPasswordViewModel) {
     }
     viewModel.updateState(isLoading = true)
     // A missing cityId stays null. A non-numeric one makes toInt throw before any request is made.
-    val cityId = viewModel.cityId.value?.toInt()
+    val cityId = viewModel.code.get()?.toInt()
     val dto = LoginV2DTO(
-        viewModel.phone.value, cityId, viewModel.password.value,
-        AppHelper.getAndroidId(viewModel.getApplication())
+        viewModel.phone.get(), verify_code = cityId, password = viewModel.password.get(),
+        deviceId = AppHelper.getAndroidId(viewModel.getApplication())
     )
     when (val result = viewModel.repository.findPass(dto)) {
         is BaseResult.Success -> {

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.ui.BaseComponent;
-import app.house.filter.paging.PagedListBuilder;
-import app.house.filter.paging.PagedListLoader;
+import com.dalmevio.tangshan.views.skeleton.PagedListBuilder;
+import com.dalmevio.tangshan.views.skeleton.SkeletonScreen;
 import app.mine.MineViewModel;
-import app.router.IconRouter;
+import app.notice.AppIconType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -36,25 +36,25 @@ public class MineToolFragment extends BaseComponent<FragmentMineBinding, MineVie
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 IconListButtonItemVO.IconsBean bean = (IconListButtonItemVO.IconsBean) baseQuickAdapter.getData().get(position);
-                IconRouter.open(activity, bean);
+                AppIconType.open(activity, bean);
             }
         });
         // Five columns per row; refresh and load-more are off, so the list only changes when the
         // view model posts a new tool list.
         binding.rvMineOtherTool.setLayoutManager(new GridLayoutManager(activity, 5));
-        PagedListLoader pagedListLoader = PagedListBuilder.create(binding.rvMineOtherTool)
-                .setAdapter(adapter)
-                .setEnableRefresh(false)
-                .setEnableLoadMore(false)
+        SkeletonScreen pagedListLoader = PagedListBuilder.of(binding.rvMineOtherTool)
+                .adapter(adapter)
+                .setPullEnabled(false)
+                .setLoadMoreEnabled(false)
                 .setPageSize(8)
                 .setEmptyLayout(R.layout.item_empty_recy)
                 .build();
         // A null list still clears the adapter but leaves the loader running; only a non-null list
         // stops loading.
-        viewModel.getToolList().observe(activity, toolList -> {
+        viewModel.loadMenuIcons().observe(activity, toolList -> {
             adapter.setNewData(toolList);
             if (toolList != null)
-                pagedListLoader.stopLoading();
+                pagedListLoader.hide();
 
         });
     }

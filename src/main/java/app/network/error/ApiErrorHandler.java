@@ -2,9 +2,9 @@ package app.network.error;
 
 import app.android.util.ToastUtils;
 
-import g.o.c.o;
+import com.google.gson.JsonParseException;
 
-import j.b.q2;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -144,7 +144,7 @@ public class ApiErrorHandler {
             }
         }
         //json解析错误
-        else if (e instanceof o || e instanceof JSONException
+        else if (e instanceof JsonParseException || e instanceof JSONException
                 || e instanceof ParseException) {
             apiException = new ApiException(e, ErrorCodes.PARSE_ERROR);
             apiException.message = "解析错误";
@@ -179,7 +179,7 @@ public class ApiErrorHandler {
             apiException = new ApiException(e, ErrorCodes.CONNECT_ERROR);
             apiException.message = "网络异常,请检查网络!";
         }
-        else if (e instanceof q2) {
+        else if (e instanceof TimeoutCancellationException) {
             return new ApiException(e, ErrorCodes.OTHER_ERROR);
         } else {
             apiException = new ApiException(e, ErrorCodes.UNKNOWN_ERROR);

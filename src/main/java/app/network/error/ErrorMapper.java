@@ -1,14 +1,14 @@
 package app.network.error;
 
-import h.d.b0;
-import h.d.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Rx error handler: turns any Throwable into an error stream carrying an ApiException.
  */
-public class ErrorMapper<T> implements o<Throwable, b0<T>> {
+public class ErrorMapper<T> implements Function<Throwable, Observable<T>> {
   @Override
-  public b0<T> apply(Throwable throwable) {
-    return b0.error(ApiErrorHandler.toApiException(throwable));
+  public Observable<T> apply(Throwable throwable) {
+    return Observable.error(ApiErrorHandler.toApiException(throwable));
   }
 }

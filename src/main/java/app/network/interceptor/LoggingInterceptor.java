@@ -4,14 +4,14 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import l.d0;
-import l.f0;
-import l.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * logging
  */
-public class LoggingInterceptor implements w {
+public class LoggingInterceptor implements Interceptor {
 
   /**
    * Logs only how long each request took, never the request or response body.
@@ -19,11 +19,11 @@ public class LoggingInterceptor implements w {
   private static final String TAG = "ResponseInterceptor";
 
   @Override
-  public f0 intercept(w.a_2 chain) throws IOException {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     // Timing covers the rest of the chain, including later interceptors and the network call.
     long start = System.currentTimeMillis();
-    d0 request = chain.request();
-    f0 proceed = chain.proceed(request);
+    Request request = chain.request();
+    Response proceed = chain.proceed(request);
     Log.d(TAG, "requestTime = " + (System.currentTimeMillis() - start));
     return proceed;
   }

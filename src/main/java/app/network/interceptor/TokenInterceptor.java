@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import app.network.auth.TokenProvider;
 
-import l.d0;
-import l.f0;
-import l.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class TokenInterceptor implements w {
+public class TokenInterceptor implements Interceptor {
 
   private TokenProvider tokenProvider;
 
@@ -17,12 +17,12 @@ public class TokenInterceptor implements w {
   }
 
   @Override
-  public f0 intercept(w.a_2 chain) throws IOException {
-    d0.a_2 builder = chain.request().n();
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request.Builder builder = chain.request().newBuilder();
     // With a provider present, the header is added even if the token it returns is empty.
     if (tokenProvider != null) {
-      builder.a("token", tokenProvider.getToken());
+      builder.addHeader("token", tokenProvider.getToken());
     }
-    return chain.proceed(builder.b());
+    return chain.proceed(builder.build());
   }
 }

@@ -1,12 +1,12 @@
 package app.network.observer;
 
-import h.d.i0;
-import h.d.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onNext forwards to onSuccess; errors are only printed unless overridden.
  */
-public abstract class BaseObserver<T> implements i0<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
@@ -23,7 +23,7 @@ public abstract class BaseObserver<T> implements i0<T> {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

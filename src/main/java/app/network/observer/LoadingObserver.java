@@ -10,7 +10,7 @@ import com.galveren.network.R;
 import app.android.util.Router;
 import app.network.error.ApiErrorHandler;
 
-import h.d.u0.c;
+import io.reactivex.disposables.Disposable;
 
 public abstract class LoadingObserver<T> extends BaseObserver<T> {
 
@@ -49,7 +49,7 @@ public abstract class LoadingObserver<T> extends BaseObserver<T> {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

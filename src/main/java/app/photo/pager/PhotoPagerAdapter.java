@@ -49,10 +49,10 @@ public class PhotoPagerAdapter extends ListAdapter<PhotoItem, PhotoPagerAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
-        String modifiedUrl = getItem(position).getUrl();
+        String modifiedUrl = (String) getItem(position).getUrl();
         // Requests the original image size so large photos keep full detail when zoomed.
-        Glide.with(holder.itemView.getContext()).asBitmap().load(modifiedUrl).G0(true)
-                .apply(RequestOptions.l1(R.drawable.ic_is_shooting_large).x(R.drawable.ic_is_shooting_large).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).into(new PhotoTarget(holder.photoView));
+        Glide.with(holder.itemView.getContext()).asBitmap().load(modifiedUrl).skipMemoryCache(true)
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_is_shooting_large).error(R.drawable.ic_is_shooting_large).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).into(new PhotoTarget(holder.photoView));
     }
 
     @NonNull

@@ -39,7 +39,7 @@ public class PhotoPagerFragment extends BaseFragment2<FragmentPagerPhotoBinding>
         getBinding().leftArrows.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
         List<PhotoItem> photoList = (List<PhotoItem>) getArguments().getSerializable(KEY_PHOTO_LIST);

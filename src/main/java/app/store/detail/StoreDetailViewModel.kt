@@ -36,8 +36,8 @@ class StoreDetailViewModel : BaseViewModel() {
         agentSuccess: StoreAgentVO? = null,
         mainPlotSuccess: StoreCommunityVO? = null,
         serverInfoSuccess: ServerInfoVO? = null,
-        secondHouseSuccess: PageResultVO<List<SecondHouseVO>>? = null,
-        rentHouseSuccess: PageResultVO<List<RentHouseVO>>? = null,
+        secondHouseSuccess: PageResultVO<MutableList<SecondHouseVO>>? = null,
+        rentHouseSuccess: PageResultVO<MutableList<RentHouseVO>>? = null,
         showError: String? = null,
     ) {
         // Each call builds a whole new state, so every field not passed goes back to null or
@@ -56,7 +56,7 @@ class StoreDetailViewModel : BaseViewModel() {
     }
 
     fun mainPlot(storeAgentDTO: StoreAgentDTO) {
-        launchData {
+        launch {
             // Setting LiveData.value must happen on the main thread, so the repository call and
             // the emit both run inside this block.
             withContext(Dispatchers.Main) {
@@ -71,7 +71,7 @@ class StoreDetailViewModel : BaseViewModel() {
     }
 
     fun rentHouse(queryPageDTO: QueryPageDTO<Any>) {
-        launchData {
+        launch {
             withContext(Dispatchers.Main) {
                 val result = mRepository.rentHouse(queryPageDTO)
                 if (result is BaseResult.Success) {
@@ -82,7 +82,7 @@ class StoreDetailViewModel : BaseViewModel() {
     }
 
     fun secondHouse(queryPageDTO: QueryPageDTO<Any>) {
-        launchData {
+        launch {
             withContext(Dispatchers.Main) {
                 val result = mRepository.secondHouse(queryPageDTO)
                 if (result is BaseResult.Success) {
@@ -93,7 +93,7 @@ class StoreDetailViewModel : BaseViewModel() {
     }
 
     fun serverInfo(storeId: Int?) {
-        launchData {
+        launch {
             withContext(Dispatchers.Main) {
                 val result = mRepository.serverInfo(storeId)
                 if (result is BaseResult.Success) {
@@ -104,7 +104,7 @@ class StoreDetailViewModel : BaseViewModel() {
     }
 
     fun storeAgent(storeAgentDTO: StoreAgentDTO) {
-        launchData {
+        launch {
             withContext(Dispatchers.Main) {
                 val result = mRepository.storeAgent(storeAgentDTO)
                 if (result is BaseResult.Success) {
@@ -118,7 +118,7 @@ class StoreDetailViewModel : BaseViewModel() {
         // Loading is shown only for the top section. The next emit from any section resets
         // showLoading to false, even if the top request is still running.
         emitUiState(showLoading = true)
-        launchData {
+        launch {
             withContext(Dispatchers.Main) {
                 val result = mRepository.storeDetailTop(storeId)
                 if (result is BaseResult.Success) {
@@ -141,8 +141,8 @@ class StoreDetailViewModel : BaseViewModel() {
         val agentSuccess: StoreAgentVO?,
         val mainPlotSuccess: StoreCommunityVO?,
         val serverInfoSuccess: ServerInfoVO?,
-        val secondHouseSuccess: PageResultVO<List<SecondHouseVO>>?,
-        val rentHouseSuccess: PageResultVO<List<RentHouseVO>>?,
+        val secondHouseSuccess: PageResultVO<MutableList<SecondHouseVO>>?,
+        val rentHouseSuccess: PageResultVO<MutableList<RentHouseVO>>?,
         val showError: String?,
     )
 }

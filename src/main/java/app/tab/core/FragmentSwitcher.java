@@ -3,7 +3,7 @@ package app.tab.core;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.r.a.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class FragmentSwitcher {
     private void initFragments() {
         for (Fragment fragment : fragments) {
             //设置fragment的初始状态，先隐藏
-            fragmentManager.r().g(containerId, fragment).z(fragment).r();
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).commit();
         }
         //默认显示第一个
         switchTo(0);
@@ -61,14 +61,14 @@ public class FragmentSwitcher {
         // The index is not checked. An out-of-range index hides every fragment but is still stored
         // in currentIndex.
         for (int i = 0; i < fragments.size(); i++) {
-            v ft = fragmentManager.r();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             Fragment frag = fragments.get(i);
             if (i == index) {
-                ft.U(frag);
+                ft.show(frag);
             } else {
-                ft.z(frag);
+                ft.hide(frag);
             }
-            ft.r();
+            ft.commit();
         }
         currentIndex = index;
     }

@@ -1,6 +1,6 @@
 package app.tab.core;
 
-import e.b.s;
+import androidx.annotation.DrawableRes;
 
 /**
  * Supplies a tab's title and its selected and unselected icons.
@@ -14,12 +14,12 @@ public interface TabEntity {
     /**
      * @return 选中时icon
      */
-    @s
+    @DrawableRes
     int getSelectedIcon();
 
     /**
      * @return 未选中icon
      */
-    @s
+    @DrawableRes
     int getUnselectedIcon();
 }

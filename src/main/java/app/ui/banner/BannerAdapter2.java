@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e.b0.a.k_2;
-import e.b0.a.u;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Banner adapter that pages endlessly by mapping a huge virtual position range onto the real items
  * with a modulo.
  */
-public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, T> {
+public abstract class BannerAdapter2<M, T extends RecyclerView.ViewHolder> extends ListAdapter<M, T> {
   public FragmentActivity activity;
   public WeakActivityHandler handler;
   private ViewPager2 viewPager;
@@ -35,12 +35,12 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, 
   @SuppressLint("ClickableViewAccessibility")
   public BannerAdapter2(final FragmentActivity activity, ViewPager2 viewPager) {
     // Both comparison callbacks always return false, so no two items are ever treated as the same.
-    super(new k_2.f_2<M>() {
-      @Override public boolean a(@NonNull M oldItem, @NonNull M newItem) {
+    super(new DiffUtil.ItemCallback<M>() {
+      @Override public boolean areContentsTheSame(@NonNull M oldItem, @NonNull M newItem) {
         return false;
       }
 
-      @Override public boolean b(@NonNull M oldItem, @NonNull M newItem) {
+      @Override public boolean areItemsTheSame(@NonNull M oldItem, @NonNull M newItem) {
         return false;
       }
     });
@@ -90,7 +90,7 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, 
     }
   };
 
-  private RecyclerView.j_2 dataObserver = new RecyclerView.j_2() {
+  private RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
     @Override
     public void onChanged() {
       initPosition();
@@ -131,12 +131,12 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, 
   }
 
   @Override
-  public void g(@NonNull List<M> previousList, @NonNull List<M> currentList) {
+  public void onCurrentListChanged(@NonNull List<M> previousList, @NonNull List<M> currentList) {
     // Positions are set up only when the first non-empty list arrives, not on every update.
     if (previousList.isEmpty()) {
       initPosition();
     }
-    super.g(previousList, currentList);
+    super.onCurrentListChanged(previousList, currentList);
   }
 
   @Override
@@ -150,9 +150,9 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, 
   @Override
   public int getItemCount() {
     // A single item returns 1 so it neither loops nor scrolls; two or more give the endless range.
-    if (e().size() > 1) {
+    if (getCurrentList().size() > 1) {
       return Integer.MAX_VALUE;
-    } else if (e().size() == 1) {
+    } else if (getCurrentList().size() == 1) {
       return 1;
     } else {
       return 0;
@@ -198,7 +198,7 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, 
   }
 
   public int getRealCount() {
-    return e().size();
+    return getCurrentList().size();
   }
 
   public boolean isDragging() {
@@ -253,12 +253,12 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.e0> extends u<M, 
    * auto-play is not started.
    */
   public BannerAdapter2(FragmentActivity activity) {
-    super(new k_2.f_2<M>() {
-      @Override public boolean a(@NonNull M oldItem, @NonNull M newItem) {
+    super(new DiffUtil.ItemCallback<M>() {
+      @Override public boolean areContentsTheSame(@NonNull M oldItem, @NonNull M newItem) {
         return false;
       }
 
-      @Override public boolean b(@NonNull M oldItem, @NonNull M newItem) {
+      @Override public boolean areItemsTheSame(@NonNull M oldItem, @NonNull M newItem) {
         return false;
       }
     });

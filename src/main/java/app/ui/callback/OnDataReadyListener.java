@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import e.b.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the list-change listener once data is ready. The argument is declared non-null.

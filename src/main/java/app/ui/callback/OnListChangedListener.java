@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import e.b.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -44,6 +44,10 @@ class FragmentListPagerAdapter(
     notifyDataSetChanged()
   }
 
+  fun getFragment(position: Int): Fragment {
+    return fragments!![position]
+  }
+
   override fun getCount(): Int {
     return fragments!!.size
   }

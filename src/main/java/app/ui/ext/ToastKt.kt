@@ -1,3 +1,5 @@
+@file:JvmName("ToastKt")
+
 package app.ui.ext
 
 import android.annotation.SuppressLint
@@ -18,8 +20,8 @@ fun Context.longToast(@StringRes id: Int) {
     toast(id, Toast.LENGTH_LONG)
 }
 
-fun Context.longToast(content: String) {
-    toast(content, Toast.LENGTH_LONG)
+fun Context.longToast(content: String, icon: Int = R.drawable.ic_toast_warning) {
+    toast(content, Toast.LENGTH_LONG, icon)
 }
 
 fun Any.longToast(context: Context, @StringRes id: Int) {
@@ -37,7 +39,7 @@ private fun show(context: Context, duration: Int, content: String, resId: Int, h
     val xiaoMiTag = "xiaomi"
     if (Build.MANUFACTURER.equals(xiaoMiTag, true)) {
         // Text is null here because the custom view set below replaces the default toast layout.
-        val toast = Toast.makeText(context.applicationContext, null, duration)
+        val toast = Toast.makeText(context.applicationContext, "", duration)
         val toastLayout = LayoutInflater.from(context.applicationContext).inflate(R.layout.view_toast, null)
         toast.view = toastLayout
         val tvToastTitle = toastLayout?.findViewById<TextView>(R.id.tv_title)
@@ -56,7 +58,7 @@ private fun show(context: Context, duration: Int, content: String, resId: Int, h
         // for all later calls.
         if (ToastHolder.toast == null) {
             // Application context keeps the cached toast from holding on to an Activity.
-            ToastHolder.toast = Toast.makeText(context.applicationContext, null, duration)
+            ToastHolder.toast = Toast.makeText(context.applicationContext, "", duration)
             ToastHolder.view = LayoutInflater.from(context.applicationContext)
                     .inflate(R.layout.view_toast, null)
             ToastHolder.toast?.view = ToastHolder.view
@@ -91,16 +93,29 @@ fun Context.toast(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
  */
 @SuppressLint("ShowToast")
 @JvmOverloads
-fun Context.toast(content: String, duration: Int = Toast.LENGTH_SHORT, resId: Int = R.drawable.ic_toast_warning, hasImg: Boolean = true) {
+fun Context.toast(
+    content: String,
+    duration: Int = Toast.LENGTH_SHORT,
+    resId: Int = R.drawable.ic_toast_warning,
+    hasImg: Boolean = true,
+    // Other names callers give the icon; the last one given wins.
+    icon: Int = resId,
+    iconRes: Int = icon,
+    type: Int = iconRes,
+    isLong: Boolean = duration == Toast.LENGTH_LONG,
+    // Accepted for callers that pass it: a new text always replaces the toast on screen.
+    cancelPrevious: Boolean = true
+) {
+    val length = if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
     // Empty text shows nothing at all, not even the icon.
     if (content.isEmpty()) return
     // Toasts must be shown from the main thread, so calls from other threads are posted to the
     // main looper.
     if (Looper.myLooper() != Looper.getMainLooper()) {
         val handler = Handler(Looper.getMainLooper())
-        handler.post { show(this, duration, content, resId, hasImg) }
+        handler.post { show(this, length, content, type, hasImg) }
     } else {
-        show(this, duration, content, resId, hasImg)
+        show(this, length, content, type, hasImg)
     }
 }
 
@@ -111,3 +126,30 @@ fun Any.toast(context: Context, @StringRes id: Int, duration: Int = Toast.LENGTH
 fun Any.toast(context: Context, content: String, duration: Int = Toast.LENGTH_SHORT) {
     context.toast(content, duration)
 }
+
+/** The one toast and view reused on devices other than Xiaomi. */
+private object ToastHolder {
+    var toast: Toast? = null
+    var view: View? = null
+}
+
+fun Context.toastRes(@StringRes id: Int) = toast(id)
+
+fun Any.toastRes(context: Context, @StringRes id: Int) = context.toast(id)
+
+fun Context.toastMessage(content: String) = toast(content)
+
+fun toastTextFor(context: Context, content: String) = context.toast(content)
+
+fun showToastText(context: Context, content: String) = context.toast(content)
+
+/** A toast with the given icon (the warning icon by default). */
+fun Context.showToast(content: String, icon: Int = R.drawable.ic_toast_warning, iconRes: Int = icon) =
+    toast(content, resId = iconRes)
+
+fun toastWithIcon(context: Context, content: String, duration: Int, icon: Int) =
+    context.toast(content, duration, icon)
+
+/** toast(context, text) where no receiver is at hand. */
+@JvmName("toastOf")
+fun toast(context: Context, content: String) = context.toast(content)

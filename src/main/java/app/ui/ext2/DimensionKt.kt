@@ -1,7 +1,7 @@
 package app.ui.ext2
 
 import android.content.Context
-import com.example.ktx.ktx.ContextProvider
+import app.core2.AppHolder
 
 /**
  * dp转为像素,需要传入指定的Context进行转化
@@ -60,7 +60,7 @@ fun dpToPxAppInt(dp: Int) = dpToPxApp(dp.toFloat())
  */
 fun dpToPxGlobal(dp: Float): Int {
     // This uses the density from the ContextProvider context, not from a particular Activity.
-    val scale = ContextProvider.getContext().resources.displayMetrics.density
+    val scale = AppHolder.getAppContext().resources.displayMetrics.density
     return (dp * scale + 0.5f).toInt()
 }
 
@@ -73,7 +73,7 @@ fun dpToPxGlobalInt(dp: Int) = dpToPxGlobal(dp.toFloat())
  * px转为sp,使用ContextProvider提供的全局Context
  */
 fun pxToSpGlobal(px: Float): Int {
-    val scale = ContextProvider.getContext().resources.displayMetrics.scaledDensity;//缩放密度
+    val scale = AppHolder.getAppContext().resources.displayMetrics.scaledDensity;//缩放密度
     // Here px is divided by the font scale, e.g. 42px at scaledDensity 3.0 gives 14 + 0.5, which
     // truncates to 14sp.
     return (px / scale + 0.5f).toInt()
@@ -89,7 +89,7 @@ fun pxToSpGlobalInt(px: Int) = pxToSpGlobal(px.toFloat())
  */
 fun pxToSpApp(px: Float): Int {
     //缩放密度
-    val scale = ContextProvider.getContext().resources.displayMetrics.scaledDensity
+    val scale = AppHolder.getAppContext().resources.displayMetrics.scaledDensity
     return (px / scale + 0.5f).toInt()
 }
 
@@ -113,7 +113,7 @@ fun spToPxAppInt(sp: Int) = spToPxApp(sp.toFloat())
  * sp转为像素,使用ContextProvider提供的全局Context
  */
 fun spToPxGlobal(sp: Float): Int {
-    val scale: Float = ContextProvider.getContext().resources.displayMetrics.scaledDensity
+    val scale: Float = AppHolder.getAppContext().resources.displayMetrics.scaledDensity
     // scaledDensity includes the user's font-size setting, so the result changes with that setting
     // as well as screen density.
     return (sp * scale + 0.5f).toInt()
@@ -145,3 +145,15 @@ fun Context.pxToDp(px: Float): Int {
  * 像素转为dp,需要传入指定的Context进行转化
  */
 fun Context.pxToDpInt(px: Int) = pxToDp(px.toFloat())
+
+/**
+ * dp转为像素,需要传入指定的Context进行转化
+ */
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
+
+/**
+ * dp转为像素: dpToPxInt(context, dp), for callers without a context receiver
+ */
+@JvmName("dpToPxIntOf")
+fun dpToPxInt(context: Context, dp: Int) = context.dpToPxInt(dp)

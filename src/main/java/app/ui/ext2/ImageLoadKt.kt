@@ -71,3 +71,8 @@ fun ImageView.loadImageWithRoundAndTransition(
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(context.dpToPx(dp))).placeholder(placeholder).error(error))
             .into(this)
 }
+
+/** loadImage(view, context, any, ...): the same load, for callers that pass the view first. */
+@JvmName("loadImageInto")
+fun loadImage(imageView: ImageView, context: Context, any: Any?, placeholder: Int = 0, error: Int = 0) =
+    imageView.loadImage(context, any, placeholder, error)

@@ -1,6 +1,6 @@
 package app.ui.shape;
 
-import e.b.l_2;
+import androidx.annotation.ColorInt;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -21,7 +21,7 @@ public interface ShapeDelegate {
 	boolean isAntiAlias();
 	void setRadius(int radius);
 	void setBorderWidth(int width);
-	void setBorderColor(@l_2 int color);
+	void setBorderColor(@ColorInt int color);
 	void setShowBorderOnlyBeforeL(boolean show);
 	boolean isBorderEnabled();
 	void setFillColor(int color);

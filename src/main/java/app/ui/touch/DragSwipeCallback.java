@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.R;
 
 import app.ui.drag.DragSwipeListener;
-import e.b.NonNull;
-import e.b0.a.o;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Forwards drag and swipe events to a DragSwipeListener and leaves the fixed view types alone.
  * Every call to the adapter checks for null. With no adapter, long-press drag and swipe are both
  * turned off, so no gesture starts.
  */
-public class DragSwipeCallback extends o.f_2 {
+public class DragSwipeCallback extends ItemTouchHelper.Callback {
     private DragSwipeListener adapter;
     private float swipeThreshold = 0.1f;
     private float moveThreshold = .7f;
@@ -53,17 +53,17 @@ public class DragSwipeCallback extends o.f_2 {
      * with items of its own type.
      */
     @Override
-    public boolean A(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
         final int currentViewType = current.getItemViewType();
         final int targetViewType = target.getItemViewType();
         return currentViewType == targetViewType;
     }
 
     @Override
-    public void B(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
+    public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
         // Super runs before the adapter is told. Only the two holders are passed on; fromPos and
         // toPos are not.
-        super.B(recyclerView, viewHolder, fromPos, target, toPos, x, y);
+        super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
         if (adapter != null) {
             adapter.onItemMoved(viewHolder, target);
         }
@@ -74,7 +74,7 @@ public class DragSwipeCallback extends o.f_2 {
      * which end callback to send. Fixed types are never tagged, so they never get an end callback.
      */
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 2: drag, 1: swipe
         if ((actionState == 2) && !isFixedViewType(viewHolder)) {
             if (adapter != null) {
@@ -88,11 +88,11 @@ public class DragSwipeCallback extends o.f_2 {
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, true);
         }
         // Super runs after tagging and for every action state, fixed types included.
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         // Fixed view types never reach the adapter's swipe handler.
         if (!isFixedViewType(viewHolder)) {
             if (adapter != null) {
@@ -141,9 +141,9 @@ public class DragSwipeCallback extends o.f_2 {
     }
 
     @Override
-    public void c(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Super runs before the early return, so fixed types still get the default handling.
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (isFixedViewType(viewHolder)) {
             return;
         }
@@ -167,31 +167,31 @@ public class DragSwipeCallback extends o.f_2 {
     }
 
     @Override
-    public float k(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
     @Override
-    public int l(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         if (isFixedViewType(viewHolder)) {
             // Fixed types get no drag or swipe directions at all.
-            return o.f_2.v(0, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         }
-        return o.f_2.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public float n(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return moveThreshold;
     }
 
     @Override
-    public boolean s() {
+    public boolean isItemViewSwipeEnabled() {
         return adapter != null && adapter.isLongPressDragEnabled();
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         return adapter != null && adapter.isItemSwipeSupported() && !adapter.isSwipeLocked();
     }
 
@@ -200,8 +200,8 @@ public class DragSwipeCallback extends o.f_2 {
      * restore keep the clip and the translation from reaching later drawing.
      */
     @Override
-    public void x(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.x(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDrawOver(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         if ((actionState == 1) && !isFixedViewType(viewHolder)) {
             final View itemView = viewHolder.itemView;
             canvas.save();

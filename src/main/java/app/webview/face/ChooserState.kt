@@ -56,6 +56,12 @@ class ChooserState(
     private var fileChooserParams: FileChooserParams? = null // 文件选择参数，Android 5.0以上使用
     private var uploadMsg: ValueCallback<Uri>? = null // 上传消息的回调，Android 5.0以下使用
     private var acceptType: String? = null // 接受类型，Android 5.0以下使用
+    var isAllowed: Boolean = false // 权限结果后是否继续腾讯刷脸流程
+
+    /** 权限到齐后继续腾讯h5刷脸 */
+    fun proceed() {
+        enterTrtcFaceVerify()
+    }
     /**
      * 点击选择图片
      */
@@ -85,7 +91,7 @@ class ChooserState(
      */
     private fun startAlbum() {
         val albumPermissions = MediaPermissionsProvider.getPermissions(MediaType.IMAGES) // 相册权限
-        if (!PermissionUtils3.checkPermissionAllGranted(activity, *albumPermissions.toTypedArray())){ // 检查相册权限
+        if (!PermissionUtils3.checkPermissionAllGranted(activity, albumPermissions.toTypedArray())){ // 检查相册权限
             PermissionTipDialog.show(activity, Manifest.permission.CAMERA, activity.getString(R.string.permission_camera_feedback)) {
                 requestAlbumPermission(albumPermissions,it)
             }
@@ -107,7 +113,7 @@ class ChooserState(
         // and saving the picture.
         val permissions = listOf(Manifest.permission.CAMERA) + MediaPermissionsProvider.getPermissions(MediaType.IMAGES)
 
-        if (!PermissionUtils3.checkPermissionAllGranted(activity, *permissions.toTypedArray())){ // 检查相册及相机权限
+        if (!PermissionUtils3.checkPermissionAllGranted(activity, permissions.toTypedArray())){ // 检查相册及相机权限
             PermissionTipDialog.show(activity, Manifest.permission.CAMERA, activity.getString(R.string.permission_camera_feedback)) {
                 requestCameraPermission(permissions,it)
             }
@@ -171,7 +177,7 @@ class ChooserState(
     }
 
     // 旧版WebView选择文件
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
         Log.d(TAG, "openFileChooser-------")
         if (ActivityResultDispatcher.getInstance()?.shouldOpenChooser(null, null, acceptType)?:false) {
             this.uploadMsg = uploadMsg
@@ -180,7 +186,7 @@ class ChooserState(
             val permissions = MediaPermissionsProvider.getPermissions(MediaType.IMAGES)
             // If permission is missing, the request returns early and the flow stops here;
             // uploadMsg stays stored.
-            if (!PermissionUtils3.checkPermissionAllGranted(activity, *permissions.toTypedArray())) {
+            if (!PermissionUtils3.checkPermissionAllGranted(activity, permissions.toTypedArray())) {
                 ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), 4)
                 return
             }
@@ -201,7 +207,7 @@ class ChooserState(
             val permissions = MediaPermissionsProvider.getPermissions(MediaType.IMAGES)
             // Returning true below keeps filePathCallback pending while the permission dialog
             // runs; WebView waits for onReceiveValue.
-            if (!PermissionUtils3.checkPermissionAllGranted(activity, *permissions.toTypedArray())) {
+            if (!PermissionUtils3.checkPermissionAllGranted(activity, permissions.toTypedArray())) {
                 ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), 2)
                 return true
             }
@@ -226,7 +232,7 @@ class ChooserState(
                 this.request = request
                 //此处提前检查相机权限,为了保证相机和相册权限能一起申请
                 val permissions = listOf(Manifest.permission.CAMERA) + MediaPermissionsProvider.getPermissions(MediaType.IMAGES)
-                if (!PermissionUtils3.checkPermissionAllGranted(activity, *permissions.toTypedArray())) {
+                if (!PermissionUtils3.checkPermissionAllGranted(activity, permissions.toTypedArray())) {
                     ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), 1)
                     return
                 }

@@ -18,7 +18,7 @@ public final class WheelGestureListener extends GestureDetector.SimpleOnGestureL
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only the vertical velocity is passed on. Returning true marks every fling as handled.
-        wheelView.r(velocityY);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 }

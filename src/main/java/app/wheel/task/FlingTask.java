@@ -45,7 +45,7 @@ public final class FlingTask extends TimerTask {
 
         // 如果剩余速度在指定范围内，停止滑动并通知滚轮更新
         if (Math.abs(remainingVelocity) >= 0.0F && Math.abs(remainingVelocity) <= 20F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelMessageHandler.MSG_FLING);
             return;
         }
@@ -55,7 +55,7 @@ public final class FlingTask extends TimerTask {
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - scrollDistance);
 
         // 如果不能超越范围，检查是否达到边界并调整速度
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             // These are the offsets of the first and last items relative to the initial position.
             // Example: item height 50, initPosition 2 and 10 items give -100 and 350.

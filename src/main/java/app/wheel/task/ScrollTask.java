@@ -47,13 +47,13 @@ public final class ScrollTask extends TimerTask {
 
         // 如果剩余速度不大于1，停止滚动
         if (Math.abs(remainingVelocity) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelMessageHandler.MSG_SCROLL_END);
         } else {
             // 执行滚动操作
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + stepSize);
             // 检查是否在边界内
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float topLimit = -wheelView.getInitPosition() * itemHeight;
                 float bottomLimit = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -63,7 +63,7 @@ public final class ScrollTask extends TimerTask {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - stepSize);
                     // The step that reached or passed a bound is undone first, so the wheel rests
                     // one step inside it. Landing exactly on a bound also counts.
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(WheelMessageHandler.MSG_SCROLL_END);
                     return;
                 }

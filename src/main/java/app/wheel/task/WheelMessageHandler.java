@@ -48,12 +48,12 @@ public final class WheelMessageHandler extends Handler {
             // FlingTask posts this when its speed has dropped to 20 or less.
             case MSG_FLING:
                 // 调用滚轮视图的滑动方法
-                wheelView.t(WheelView.b.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             // ScrollTask posts this when it finishes or reaches a bound.
             case MSG_SCROLL_END:
                 // 调用滚轮视图的滚动结束方法
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
         }
     }

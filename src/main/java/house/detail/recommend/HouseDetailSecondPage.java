@@ -12,7 +12,7 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
 import com.dalmevio.tangshan.databinding.ActivityHouseDetailSecondBinding;
 import com.dalmevio.tangshan.model.bo.data.HouseDetail;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
@@ -45,9 +45,9 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
     private HouseDetail houseDetail;
     private int tabIndex = 0;
     private SameCommunityAdapter communityHelper;
-    private ArrayList<com.dalmevio.tangshan.model.dto.HouseStatDTO> houseStats = new ArrayList<>();
-    private ArrayList<com.dalmevio.tangshan.model.dto.AgentStatDTO> agentStats = new ArrayList<>();
-    private com.dalmevio.tangshan.model.dto.AgentStatDTO agentStat;
+    private ArrayList<com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO> houseStats = new ArrayList<>();
+    private ArrayList<com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO> agentStats = new ArrayList<>();
+    private com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO agentStat;
     private CustomMessage customMessage;
     private AgentRecommendPanel agentHelper;
     private LinearLayoutManager layoutManager;
@@ -55,7 +55,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
     private HouseCardTouchBinder similarAdapter;
     private HouseCardTouchBinder dealAdapter;
 
-    public HouseDetailSecondPage(FragmentActivity activity, ActivityHouseDetailSecondBinding binding, app.house.detail.viewmodel.HouseDetailViewModel2 viewModel, HouseDetail houseDetail, CustomMessage customMessage, com.dalmevio.tangshan.model.dto.AgentStatDTO agentStat, ObservableNestedScrollView scrollView, AgentRecommendPanel agentHelper) {
+    public HouseDetailSecondPage(FragmentActivity activity, ActivityHouseDetailSecondBinding binding, app.house.detail.viewmodel.HouseDetailViewModel2 viewModel, HouseDetail houseDetail, CustomMessage customMessage, com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO agentStat, ObservableNestedScrollView scrollView, AgentRecommendPanel agentHelper) {
         super(activity, binding, viewModel);
         this.customMessage = customMessage;
         this.agentStat = agentStat;
@@ -102,7 +102,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
         rvSecondHouseRecommend.setAdapter(recommendSecondAdapter);
 
         // Subscribes with the activity as lifecycle owner, so updates stop once it is destroyed.
-        viewModel.getSecondHouses().j(activity, houseVOS -> setSecondHouses(houseVOS));
+        viewModel.getSecondHouses().observe(activity, houseVOS -> setSecondHouses(houseVOS));
         activity.findViewById(R.id.secondHouseLookMore).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
     private void initCommunityDeal() {
         communityHelper = new SameCommunityAdapter(activity, binding.house.communityDealLayout.rvCommunitySimilar,
                 houseDetail.getCommunityName());
-        viewModel.getRecommendSecondHouse().j(activity, houseVOS -> showSimilarCommunity(houseVOS));
+        viewModel.getRecommendSecondHouse().observe(activity, houseVOS -> showSimilarCommunity(houseVOS));
     }
 
     private void initDynamicSection() {
@@ -174,11 +174,11 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                         , y, DensityUtils.dp2Px(60.0F))) {
                     if (tabIndex == 0) {
                         for (int i = 0; i < communityHelper.getSaleStats().size(); i++) {
-                            HouseUtils.addStat(houseStats, (HouseStatDTO) communityHelper.getSaleStats().get(i));
+                            HouseUtils.dialList(houseStats, (HouseStatDTO) communityHelper.getSaleStats().get(i));
                         }
                     } else {
                         for (int i = 0; i < communityHelper.getRentStats().size(); i++) {
-                            HouseUtils.addStat(houseStats, (HouseStatDTO) communityHelper.getRentStats().get(i));
+                            HouseUtils.dialList(houseStats, (HouseStatDTO) communityHelper.getRentStats().get(i));
                         }
                     }
                 }
@@ -188,7 +188,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                 for (int i = 0; i <= secondHouseLayoutManager.findLastVisibleItemPosition(); i++) {
                     if (AgentExposeUtils.getLocalVisibleRect(activity, secondHouseLayoutManager.findViewByPosition(i), y, DensityUtils.dp2Px(60.0F))) {
                         SecondHouseVO houseVO = (SecondHouseVO) recommendSecondAdapter.getData().get(i);
-                        com.dalmevio.tangshan.model.dto.HouseStatDTO recommendHouseStat = new com.dalmevio.tangshan.model.dto.HouseStatDTO();
+                        com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO recommendHouseStat = new com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO();
                         // The id must parse as an int, otherwise this scroll callback throws.
                         recommendHouseStat.setResourceId(Integer.parseInt(houseVO.id));
                         // Type 3080 maps to page type 1, every other type to 2.
@@ -198,7 +198,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                             recommendHouseStat.setPageType(2);
                         }
                         recommendHouseStat.setPageSource("40");
-                        HouseUtils.addStat(houseStats, recommendHouseStat);
+                        HouseUtils.dialList(houseStats, recommendHouseStat);
                     }
                 }
 
@@ -211,7 +211,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                     // attached view.
                     if (AgentExposeUtils.getLocalVisibleRect(activity, Objects.requireNonNull(agentHelper.getLayoutManager().findViewByPosition(i)), y, DensityUtils.dp2Px(60.0F))) {
                         RecommendAgentResultVO recommendAgentResultVO = (RecommendAgentResultVO) agentHelper.getAdapter().getData().get(i);
-                        com.dalmevio.tangshan.model.dto.AgentStatDTO agentStatDTO = new com.dalmevio.tangshan.model.dto.AgentStatDTO();
+                        com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO agentStatDTO = new com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO();
                         agentStatDTO.setAgentPhone(recommendAgentResultVO.phone);
                         agentStatDTO.setPropertyId(recommendAgentResultVO.agentId);
                         agentStatDTO.setSourceType(19);
@@ -219,7 +219,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                         // the detail page it came from.
                         agentStatDTO.setResourceId(houseDetail.getHouseId());
                         agentStatDTO.setHouseCode(houseDetail.getHouseCode());
-                        AgentExposeUtils.addToList(agentStats, agentStatDTO);
+                        AgentExposeUtils.dialList(agentStats, agentStatDTO);
                     }
                 }
                 /**
@@ -231,7 +231,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                     statDTO.setResourceId(houseDetail.communityId);
                     statDTO.setPageType(5);
                     statDTO.setPageSource("80");
-                    HouseUtils.addStat(houseStats, statDTO);
+                    HouseUtils.dialList(houseStats, statDTO);
                 }
 
                 if (AgentExposeUtils.getLocalVisibleRect(activity, binding.house.houseDescribeLayout.clAgent, y, DensityUtils.dp2Px(60.0F))) {
@@ -242,18 +242,18 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                         // for every holder of the reference, and the feedback block below sets it
                         // again.
                         agentStat.setSourceType(32);
-                        ArrayList<com.dalmevio.tangshan.model.dto.AgentStatDTO> agentStatArrayList = new ArrayList<>();
+                        ArrayList<com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO> agentStatArrayList = new ArrayList<>();
                         agentStatArrayList.add(agentStat);
-                        AgentExposeUtils.addToList(agentStats, agentStat);
+                        AgentExposeUtils.dialList(agentStats, agentStat);
                     }
                 }
 
                 if (AgentExposeUtils.getLocalVisibleRect(activity, binding.house.houseDynamicLayout.visitFeedback.clFeedback, y, DensityUtils.dp2Px(60.0F))) {
                     if (binding.house.houseDynamicLayout.visitFeedback.clFeedback.getVisibility() == View.VISIBLE) {
                         agentStat.setSourceType(35);
-                        ArrayList<com.dalmevio.tangshan.model.dto.AgentStatDTO> agentStatArrayList = new ArrayList<>();
+                        ArrayList<com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO> agentStatArrayList = new ArrayList<>();
                         agentStatArrayList.add(agentStat);
-                        AgentExposeUtils.addToList(agentStats, agentStat);
+                        AgentExposeUtils.dialList(agentStats, agentStat);
                     }
                 }
 

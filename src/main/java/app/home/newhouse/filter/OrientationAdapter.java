@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class OrientationAdapter extends BaseQuickAdapter<HouseMoreOrientationVO,
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder holder, HouseMoreOrientationVO item) {
+    public void convert(@NonNull BaseViewHolder holder, HouseMoreOrientationVO item) {
         holder.setText(R.id.tv_content, item.getName());
         // With an empty selection every row is grayed; otherwise only matching rows are set green
         // and the rest keep their previous color.

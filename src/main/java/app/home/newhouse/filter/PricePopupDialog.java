@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galveren.tim.R;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * Price filter popup with confirm and no-conditions buttons that report to a listener and then
  * close.
  */
-public class PricePopupDialog extends h_2 implements View.OnClickListener {
+public class PricePopupDialog extends PartShadowPopupView implements View.OnClickListener {
     private RecyclerView priceRecycler;
     private PricePopupDialog.PricePopupListener listener;
 
-    public PricePopupDialog(@j0 Context context, PricePopupDialog.PricePopupListener listener) {
+    public PricePopupDialog(@NonNull Context context, PricePopupDialog.PricePopupListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -35,25 +35,25 @@ public class PricePopupDialog extends h_2 implements View.OnClickListener {
             if (listener != null) {
                 listener.onConfirm();
             }
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (listener != null) {
                 listener.onNoConditions();
             }
-            m();
+            dismiss();
         }
     }
 
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // Unlike onClick, this does not check listener for null, so a null listener throws here.
         listener.onDismiss();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         // The views are looked up in z, so getRVPrice returns null until z has run.
         priceRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_price);
         findViewById(R.id.tv_confirm).setOnClickListener(this);

@@ -13,8 +13,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import app.base.ui.BaseComponent;
 import app.home.newhouse.NewHouseViewModel;
 import app.notice.AppIconType;
-import com.house.app.widget.paging.PagedListBuilder;
-import com.house.app.widget.paging.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 
 /**
  * Shows the new-house icon grid and opens the tapped entry.
@@ -48,19 +48,19 @@ public class HouseIconView extends BaseComponent<ActivityHouseNewBinding, NewHou
         binding.rvHouseIcon.setLayoutManager(layoutManager);
 
         // Refresh and load-more are off because the icon list is loaded once, as a single set.
-        PagedListLoader pagedLoader = PagedListBuilder.with(binding.rvHouseIcon)
+        PagedListLoader pagedLoader = PagedListBuilder.bind(binding.rvHouseIcon)
                 .adapter(iconItemAdapter)
-                .enableRefresh(false).enableLoadMore(false)
-                .spanCount(5)
-                .emptyLayout(R.layout.item_empty_house_recy)
-                .build();
+                .shimmer(false).frozen(false)
+                .count(5)
+                .load(R.layout.item_empty_house_recy)
+                .show();
 
         // Category 32 is the icon set requested for this screen.
-        viewModel.loadIconItems(32).j(activity, items -> {
+        viewModel.loadIconItems(32).observe(activity, items -> {
             iconItemAdapter.setNewData(items);
             // A null result still clears the adapter but leaves the loader unfinished.
             if (items != null) {
-                pagedLoader.finishLoading();
+                pagedLoader.hide();
             }
         });
 

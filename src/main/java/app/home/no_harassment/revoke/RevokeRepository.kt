@@ -12,20 +12,20 @@ class RevokeRepository : BaseRepository() {
      * Every call goes through safeApiCall, so network failures come back as a result rather than a
      * thrown exception.
      */
-    suspend fun cancelDeal(cancelOrderDTO: List<CancelOrderDTO>) = safeApiCall({
+    suspend fun cancelDeal(cancelOrderDTO: List<CancelOrderDTO>) = safeApiCall(call = {
         executeResponse(RetrofitClient.getService(AgentApi::class.java).cancelDeal(cancelOrderDTO))
     })
 
-    suspend fun getHarassCode(phone: String?, type: String?) = safeApiCall({
+    suspend fun getHarassCode(phone: String?, type: String?) = safeApiCall(call = {
         executeResponse(RetrofitClient.getService(AgentApi::class.java).getHarassCode(phone, type))
     })
 
-    suspend fun queryUserDeal(phone: String?) = safeApiCall({
+    suspend fun queryUserDeal(phone: String?) = safeApiCall(call = {
         executeResponse(RetrofitClient.getService(AgentApi::class.java).queryUserDeal(phone))
     })
 
     suspend fun verificationCode(phone: String?, code: String?, type: String?) =
-            safeApiCall({
+            safeApiCall(call = {
                 executeResponse(RetrofitClient.getService(AgentApi::class.java).verificationCode(phone, code, type))
             })
 }

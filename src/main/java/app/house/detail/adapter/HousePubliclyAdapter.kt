@@ -35,7 +35,7 @@ class HousePubliclyAdapter(val activity: FragmentActivity) :
                 // Only the row whose label matches the risk statement string opens in the in-app
                 // WebViewActivity; every other URL goes to an external browser.
                 if (item.name == context.getString(R.string.risk_statement)) {
-                    WebViewActivity.start(context, WebViewData(item.data as String, item.name))
+                    WebViewActivity.startToWebView(context, WebViewData(item.data as String, item.name))
                 } else {
                     //使用系统默认浏览器打开网页
                     val uri = Uri.parse(item.data as String)

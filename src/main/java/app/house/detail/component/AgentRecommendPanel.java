@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.views.ObservableNestedScrollView;

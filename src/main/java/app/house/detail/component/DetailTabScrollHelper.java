@@ -46,21 +46,21 @@ public class DetailTabScrollHelper {
             // Programmatic scroll clears the flag so the scroll listener does not move the tab
             // back during it.
             userScrolling = false;
-            int tabId = tab.k();
+            int tabId = tab.getPosition();
             // Target scroll is the section top less the pinned header height so the section starts
             // just below it.
             int offset = tabContents.get(tabId).getTop() - headerView.getHeight();
 
             if(!scrollToSection) {
-                scrollView.K(0, offset);
+                scrollView.smoothScrollTo(0, offset);
             } else {
                 if(tabId == 0) {
-                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).f();
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior();
                     if (behavior instanceof AppBarLayout.Behavior) {
                         AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-                        int topAndBottomOffset = appBarLayoutBehavior.H();
+                        int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
                         if (topAndBottomOffset != 0) {
-                            appBarLayoutBehavior.N( 0 );
+                            appBarLayoutBehavior.setTopAndBottomOffset( 0 );
                             appBar.setExpanded(true, true);
                         }
                         // Tab 0 re-expands the app bar and scrolls to the very top.
@@ -72,7 +72,7 @@ public class DetailTabScrollHelper {
                     if(Math.abs(verticalOffset) < appBar.getTotalScrollRange()) {
                         offset += verticalOffset + appBar.getTotalScrollRange();
                     }
-                    scrollView.K(0, offset);
+                    scrollView.smoothScrollTo(0, offset);
                 }
             }
         }
@@ -83,32 +83,32 @@ public class DetailTabScrollHelper {
 
         public void setupListeners() {
             if(scrollToSection) {
-                appBar.b(new AppBarLayout.d_2() {
+                appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void a(AppBarLayout appBarLayout, int offset) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                         verticalOffset = offset;
                     }
                 });
             }
-            tabLayout.d(new TabLayout.f_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     scrollToTab(tab);
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     // Reselecting a tab scrolls to its section again.
                     scrollToTab(tab);
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
             });
 
             for(String title : tabTitles) {
-                tabLayout.e(tabLayout.D().D(title));
+                tabLayout.addTab(tabLayout.newTab().setText(title));
             }
 
             scrollView.setOnTouchListener(new View.OnTouchListener() {
@@ -124,9 +124,9 @@ public class DetailTabScrollHelper {
                 }
             });
 
-            scrollView.setScrollViewListener(new ObservableNestedScrollView.c() {
+            scrollView.setScrollViewListener(new ObservableNestedScrollView.ScrollViewListener() {
                 @Override
-                public void a(int x, int y, int oldx, int oldy) {
+                public void onScrollChanged(int x, int y, int oldx, int oldy) {
                     if(userScrolling) {
                         // Walks sections from last to first and picks the first one whose top is
                         // above the scroll position; a section at top 0 counts from 0.

@@ -19,7 +19,7 @@ import app.android.util.ImageLoader;
 import app.basic.device.CollectionUtils;
 import app.basic.device.StringUtils;
 import app.house.adapter.PhotoPagerAdapter;
-import g.l.a.b.b;
+import app.tab.core.OnTabSelectListener;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class HouseVrGallery {
             PhotoItem _item = new PhotoItem(0, "");
             photoItems.add(_item);
         }
-        photoAdapter.setItems(photoItems);
+        photoAdapter.submitList(photoItems);
         // vrPhotoList is read at construction time, so setVrPhotoList only reaches the adapter if
         // called before setupPager runs again.
         photoAdapter.setPhotoList(vrPhotoList);
@@ -131,9 +131,9 @@ public class HouseVrGallery {
         if(tabsEnabled) {
             // Tab 0 jumps back to the VR page, tab 1 to the page after it; each jump happens only
             // when the pager is not already on that side.
-            tabLayout.setOnTabSelectListener(new b() {
+            tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void b(int position) {
+                public void onTabSelect(int position) {
                     if(position==0) {
                         if((photoAdapter.toRealPosition(photoPager.getCurrentItem()))!=0) {
                             photoPager.setCurrentItem(photoAdapter.getCurrentIndex());
@@ -146,7 +146,7 @@ public class HouseVrGallery {
                 }
 
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
 
                 }
             });

@@ -20,7 +20,7 @@ import com.galveren.tim.model.dto.WebViewData
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.webview.WebViewActivity
 import com.dalmevio.tangshan.databinding.FragmentNewHouseMoreInfoBinding
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO
 import java.io.UnsupportedEncodingException
 
@@ -34,7 +34,7 @@ import java.io.UnsupportedEncodingException
  */
 class NewHouseDetailFragment : BaseFragment2<FragmentNewHouseMoreInfoBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_new_house_more_info
+    override fun getLayoutId(): Int = R.layout.fragment_new_house_more_info
 
 
     companion object {
@@ -42,7 +42,7 @@ class NewHouseDetailFragment : BaseFragment2<FragmentNewHouseMoreInfoBinding>() 
     }
 
     private fun onBackClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        hostActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
 
@@ -87,9 +87,9 @@ class NewHouseDetailFragment : BaseFragment2<FragmentNewHouseMoreInfoBinding>() 
             try {
                 // A trailing "?" is added to the base URL before the parameters are attached; an
                 // encoding failure is only logged, so the page does not open.
-                WebViewActivity.start(
-                    hostActivity,
-                    WebViewData(UrlBuilder.buildUrl(AppUrls.clientOrderUrl() + "?", queryParams), false)
+                WebViewActivity.startToWebView(
+                    activity,
+                    WebViewData(UrlBuilder.buildUrl(AppUrls.getClientOrderUrl() + "?", queryParams), false)
                 )
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
@@ -111,7 +111,7 @@ class NewHouseDetailFragment : BaseFragment2<FragmentNewHouseMoreInfoBinding>() 
         // Rows follow the map's iteration order; mapOf keeps insertion order, so they show in the
         // order the keys were declared.
         for (key in data.keys) {
-            val infoView = TextView(hostActivity)
+            val infoView = TextView(activity)
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -140,7 +140,7 @@ class NewHouseDetailFragment : BaseFragment2<FragmentNewHouseMoreInfoBinding>() 
         }
     }
 
-    override fun onLazyLoad() {
+    fun onLazyLoad() {
     }
 
     override fun init() {

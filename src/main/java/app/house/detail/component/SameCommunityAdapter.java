@@ -12,17 +12,17 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.house.house_detail.HouseRentDetailActivity;
 import com.dalmevio.tangshan.controller.house.house_detail.HouseSecondDetailActivity;
 import com.dalmevio.tangshan.model.bo.data.HouseDetail;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.vo.house_detail.SameCommunityInfoRentVO;
 import com.dalmevio.tangshan.model.vo.house_detail.SameCommunityInfoVO;
 
-import e.b.NonNull;
+import androidx.annotation.NonNull;
 
 import app.android.util.ImageLoader;
 import app.android.util.NumberUtils;
 import app.basic.device.StringUtils;
-import g.h.a.c.a.b0.OnItemClickListener;
-import g.h.a.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class SameCommunityAdapter extends RecyclerPanel {
 				LinearLayoutManager.HORIZONTAL, false);
 		recyclerView.setLayoutManager(linearLayoutManager);
 
-		houseAdapter = new BaseQuickAdapter<SameCommunityInfoVO, BaseViewHolder>(R.layout.house_detail_house_recommend_item) {
+		adapter = new BaseQuickAdapter<SameCommunityInfoVO, BaseViewHolder>(R.layout.house_detail_house_recommend_item) {
 			@Override
 			public void convert(@NonNull BaseViewHolder baseViewHolder, SameCommunityInfoVO sameCommunityInfoVO) {
 				List<String> title = new ArrayList<>();
@@ -124,8 +124,8 @@ public class SameCommunityAdapter extends RecyclerPanel {
 		};
 		// Only the sale adapter is attached; a caller must set getRentAdapter on the list to show
 		// rentals.
-		recyclerView.setAdapter(houseAdapter);
-		houseAdapter.setOnItemClickListener(new OnItemClickListener() {
+		recyclerView.setAdapter(adapter);
+		adapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				SameCommunityInfoVO sameCommunityInfoVO = (SameCommunityInfoVO)adapter.getData().get(position);
@@ -151,6 +151,10 @@ public class SameCommunityAdapter extends RecyclerPanel {
 				HouseRentDetailActivity.startToHouseDetail(houseDetail, "39");
 			}
 		});
+	}
+
+	public BaseQuickAdapter getSaleAdapter() {
+		return adapter;
 	}
 
 	public BaseQuickAdapter<SameCommunityInfoRentVO, BaseViewHolder> getRentAdapter() {

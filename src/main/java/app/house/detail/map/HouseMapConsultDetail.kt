@@ -84,7 +84,7 @@ class HouseMapConsultDetail(
     /**
      * 加载周边配套服务
      * */
-    private fun peripheralSupporting(typeNumber: String) {
+    private fun peripheralSupporting(typeNumber: String?) {
         // Runs on the MainScope, so results update views directly. An error shows its message as a
         // toast only when the exception carries a message.
         launch {

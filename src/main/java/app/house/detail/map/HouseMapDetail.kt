@@ -75,16 +75,17 @@ class HouseMapDetail(
                 when (result) {
                     is BaseResult.Success -> {
                         val peripheralSupporting = result.data
-                        result.data =
+                        val data =
                             if (peripheralSupporting?.size!! > 4) peripheralSupporting?.subList(
                                 0,
                                 3
                             ) else peripheralSupporting
                         // 展示marker
-                        result.data?.let { customBubbles(peripheralSupportingVO = it) }
+                        data?.let { customBubbles(peripheralSupportingVO = it) }
 
-                        houseMapDetailRecyclerAdapter.setNewInstance(result.data)
+                        houseMapDetailRecyclerAdapter.setNewInstance(data)
                     }
+                    else -> {}
                 }
             }
         }

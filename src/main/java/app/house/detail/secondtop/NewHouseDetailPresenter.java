@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.databinding.ActivityHouseDetailNewBinding;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailNew;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHouseTopInformationResultVO;
 
@@ -168,8 +168,8 @@ public class NewHouseDetailPresenter extends BaseComponent<ActivityHouseDetailNe
     }
 
     private void observeViewModel() {
-        viewModel.getTopInformation().j(activity, this::onTopInformation);
-        viewModel.getPropertyDetails().j(activity, this::onPropertyDetails);
+        viewModel.getTopInformation().observe(activity, this::onTopInformation);
+        viewModel.getPropertyDetails().observe(activity, this::onPropertyDetails);
     }
 
     /**
@@ -186,10 +186,10 @@ public class NewHouseDetailPresenter extends BaseComponent<ActivityHouseDetailNe
         bundle.putSerializable("AgentStatDTO", agentStat);
         Fragment fragment = new NewHouseDetailFragment();
         fragment.setArguments(bundle);
-        activity.getSupportFragmentManager().r()
-                .D(R.id.houseDetailPhotoFragment, fragment)
-                .p(null)
-                .r();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.houseDetailPhotoFragment, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void onTopInformation(NewHouseTopInformationResultVO topInformationNew) {

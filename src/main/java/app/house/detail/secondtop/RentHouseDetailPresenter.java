@@ -50,7 +50,7 @@ public class RentHouseDetailPresenter extends BaseComponent<ActivityHouseDetailR
     }
 
     public void observeViewModel() {
-        viewModel.getHeadInfo().j(activity, this::onHeadInfo);
+        viewModel.getHeadInfo().observe(activity, this::onHeadInfo);
     }
 
     private void onHeadInfo(HeadInfoResultVO headInfoVO) {

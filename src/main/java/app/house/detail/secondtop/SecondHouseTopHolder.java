@@ -174,7 +174,7 @@ public class SecondHouseTopHolder extends BaseComponent<IncludeHouseSecondTopBin
 
     private void observeHeadInfo() {
         // Every emission rebinds the whole header, so the tags and grid are rebuilt each time.
-        viewModel.getHeadInfo().j(activity, headInfoResultVO -> {
+        viewModel.getHeadInfo().observe(activity, headInfoResultVO -> {
             onHeadInfoChanged(headInfoResultVO);
         });
     }

@@ -25,7 +25,7 @@ class VideoFragment(houseMediaInfo: HouseMediaInfo, private val videoClickListen
         // Uses view!! so this must run only after the fragment's view exists; calling it earlier
         // throws.
         val mPlayerStandard = view!!.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)
-        mPlayerStandard.G(houseMediaInfo.videoUrl, houseMediaInfo.videoImg, 0, object : JCVideoPlayer.d {
+        mPlayerStandard.setUp(houseMediaInfo.videoUrl, houseMediaInfo.videoImg, 0, object : JCVideoPlayer.OnVideoStateListener {
             override fun onStart() {
                 videoClickListener.onStart()
             }
@@ -40,22 +40,22 @@ class VideoFragment(houseMediaInfo: HouseMediaInfo, private val videoClickListen
         })
         // These static fields are set after the player is bound and are shared by every
         // JCVideoPlayer instance, so this fragment changes them for all players.
-        JCVideoPlayer.N = 0
-        JCVideoPlayer.v0 = 7
+        JCVideoPlayer.FULLSCREEN_ORIENTATION = 0
+        JCVideoPlayer.NORMAL_ORIENTATION = 7
     }
 
     fun pauseVideo() {
         // Safe-call chain: if the view is gone or lacks the player, pausing does nothing instead
         // of throwing.
-        view?.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)?.q()
+        view?.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)?.pauseVideo()
     }
 
     fun startVideo() {
-        view?.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)?.y()
+        view?.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)?.startVideo()
     }
 
     fun completeVideo() {
-        view?.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)?.N()
+        view?.findViewById<JCVideoPlayerStandard>(R.id.playerStandard)?.completeVideo()
     }
 
     interface VideoClickListener {

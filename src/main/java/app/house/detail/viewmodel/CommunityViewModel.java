@@ -13,8 +13,8 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendSecondHouseResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 
 import app.house.data.CommunityRepository;
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ import java.util.List;
  * Each field is created once here and never reassigned in this class, so observers taken from a
  * getter stay attached across repeated loads.
  */
-public class CommunityViewModel extends a0 {
+public class CommunityViewModel extends ViewModel {
 
-    private t<CommunityInfoResultVO> communityInfo = new t<>();
-    private t<CommunityDetailInfoResultVO> communityDetail = new t<>();
-    private t<List<HomeCommunityVO>> homeCommunities = new t<>();
-    private t<List<CommunityDealRecordResultVO>> dealRecords = new t<>();
-    private t<List<HomeNewHouseVO>> newHouses = new t<>();
-    private t<RecommendSecondHouseResultVO> secondHouseRecommend = new t<>();
-    private t<RecommendRentHouseResultVO> rentHouseRecommend = new t<>();
+    private MutableLiveData<CommunityInfoResultVO> communityInfo = new MutableLiveData<>();
+    private MutableLiveData<CommunityDetailInfoResultVO> communityDetail = new MutableLiveData<>();
+    private MutableLiveData<List<HomeCommunityVO>> homeCommunities = new MutableLiveData<>();
+    private MutableLiveData<List<CommunityDealRecordResultVO>> dealRecords = new MutableLiveData<>();
+    private MutableLiveData<List<HomeNewHouseVO>> newHouses = new MutableLiveData<>();
+    private MutableLiveData<RecommendSecondHouseResultVO> secondHouseRecommend = new MutableLiveData<>();
+    private MutableLiveData<RecommendRentHouseResultVO> rentHouseRecommend = new MutableLiveData<>();
     /**
      * Left raw, with no type argument, so callers must cast whatever the repository puts into it.
      */
-    private t followStatus = new t<>();
-    private t<TrueOrFalseVO> checkResult = new t<>();
-    private t collectStatus = new t<>();
-    private t<List<RecommendAgentResultVO>> recommendAgents = new t<>();
+    private MutableLiveData followStatus = new MutableLiveData<>();
+    private MutableLiveData<TrueOrFalseVO> checkResult = new MutableLiveData<>();
+    private MutableLiveData collectStatus = new MutableLiveData<>();
+    private MutableLiveData<List<RecommendAgentResultVO>> recommendAgents = new MutableLiveData<>();
 
     /**
      * Exposed by getRepository(), so callers can reach repository calls that this view model does
@@ -49,47 +49,47 @@ public class CommunityViewModel extends a0 {
         return repository;
     }
 
-    public t getCollectStatus() {
+    public MutableLiveData getCollectStatus() {
         return collectStatus;
     }
 
-    public t<TrueOrFalseVO> getCheckResult() {
+    public MutableLiveData<TrueOrFalseVO> getCheckResult() {
         return checkResult;
     }
 
-    public t<CommunityDetailInfoResultVO> getCommunityDetail() {
+    public MutableLiveData<CommunityDetailInfoResultVO> getCommunityDetail() {
         return communityDetail;
     }
 
-    public t<List<CommunityDealRecordResultVO>> getDealRecords() {
+    public MutableLiveData<List<CommunityDealRecordResultVO>> getDealRecords() {
         return dealRecords;
     }
 
-    public t<List<HomeCommunityVO>> getHomeCommunities() {
+    public MutableLiveData<List<HomeCommunityVO>> getHomeCommunities() {
         return homeCommunities;
     }
 
-    public t<List<HomeNewHouseVO>> getNewHouses() {
+    public MutableLiveData<List<HomeNewHouseVO>> getNewHouses() {
         return newHouses;
     }
 
-    public t getFollowStatus() {
+    public MutableLiveData getFollowStatus() {
         return followStatus;
     }
 
-    public t<CommunityInfoResultVO> getCommunityInfo() {
+    public MutableLiveData<CommunityInfoResultVO> getCommunityInfo() {
         return communityInfo;
     }
 
-    public t<List<RecommendAgentResultVO>> getRecommendAgents() {
+    public MutableLiveData<List<RecommendAgentResultVO>> getRecommendAgents() {
         return recommendAgents;
     }
 
-    public t<RecommendSecondHouseResultVO> getSecondHouseRecommend() {
+    public MutableLiveData<RecommendSecondHouseResultVO> getSecondHouseRecommend() {
         return secondHouseRecommend;
     }
 
-    public t<RecommendRentHouseResultVO> getRentHouseRecommend() {
+    public MutableLiveData<RecommendRentHouseResultVO> getRentHouseRecommend() {
         return rentHouseRecommend;
     }
 

@@ -11,23 +11,23 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendRentHouseResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendSecondHouseResultVO;
 
 import app.house.data.DealRepository;
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class DealDetailViewModel extends a0 {
-    private t<DealHeadResultVO> dealHead = new t<>();
-    private t<DealBaseInfoResultVO> dealBaseInfo = new t<>();
-    private t<List<ImageInfoResultVO>> imageInfos = new t<>();
-    private t<DealReviewResultVO> dealReview = new t<>();
-    private t<RecommendSecondHouseResultVO> secondHouseRecommend = new t<>();
-    private t<RecommendRentHouseResultVO> rentHouseRecommend = new t<>();
+public class DealDetailViewModel extends ViewModel {
+    private MutableLiveData<DealHeadResultVO> dealHead = new MutableLiveData<>();
+    private MutableLiveData<DealBaseInfoResultVO> dealBaseInfo = new MutableLiveData<>();
+    private MutableLiveData<List<ImageInfoResultVO>> imageInfos = new MutableLiveData<>();
+    private MutableLiveData<DealReviewResultVO> dealReview = new MutableLiveData<>();
+    private MutableLiveData<RecommendSecondHouseResultVO> secondHouseRecommend = new MutableLiveData<>();
+    private MutableLiveData<RecommendRentHouseResultVO> rentHouseRecommend = new MutableLiveData<>();
     /**
      * Holds a whole page wrapper rather than a bare list, so observers can read paging data along
      * with the rows.
      */
-    private t<PageResultVO<List<HomeDealVO>>> dealHomeList = new t<>();
+    private MutableLiveData<PageResultVO<List<HomeDealVO>>> dealHomeList = new MutableLiveData<>();
 
     /**
      * Exposed by getRepository(), so callers can reach repository calls that this view model does
@@ -35,7 +35,7 @@ public class DealDetailViewModel extends a0 {
      */
     private DealRepository repository = new DealRepository();
 
-    public t<PageResultVO<List<HomeDealVO>>> getDealHomeList() {
+    public MutableLiveData<PageResultVO<List<HomeDealVO>>> getDealHomeList() {
         return dealHomeList;
     }
 
@@ -43,27 +43,27 @@ public class DealDetailViewModel extends a0 {
         return repository;
     }
 
-    public t<DealBaseInfoResultVO> getDealBaseInfo() {
+    public MutableLiveData<DealBaseInfoResultVO> getDealBaseInfo() {
         return dealBaseInfo;
     }
 
-    public t<List<ImageInfoResultVO>> getImageInfos() {
+    public MutableLiveData<List<ImageInfoResultVO>> getImageInfos() {
         return imageInfos;
     }
 
-    public t<DealHeadResultVO> getDealHead() {
+    public MutableLiveData<DealHeadResultVO> getDealHead() {
         return dealHead;
     }
 
-    public t<DealReviewResultVO> getDealReview() {
+    public MutableLiveData<DealReviewResultVO> getDealReview() {
         return dealReview;
     }
 
-    public t<RecommendSecondHouseResultVO> getSecondHouseRecommend() {
+    public MutableLiveData<RecommendSecondHouseResultVO> getSecondHouseRecommend() {
         return secondHouseRecommend;
     }
 
-    public t<RecommendRentHouseResultVO> getRentHouseRecommend() {
+    public MutableLiveData<RecommendRentHouseResultVO> getRentHouseRecommend() {
         return rentHouseRecommend;
     }
 

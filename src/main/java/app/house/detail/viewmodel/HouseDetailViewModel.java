@@ -11,35 +11,35 @@ import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.PropertyNewsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 
 import app.house.data.HouseDataLoader;
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HouseDetailViewModel extends a0 {
-    private t<BasicInformationResultVO> basicInfo = new t<>();
-    private t<HeadInfoResultVO> headInfo = new t<>();
-    private t<List<HouseDetailImageVO>> detailImages = new t<>();
-    private t<HouseMediaInfo> mediaInfo = new t<>();
-    private t<List<HomeNewHouseVO>> newHouses = new t<>();
-    private t filterOptions = new t<>();
-    private t<TrueOrFalseVO> checkResult = new t<>();
-    private t selectedTags = new t<>();
-    private t<MaintainAgentResultVO> maintainAgent = new t<>();
-    private t<NewHousePropertyDetailsResultVO> newHouseProperty = new t<>();
-    private t<PropertyNewsResultVO> propertyNews = new t<>();
-    private t<AllHouseResultVO> allHouse = new t<>();
-    private t<RelationshipDTO> relationship = new t<>();
-    private t<List<HomeNewHouseVO>> recommendNewHouses = new t<>();
-    private t<List<RecommendAgentResultVO>> recommendAgents = new t<>();
+public class HouseDetailViewModel extends ViewModel {
+    private MutableLiveData<BasicInformationResultVO> basicInfo = new MutableLiveData<>();
+    private MutableLiveData<HeadInfoResultVO> headInfo = new MutableLiveData<>();
+    private MutableLiveData<List<HouseDetailImageVO>> detailImages = new MutableLiveData<>();
+    private MutableLiveData<HouseMediaInfo> mediaInfo = new MutableLiveData<>();
+    private MutableLiveData<List<HomeNewHouseVO>> newHouses = new MutableLiveData<>();
+    private MutableLiveData filterOptions = new MutableLiveData<>();
+    private MutableLiveData<TrueOrFalseVO> checkResult = new MutableLiveData<>();
+    private MutableLiveData selectedTags = new MutableLiveData<>();
+    private MutableLiveData<MaintainAgentResultVO> maintainAgent = new MutableLiveData<>();
+    private MutableLiveData<NewHousePropertyDetailsResultVO> newHouseProperty = new MutableLiveData<>();
+    private MutableLiveData<PropertyNewsResultVO> propertyNews = new MutableLiveData<>();
+    private MutableLiveData<AllHouseResultVO> allHouse = new MutableLiveData<>();
+    private MutableLiveData<RelationshipDTO> relationship = new MutableLiveData<>();
+    private MutableLiveData<List<HomeNewHouseVO>> recommendNewHouses = new MutableLiveData<>();
+    private MutableLiveData<List<RecommendAgentResultVO>> recommendAgents = new MutableLiveData<>();
 
     private HouseDataLoader repository = new HouseDataLoader();
 
@@ -48,16 +48,16 @@ public class HouseDetailViewModel extends a0 {
      * to shared fields. Results of separate calls therefore never overwrite one another, and the
      * caller must hold on to the returned object.
      */
-    public t<MaintainAgentResultVO> fetchMaintainAgent(String id) {
-        t<MaintainAgentResultVO> data = new t<>();
+    public MutableLiveData<MaintainAgentResultVO> fetchMaintainAgent(String id) {
+        MutableLiveData<MaintainAgentResultVO> data = new MutableLiveData<>();
         repository.getMaintainAgent(data, id);
         return data;
     }
 
-    public t<HouseDescribeVO> fetchHouseDescribe(HouseDescribeDTO describeDTO) {
+    public MutableLiveData<HouseDescribeVO> fetchHouseDescribe(HouseDescribeDTO describeDTO) {
         // A fresh holder is made per call, so several descriptions can be requested at once
         // without mixing up their results.
-        t<HouseDescribeVO> callback2 = new t<>();
+        MutableLiveData<HouseDescribeVO> callback2 = new MutableLiveData<>();
         repository.getHouseDescribe(callback2, describeDTO);
         return callback2;
     }
@@ -78,8 +78,8 @@ public class HouseDetailViewModel extends a0 {
         repository.updateAttention(filterOptions, searchTypes, searchTags, searchTexts);
     }
 
-    public t<Integer> fetchCount(Integer searchType) {
-        t<Integer> data = new t<>();
+    public MutableLiveData<Integer> fetchCount(Integer searchType) {
+        MutableLiveData<Integer> data = new MutableLiveData<>();
         repository.getHouseOfferCount(data, searchType);
         return data;
     }
@@ -88,8 +88,8 @@ public class HouseDetailViewModel extends a0 {
      * Raw return type: the caller has to know what removeHouseCollection puts into the returned
      * object.
      */
-    public t fetchFilteredList(ArrayList<String> filteredIds) {
-        t data = new t<>();
+    public MutableLiveData fetchFilteredList(ArrayList<String> filteredIds) {
+        MutableLiveData data = new MutableLiveData<>();
         repository.removeHouseCollection(data, filteredIds);
         return data;
     }
@@ -97,8 +97,8 @@ public class HouseDetailViewModel extends a0 {
     /**
      * Despite the name, this calls removeAttention with a single String of house ids.
      */
-    public t fetchHouseSummary(String houseIds) {
-        t data = new t<>();
+    public MutableLiveData fetchHouseSummary(String houseIds) {
+        MutableLiveData data = new MutableLiveData<>();
         repository.removeAttention(data, houseIds);
         return data;
     }
@@ -154,27 +154,27 @@ public class HouseDetailViewModel extends a0 {
         repository.getTrueOrFalse(checkResult, searchType, appHouseId);
     }
 
-    public t getSelectedTags() {
+    public MutableLiveData getSelectedTags() {
         return selectedTags;
     }
 
-    public t getFilterOptions() {
+    public MutableLiveData getFilterOptions() {
         return filterOptions;
     }
 
-    public t<BasicInformationResultVO> getBasicInfo() {
+    public MutableLiveData<BasicInformationResultVO> getBasicInfo() {
         return basicInfo;
     }
 
-    public t<List<HouseDetailImageVO>> getDetailImages() {
+    public MutableLiveData<List<HouseDetailImageVO>> getDetailImages() {
         return detailImages;
     }
 
-    public t<List<HomeNewHouseVO>> getRecommendNewHouses() {
+    public MutableLiveData<List<HomeNewHouseVO>> getRecommendNewHouses() {
         return recommendNewHouses;
     }
 
-    public t<RelationshipDTO> getRelationship() {
+    public MutableLiveData<RelationshipDTO> getRelationship() {
         return relationship;
     }
 
@@ -182,47 +182,47 @@ public class HouseDetailViewModel extends a0 {
         return repository;
     }
 
-    public t<AllHouseResultVO> getAllHouse() {
+    public MutableLiveData<AllHouseResultVO> getAllHouse() {
         return allHouse;
     }
 
-    public t<TrueOrFalseVO> getCheckResult() {
+    public MutableLiveData<TrueOrFalseVO> getCheckResult() {
         return checkResult;
     }
 
-    public t<MaintainAgentResultVO> getMaintainAgent() {
+    public MutableLiveData<MaintainAgentResultVO> getMaintainAgent() {
         return maintainAgent;
     }
 
-    public t<HouseMediaInfo> getMediaInfo() {
+    public MutableLiveData<HouseMediaInfo> getMediaInfo() {
         return mediaInfo;
     }
 
-    public t<NewHousePropertyDetailsResultVO> getNewHouseProperty() {
+    public MutableLiveData<NewHousePropertyDetailsResultVO> getNewHouseProperty() {
         return newHouseProperty;
     }
 
-    public t<PropertyNewsResultVO> getPropertyNews() {
+    public MutableLiveData<PropertyNewsResultVO> getPropertyNews() {
         return propertyNews;
     }
 
-    public t<List<RecommendAgentResultVO>> getRecommendAgents() {
+    public MutableLiveData<List<RecommendAgentResultVO>> getRecommendAgents() {
         return recommendAgents;
     }
 
-    public t<List<HomeNewHouseVO>> getNewHouses() {
+    public MutableLiveData<List<HomeNewHouseVO>> getNewHouses() {
         return newHouses;
     }
 
-    public t<HeadInfoResultVO> getHeadInfo() {
+    public MutableLiveData<HeadInfoResultVO> getHeadInfo() {
         return headInfo;
     }
 
     /**
      * Each call gets its own holder, so claiming several coupons in a row yields separate results.
      */
-    public t fetchStatus(Integer offerId, Integer type) {
-        t data = new t<>();
+    public MutableLiveData fetchStatus(Integer offerId, Integer type) {
+        MutableLiveData data = new MutableLiveData<>();
         repository.receiveCoupon(data, offerId, type);
         return data;
     }

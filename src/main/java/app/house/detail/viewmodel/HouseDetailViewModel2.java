@@ -9,7 +9,7 @@ import com.dalmevio.tangshan.model.dto.HouseCommunityInfoDTO;
 import com.dalmevio.tangshan.model.dto.HouseDescribeDTO;
 import com.dalmevio.tangshan.model.dto.QueryOwnerRecommendsDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
-import com.dalmevio.tangshan.model.vo.CountSubmitOfferVO;
+import com.tencent.qcloud.tim.uikit.modules.message.CountSubmitOfferVO;
 import com.dalmevio.tangshan.model.vo.HomeDealVO;
 import com.dalmevio.tangshan.model.vo.HouseCommunityInfoResultVO;
 import com.dalmevio.tangshan.model.vo.OwnerRecommendVO;
@@ -22,7 +22,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendCommunityVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendRentHouseResultVO;
@@ -31,8 +31,8 @@ import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.UnitTypeInterpretationVO;
 import com.dalmevio.tangshan.model.vo.house_detail.VisitRecordResultVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.house.data.HouseDataLoader;
 
@@ -45,65 +45,65 @@ import java.util.List;
  * see only the latest reply. Each fetch method instead creates a fresh holder per call and returns
  * it, so two fetches never share results.
  */
-public class HouseDetailViewModel2 extends a0 {
+public class HouseDetailViewModel2 extends ViewModel {
 
     //房源基本信息
-    private t<BasicInformationResultVO> basicInformation = new t<>();
+    private MutableLiveData<BasicInformationResultVO> basicInformation = new MutableLiveData<>();
 
     //房源基本信息（头部）
-    private t<HeadInfoResultVO> headInfo = new t<>();
+    private MutableLiveData<HeadInfoResultVO> headInfo = new MutableLiveData<>();
 
     //房源图片列表
-    private t<List<HouseDetailImageVO>> imageList = new t<>();
+    private MutableLiveData<List<HouseDetailImageVO>> imageList = new MutableLiveData<>();
 
     //房源视频图片
-    private t<HouseMediaInfo> mediaInfo = new t<>();
+    private MutableLiveData<HouseMediaInfo> mediaInfo = new MutableLiveData<>();
 
     //房源被带看记录列表（房源被带看记录列表）
-    private t<VisitRecordResultVO> visitRecord = new t<>();
+    private MutableLiveData<VisitRecordResultVO> visitRecord = new MutableLiveData<>();
 
     //长租推荐经纪人
-    private t<List<RecommendAgentResultVO>> recommendAgents = new t<>();
+    private MutableLiveData<List<RecommendAgentResultVO>> recommendAgents = new MutableLiveData<>();
 
     //小区信息
-    private t<HouseCommunityInfoResultVO> communityInfo = new t<>();
+    private MutableLiveData<HouseCommunityInfoResultVO> communityInfo = new MutableLiveData<>();
 
     //房源成交记录
-    private t<PageResultVO<List<HomeDealVO>>> dealPage = new t<>();
+    private MutableLiveData<PageResultVO<List<HomeDealVO>>> dealPage = new MutableLiveData<>();
 
     //推荐小区二手房房源列表
-    private t<RecommendSecondHouseResultVO> recommendSecondHouse = new t<>();
+    private MutableLiveData<RecommendSecondHouseResultVO> recommendSecondHouse = new MutableLiveData<>();
 
     //推荐小区租房房源列表
-    private t<RecommendRentHouseResultVO> recommendRentHouse = new t<>();
+    private MutableLiveData<RecommendRentHouseResultVO> recommendRentHouse = new MutableLiveData<>();
 
     //二手房房源列表
-    private t<List<SecondHouseVO>> secondHouses = new t<>();
+    private MutableLiveData<List<SecondHouseVO>> secondHouses = new MutableLiveData<>();
 
     //楼盘列表
-    private t<List<HomeNewHouseVO>> newHouses = new t<>();
+    private MutableLiveData<List<HomeNewHouseVO>> newHouses = new MutableLiveData<>();
 
     //周边小区列表
-    private t<List<HomeCommunityVO>> communities = new t<>();
+    private MutableLiveData<List<HomeCommunityVO>> communities = new MutableLiveData<>();
 
     //业主推荐房源
-    private t<OwnerRecommendVO> ownerRecommend = new t<>();
+    private MutableLiveData<OwnerRecommendVO> ownerRecommend = new MutableLiveData<>();
 
     //标签保存返回数据
 
-    private t tagResult = new t<>();
+    private MutableLiveData tagResult = new MutableLiveData<>();
 
     //是否在基本信息库中
-    private t<TrueOrFalseVO> trueOrFalse = new t<>();
+    private MutableLiveData<TrueOrFalseVO> trueOrFalse = new MutableLiveData<>();
 
     //基本信息库取消关注房源
-    private t attentionResult = new t<>();
+    private MutableLiveData attentionResult = new MutableLiveData<>();
 
     //保存房源跟进人与经纪人的关系
-    private t<RelationshipDTO> relationship = new t<>();
+    private MutableLiveData<RelationshipDTO> relationship = new MutableLiveData<>();
 
     //维护经纪人
-    private t<MaintainAgentResultVO> maintainAgent = new t<>();
+    private MutableLiveData<MaintainAgentResultVO> maintainAgent = new MutableLiveData<>();
 
     /**
      * The single data loader that every load and fetch method delegates to. It is created with the
@@ -111,26 +111,26 @@ public class HouseDetailViewModel2 extends a0 {
      */
     private HouseDataLoader repository = new HouseDataLoader();
 
-    public t<RecommendSecondHouseResultVO> getRecommendSecondHouse() {
+    public MutableLiveData<RecommendSecondHouseResultVO> getRecommendSecondHouse() {
         return recommendSecondHouse;
     }
 
-    public t<HeadInfoResultVO> getHeadInfo() {
+    public MutableLiveData<HeadInfoResultVO> getHeadInfo() {
         return headInfo;
     }
 
     /**
      * 房型解读
      */
-    public t<UnitTypeInterpretationVO> fetchUnitTypeInterpretation(String houseCode,String typeCode) {
+    public MutableLiveData<UnitTypeInterpretationVO> fetchUnitTypeInterpretation(String houseCode,String typeCode) {
         // A new holder on every call: callers must observe the returned value. Data sent to it is
         // not visible through any field getter.
-        t<UnitTypeInterpretationVO> resultCallback2 = new t<>();
+        MutableLiveData<UnitTypeInterpretationVO> resultCallback2 = new MutableLiveData<>();
         repository.getUnitTypeInterpretation(resultCallback2,houseCode,typeCode);
         return resultCallback2;
     }
 
-    public t<VisitRecordResultVO> getVisitRecord() {
+    public MutableLiveData<VisitRecordResultVO> getVisitRecord() {
         return visitRecord;
     }
 
@@ -139,8 +139,8 @@ public class HouseDetailViewModel2 extends a0 {
      *
      * @param houseDescribeDTO
      */
-    public t<HouseDescribeVO> fetchHouseDescribe(HouseDescribeDTO houseDescribeDTO) {
-        t<HouseDescribeVO> resultCallback2 = new t<>();
+    public MutableLiveData<HouseDescribeVO> fetchHouseDescribe(HouseDescribeDTO houseDescribeDTO) {
+        MutableLiveData<HouseDescribeVO> resultCallback2 = new MutableLiveData<>();
         repository.getHouseDescribe(resultCallback2, houseDescribeDTO);
         return resultCallback2;
     }
@@ -150,8 +150,8 @@ public class HouseDetailViewModel2 extends a0 {
      * @param code
      * @param layer
      */
-    public t<List<HouseVisitBackVO>> fetchHouseVisitBacks(String code,String layer){
-        t<List<HouseVisitBackVO>> resultCallback2 = new t<>();
+    public MutableLiveData<List<HouseVisitBackVO>> fetchHouseVisitBacks(String code,String layer){
+        MutableLiveData<List<HouseVisitBackVO>> resultCallback2 = new MutableLiveData<>();
         repository.getHouseVisitBacks(resultCallback2,code,layer);
         return resultCallback2;
     }
@@ -159,8 +159,8 @@ public class HouseDetailViewModel2 extends a0 {
     /**
      * 获取房源带看、意向、成交、电访等信息的统计数量
      */
-    public t<Integer> fetchCount(Integer id) {
-        t<Integer> resultCallback2 = new t<>();
+    public MutableLiveData<Integer> fetchCount(Integer id) {
+        MutableLiveData<Integer> resultCallback2 = new MutableLiveData<>();
         repository.getHouseOfferCount(resultCallback2, id);
         return resultCallback2;
     }
@@ -177,8 +177,8 @@ public class HouseDetailViewModel2 extends a0 {
     /**
      * 获取维护经纪人信息
      */
-    public t<MaintainAgentResultVO> fetchMaintainAgent(String id) {
-        t<MaintainAgentResultVO> resultCallback2 = new t<>();
+    public MutableLiveData<MaintainAgentResultVO> fetchMaintainAgent(String id) {
+        MutableLiveData<MaintainAgentResultVO> resultCallback2 = new MutableLiveData<>();
         repository.getMaintainAgent(resultCallback2, id);
         return resultCallback2;
     }
@@ -186,10 +186,10 @@ public class HouseDetailViewModel2 extends a0 {
     /**
      * 删除挂在房源下所有记录
      */
-    public t fetchRecord(String id) {
+    public MutableLiveData fetchRecord(String id) {
         // The reply goes to a new raw holder with no element type, so observers must cast whatever
         // the loader writes.
-        t resultCallback2 = new t<>();
+        MutableLiveData resultCallback2 = new MutableLiveData<>();
         repository.removeAttention(resultCallback2, id);
         return resultCallback2;
     }
@@ -248,6 +248,10 @@ public class HouseDetailViewModel2 extends a0 {
      */
     public void loadHeadInfo(String houseNumber) {
         repository.getHouseHeadInfoDetail(headInfo, houseNumber);
+    }
+
+    public void loadHouseData(String houseCode) {
+        repository.getBasicInformation(basicInformation, houseCode);
     }
 
 
@@ -353,9 +357,9 @@ public class HouseDetailViewModel2 extends a0 {
      *
      * @param list
      */
-    public t fetchAttention(ArrayList<String> list) {
+    public MutableLiveData fetchAttention(ArrayList<String> list) {
         // A fresh raw holder per call, the same pattern as the typed fetch methods.
-        t resultCallback2 = new t<>();
+        MutableLiveData resultCallback2 = new MutableLiveData<>();
         repository.removeHouseCollection(resultCallback2, list);
         return resultCallback2;
     }
@@ -365,8 +369,8 @@ public class HouseDetailViewModel2 extends a0 {
      *
      * @param addHouseCardDTO
      */
-    public t fetchAddHouseCard(AddHouseCardDTO addHouseCardDTO) {
-        t resultCallback2 = new t<>();
+    public MutableLiveData fetchAddHouseCard(AddHouseCardDTO addHouseCardDTO) {
+        MutableLiveData resultCallback2 = new MutableLiveData<>();
         repository.addHouseCard(resultCallback2, addHouseCardDTO);
         return resultCallback2;
     }
@@ -376,8 +380,8 @@ public class HouseDetailViewModel2 extends a0 {
      *
      * @param houseNumber
      */
-    public t<CountSubmitOfferVO> fetchCountSubmitOffer(String houseNumber) {
-        t<CountSubmitOfferVO> resultCallback2 = new t<>();
+    public MutableLiveData<CountSubmitOfferVO> fetchCountSubmitOffer(String houseNumber) {
+        MutableLiveData<CountSubmitOfferVO> resultCallback2 = new MutableLiveData<>();
         repository.getSubmitOfferCount(resultCallback2, houseNumber);
         return resultCallback2;
     }
@@ -385,27 +389,27 @@ public class HouseDetailViewModel2 extends a0 {
     /**
      * Raw holder: the element type is not checked at compile time.
      */
-    public t getAttentionResult() {
+    public MutableLiveData getAttentionResult() {
         return attentionResult;
     }
 
-    public t getTagResult() {
+    public MutableLiveData getTagResult() {
         return tagResult;
     }
 
-    public t<BasicInformationResultVO> getBasicInformation() {
+    public MutableLiveData<BasicInformationResultVO> getBasicInformation() {
         return basicInformation;
     }
 
-    public t<PageResultVO<List<HomeDealVO>>> getDealPage() {
+    public MutableLiveData<PageResultVO<List<HomeDealVO>>> getDealPage() {
         return dealPage;
     }
 
-    public t<HouseCommunityInfoResultVO> getCommunityInfo() {
+    public MutableLiveData<HouseCommunityInfoResultVO> getCommunityInfo() {
         return communityInfo;
     }
 
-    public t<RelationshipDTO> getRelationship() {
+    public MutableLiveData<RelationshipDTO> getRelationship() {
         return relationship;
     }
 
@@ -416,44 +420,44 @@ public class HouseDetailViewModel2 extends a0 {
         return repository;
     }
 
-    public t<List<HouseDetailImageVO>> getImageList() {
+    public MutableLiveData<List<HouseDetailImageVO>> getImageList() {
         return imageList;
     }
 
-    public t<TrueOrFalseVO> getTrueOrFalse() {
+    public MutableLiveData<TrueOrFalseVO> getTrueOrFalse() {
         return trueOrFalse;
     }
 
-    public t<MaintainAgentResultVO> getMaintainAgent() {
+    public MutableLiveData<MaintainAgentResultVO> getMaintainAgent() {
         return maintainAgent;
     }
 
-    public t<HouseMediaInfo> getMediaInfo() {
+    public MutableLiveData<HouseMediaInfo> getMediaInfo() {
         return mediaInfo;
     }
 
 
-    public t<OwnerRecommendVO> getOwnerRecommend() {
+    public MutableLiveData<OwnerRecommendVO> getOwnerRecommend() {
         return ownerRecommend;
     }
 
-    public t<List<RecommendAgentResultVO>> getRecommendAgents() {
+    public MutableLiveData<List<RecommendAgentResultVO>> getRecommendAgents() {
         return recommendAgents;
     }
 
-    public t<List<HomeCommunityVO>> getCommunities() {
+    public MutableLiveData<List<HomeCommunityVO>> getCommunities() {
         return communities;
     }
 
-    public t<List<HomeNewHouseVO>> getNewHouses() {
+    public MutableLiveData<List<HomeNewHouseVO>> getNewHouses() {
         return newHouses;
     }
 
-    public t<List<SecondHouseVO>> getSecondHouses() {
+    public MutableLiveData<List<SecondHouseVO>> getSecondHouses() {
         return secondHouses;
     }
 
-    public t<RecommendRentHouseResultVO> getRecommendRentHouse() {
+    public MutableLiveData<RecommendRentHouseResultVO> getRecommendRentHouse() {
         return recommendRentHouse;
     }
 }

@@ -12,32 +12,32 @@ import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDetailImageVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseFitmentVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendRentHouseResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.UnitTypeInterpretationVO;
 
 import app.house.data.HouseDetailRequester;
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class HouseInfoViewModel extends a0 {
+public class HouseInfoViewModel extends ViewModel {
 
-    private t<HeadInfoResultVO> headInfo = new t<>();
-    private t<RecommendRentHouseResultVO> rentHouseRecommend = new t<>();
-    private t<List<RecommendAgentResultVO>> recommendAgents = new t<>();
-    private t<OwnerRecommendVO> ownerRecommend = new t<>();
-    private t<List<HouseFitmentVO>> fitments = new t<>();
-    private t selectedFilters = new t<>();
-    private t<TrueOrFalseVO> checkResult = new t<>();
-    private t searchTags = new t<>();
-    private t<RelationshipDTO> relationship = new t<>();
-    private t<MaintainAgentResultVO> maintainAgent = new t<>();
-    private t<List<HouseDetailImageVO>> detailImages = new t<>();
-    private t<HouseMediaInfo> mediaInfo = new t<>();
+    private MutableLiveData<HeadInfoResultVO> headInfo = new MutableLiveData<>();
+    private MutableLiveData<RecommendRentHouseResultVO> rentHouseRecommend = new MutableLiveData<>();
+    private MutableLiveData<List<RecommendAgentResultVO>> recommendAgents = new MutableLiveData<>();
+    private MutableLiveData<OwnerRecommendVO> ownerRecommend = new MutableLiveData<>();
+    private MutableLiveData<List<HouseFitmentVO>> fitments = new MutableLiveData<>();
+    private MutableLiveData selectedFilters = new MutableLiveData<>();
+    private MutableLiveData<TrueOrFalseVO> checkResult = new MutableLiveData<>();
+    private MutableLiveData searchTags = new MutableLiveData<>();
+    private MutableLiveData<RelationshipDTO> relationship = new MutableLiveData<>();
+    private MutableLiveData<MaintainAgentResultVO> maintainAgent = new MutableLiveData<>();
+    private MutableLiveData<List<HouseDetailImageVO>> detailImages = new MutableLiveData<>();
+    private MutableLiveData<HouseMediaInfo> mediaInfo = new MutableLiveData<>();
 
 
 
@@ -47,8 +47,8 @@ public class HouseInfoViewModel extends a0 {
      * Both ids are passed in this order. Swapping haiId and buildingId compiles without error
      * because both are Strings.
      */
-    public t<UnitTypeInterpretationVO> fetchUnitTypeInterpretation(String haiId, String buildingId) {
-        t<UnitTypeInterpretationVO> data = new t<>();
+    public MutableLiveData<UnitTypeInterpretationVO> fetchUnitTypeInterpretation(String haiId, String buildingId) {
+        MutableLiveData<UnitTypeInterpretationVO> data = new MutableLiveData<>();
         repository.getUnitTypeInterpretation(data, haiId, buildingId);
         return data;
     }
@@ -56,8 +56,8 @@ public class HouseInfoViewModel extends a0 {
     /**
      * Each call returns its own holder, so concurrent requests do not overwrite each other.
      */
-    public t<HouseDescribeVO> fetchHouseDescribe(HouseDescribeDTO describeDTO) {
-        t<HouseDescribeVO> callback2 = new t<>();
+    public MutableLiveData<HouseDescribeVO> fetchHouseDescribe(HouseDescribeDTO describeDTO) {
+        MutableLiveData<HouseDescribeVO> callback2 = new MutableLiveData<>();
         repository.getHouseDescribe(callback2, describeDTO);
         return callback2;
     }
@@ -65,14 +65,14 @@ public class HouseInfoViewModel extends a0 {
     /**
      * A fresh holder per call; appType and hai are passed through unchanged.
      */
-    public t<List<HouseVisitBackVO>> fetchVisitBacks(String appType, String hai) {
-        t<List<HouseVisitBackVO>> data = new t<>();
+    public MutableLiveData<List<HouseVisitBackVO>> fetchVisitBacks(String appType, String hai) {
+        MutableLiveData<List<HouseVisitBackVO>> data = new MutableLiveData<>();
         repository.getHouseVisitBacks(data, appType, hai);
         return data;
     }
 
-    public t<Integer> fetchCount(Integer searchType) {
-        t<Integer> data = new t<>();
+    public MutableLiveData<Integer> fetchCount(Integer searchType) {
+        MutableLiveData<Integer> data = new MutableLiveData<>();
         repository.getHouseCount(data, searchType);
         return data;
     }
@@ -81,8 +81,8 @@ public class HouseInfoViewModel extends a0 {
      * Returns a new holder through getMaintainAgentInfo, while loadMaintainAgent fills the shared
      * field through getMaintainAgentDetail.
      */
-    public t<MaintainAgentResultVO> fetchMaintainAgent(String schemeId) {
-        t<MaintainAgentResultVO> data = new t<>();
+    public MutableLiveData<MaintainAgentResultVO> fetchMaintainAgent(String schemeId) {
+        MutableLiveData<MaintainAgentResultVO> data = new MutableLiveData<>();
         repository.getMaintainAgentInfo(data, schemeId);
         return data;
     }
@@ -153,17 +153,17 @@ public class HouseInfoViewModel extends a0 {
     /**
      * Each call gets its own holder, so several commute queries can be open at once.
      */
-    public t<CommuteDistanceVO> fetchCommuteDistance(CommuteDistanceDTO commuteDistanceDTO) {
-        t<CommuteDistanceVO> data = new t<>();
+    public MutableLiveData<CommuteDistanceVO> fetchCommuteDistance(CommuteDistanceDTO commuteDistanceDTO) {
+        MutableLiveData<CommuteDistanceVO> data = new MutableLiveData<>();
         repository.getCommuteDistance(data, commuteDistanceDTO);
         return data;
     }
 
-    public t getSearchTags() {
+    public MutableLiveData getSearchTags() {
         return searchTags;
     }
 
-    public t getSelectedFilters() {
+    public MutableLiveData getSelectedFilters() {
         return selectedFilters;
     }
 
@@ -175,43 +175,43 @@ public class HouseInfoViewModel extends a0 {
         return repository;
     }
 
-    public t<List<HouseFitmentVO>> getFitments() {
+    public MutableLiveData<List<HouseFitmentVO>> getFitments() {
         return fitments;
     }
 
-    public t<RelationshipDTO> getRelationship() {
+    public MutableLiveData<RelationshipDTO> getRelationship() {
         return relationship;
     }
 
-    public t<List<HouseDetailImageVO>> getDetailImages() {
+    public MutableLiveData<List<HouseDetailImageVO>> getDetailImages() {
         return detailImages;
     }
 
-    public t<TrueOrFalseVO> getCheckResult() {
+    public MutableLiveData<TrueOrFalseVO> getCheckResult() {
         return checkResult;
     }
 
-    public t<MaintainAgentResultVO> getMaintainAgent() {
+    public MutableLiveData<MaintainAgentResultVO> getMaintainAgent() {
         return maintainAgent;
     }
 
-    public t<HouseMediaInfo> getMediaInfo() {
+    public MutableLiveData<HouseMediaInfo> getMediaInfo() {
         return mediaInfo;
     }
 
-    public t<OwnerRecommendVO> getOwnerRecommend() {
+    public MutableLiveData<OwnerRecommendVO> getOwnerRecommend() {
         return ownerRecommend;
     }
 
-    public t<List<RecommendAgentResultVO>> getRecommendAgents() {
+    public MutableLiveData<List<RecommendAgentResultVO>> getRecommendAgents() {
         return recommendAgents;
     }
 
-    public t<HeadInfoResultVO> getHeadInfo() {
+    public MutableLiveData<HeadInfoResultVO> getHeadInfo() {
         return headInfo;
     }
 
-    public t<RecommendRentHouseResultVO> getRentHouseRecommend() {
+    public MutableLiveData<RecommendRentHouseResultVO> getRentHouseRecommend() {
         return rentHouseRecommend;
     }
 }

@@ -3,7 +3,7 @@ package app.house.detail.viewmodel;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeListVO;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHouseTopInformationResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewMediaInfo;
@@ -12,25 +12,25 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 
 import app.house.data.HouseDetailPresenter;
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public class NewHouseDetailViewModel extends a0 {
-    private t<PropertyNewsResultVO> propertyNews = new t<>();
-    private t<NewHouseTopInformationResultVO> topInformation = new t<>();
-    private t<List<HomeNewHouseVO>> newHouses = new t<>();
-    private t<NewHousePropertyDetailsResultVO> propertyDetails = new t<>();
-    private t selectedTags = new t<>();
-    private t<TrueOrFalseVO> checkResult = new t<>();
-    private t filterOptions = new t<>();
-    private t<RelationshipDTO> relationship = new t<>();
-    private t<MaintainAgentResultVO> maintainAgent = new t<>();
-    private t<List<RecommendAgentResultVO>> recommendAgents = new t<>();
-    private t<String> searchKeyword = new t<>();
-    private t<MainHouseTypeListVO> houseTypes = new t<>();
-    private t<NewMediaInfo> mediaInfo = new t<>();
+public class NewHouseDetailViewModel extends ViewModel {
+    private MutableLiveData<PropertyNewsResultVO> propertyNews = new MutableLiveData<>();
+    private MutableLiveData<NewHouseTopInformationResultVO> topInformation = new MutableLiveData<>();
+    private MutableLiveData<List<HomeNewHouseVO>> newHouses = new MutableLiveData<>();
+    private MutableLiveData<NewHousePropertyDetailsResultVO> propertyDetails = new MutableLiveData<>();
+    private MutableLiveData selectedTags = new MutableLiveData<>();
+    private MutableLiveData<TrueOrFalseVO> checkResult = new MutableLiveData<>();
+    private MutableLiveData filterOptions = new MutableLiveData<>();
+    private MutableLiveData<RelationshipDTO> relationship = new MutableLiveData<>();
+    private MutableLiveData<MaintainAgentResultVO> maintainAgent = new MutableLiveData<>();
+    private MutableLiveData<List<RecommendAgentResultVO>> recommendAgents = new MutableLiveData<>();
+    private MutableLiveData<String> searchKeyword = new MutableLiveData<>();
+    private MutableLiveData<MainHouseTypeListVO> houseTypes = new MutableLiveData<>();
+    private MutableLiveData<NewMediaInfo> mediaInfo = new MutableLiveData<>();
 
     private HouseDetailPresenter repository = new HouseDetailPresenter();
 
@@ -38,14 +38,14 @@ public class NewHouseDetailViewModel extends a0 {
      * Returns a new holder per call. loadMaintainAgent instead fills the shared maintainAgent
      * field through a different repository method.
      */
-    public t<MaintainAgentResultVO> fetchMaintainAgent(String id) {
-        t<MaintainAgentResultVO> data = new t<>();
+    public MutableLiveData<MaintainAgentResultVO> fetchMaintainAgent(String id) {
+        MutableLiveData<MaintainAgentResultVO> data = new MutableLiveData<>();
         repository.loadMaintainAgent(data, id);
         return data;
     }
 
-    public t fetchStatus(Integer offerId, Integer type) {
-        t data = new t<>();
+    public MutableLiveData fetchStatus(Integer offerId, Integer type) {
+        MutableLiveData data = new MutableLiveData<>();
         repository.receiveCoupon(data, offerId, type);
         return data;
     }
@@ -81,11 +81,11 @@ public class NewHouseDetailViewModel extends a0 {
         repository.loadMaintainAgentDetail(maintainAgent, dkId);
     }
 
-    public t getFilterOptions() {
+    public MutableLiveData getFilterOptions() {
         return filterOptions;
     }
 
-    public t getSelectedTags() {
+    public MutableLiveData getSelectedTags() {
         return selectedTags;
     }
 
@@ -97,47 +97,47 @@ public class NewHouseDetailViewModel extends a0 {
         return repository;
     }
 
-    public t<List<HomeNewHouseVO>> getNewHouses() {
+    public MutableLiveData<List<HomeNewHouseVO>> getNewHouses() {
         return newHouses;
     }
 
-    public t<RelationshipDTO> getRelationship() {
+    public MutableLiveData<RelationshipDTO> getRelationship() {
         return relationship;
     }
 
-    public t<TrueOrFalseVO> getCheckResult() {
+    public MutableLiveData<TrueOrFalseVO> getCheckResult() {
         return checkResult;
     }
 
-    public t<MainHouseTypeListVO> getHouseTypes() {
+    public MutableLiveData<MainHouseTypeListVO> getHouseTypes() {
         return houseTypes;
     }
 
-    public t<MaintainAgentResultVO> getMaintainAgent() {
+    public MutableLiveData<MaintainAgentResultVO> getMaintainAgent() {
         return maintainAgent;
     }
 
-    public t<NewMediaInfo> getMediaInfo() {
+    public MutableLiveData<NewMediaInfo> getMediaInfo() {
         return mediaInfo;
     }
 
-    public t<NewHousePropertyDetailsResultVO> getPropertyDetails() {
+    public MutableLiveData<NewHousePropertyDetailsResultVO> getPropertyDetails() {
         return propertyDetails;
     }
 
-    public t<NewHouseTopInformationResultVO> getTopInformation() {
+    public MutableLiveData<NewHouseTopInformationResultVO> getTopInformation() {
         return topInformation;
     }
 
-    public t<String> getSearchKeyword() {
+    public MutableLiveData<String> getSearchKeyword() {
         return searchKeyword;
     }
 
-    public t<PropertyNewsResultVO> getPropertyNews() {
+    public MutableLiveData<PropertyNewsResultVO> getPropertyNews() {
         return propertyNews;
     }
 
-    public t<List<RecommendAgentResultVO>> getRecommendAgents() {
+    public MutableLiveData<List<RecommendAgentResultVO>> getRecommendAgents() {
         return recommendAgents;
     }
 

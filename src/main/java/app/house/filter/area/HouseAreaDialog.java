@@ -12,7 +12,7 @@ import com.galveren.tim.R;
  * Area filter popup with two lists, areas and house ages, whose adapters are attached by the
  * caller through the getters.
  */
-public class HouseAreaDialog extends g.r.c.f.h_2 implements View.OnClickListener {
+public class HouseAreaDialog extends com.lxj.xpopup.impl.PartShadowPopupView implements View.OnClickListener {
     private RecyclerView areaRecycler;
     private RecyclerView ageRecycler;
     private AreaDialogListener listener;
@@ -34,19 +34,19 @@ public class HouseAreaDialog extends g.r.c.f.h_2 implements View.OnClickListener
     public void onClick(View v) {
         if (v.getId() == R.id.tv_confirm) {
             if (null != listener) listener.onConfirm();
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (null != listener) {
                 listener.onClearAll();
-                m();
+                dismiss();
             }
         }
     }
 
     @Override
-    public void r() {
+    public void onDismiss() {
         listener.onDismissed();
-        super.r();
+        super.onDismiss();
     }
 
     public interface AreaDialogListener {
@@ -63,7 +63,7 @@ public class HouseAreaDialog extends g.r.c.f.h_2 implements View.OnClickListener
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         areaRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_area);
         ageRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_age);
         findViewById(R.id.tv_confirm).setOnClickListener(this);

@@ -106,7 +106,7 @@ public class DistrictAdapter extends BaseQuickAdapter<HouseDistrictVO, BaseViewH
      */
     public int findPositionById(String id) {
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).id.equals(id)) {
+            if (getData().get(i).getId().equals(id)) {
                 return i;
             }
         }

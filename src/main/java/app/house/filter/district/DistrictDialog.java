@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * <区域dialog>
  */
-public class DistrictDialog extends h_2 implements View.OnClickListener {
+public class DistrictDialog extends PartShadowPopupView implements View.OnClickListener {
     private TextView areaTab, schoolTab;
     private RecyclerView rvDistrict;
     private Context context;
@@ -63,13 +63,13 @@ public class DistrictDialog extends h_2 implements View.OnClickListener {
                 if (adapter != null) {
                     adapter.onConfirm();
                 }
-                m();
+                dismiss();
                 break;
             case R.id.no_conditions:
                 if (adapter != null) {
                     adapter.onNoConditions();
                 }
-                m();
+                dismiss();
                 break;
         }
     }
@@ -78,16 +78,16 @@ public class DistrictDialog extends h_2 implements View.OnClickListener {
      * onReset runs before super.r().
      */
     @Override
-    public void r() {
+    public void onDismiss() {
         adapter.onReset();
-        super.r();
+        super.onDismiss();
     }
 
     /**
      * Both tabs and the action buttons share this click handler, dispatched by view id in onClick.
      */
     @Override
-    public void z() {
+    public void onCreate() {
         areaTab = findViewById(R.id.house_area);
         areaTab.setOnClickListener(this);
         schoolTab = findViewById(R.id.house_school);

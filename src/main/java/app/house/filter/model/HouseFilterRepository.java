@@ -13,7 +13,7 @@ import app.endpoint.AppUrls;
 import app.network.observer.BaseObserver;
 import app.util.AppHelper;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class HouseFilterRepository {
     /**
      * Requests the area list with the fixed argument 2002; on failure the callback is never fed.
      */
-    public void loadAreas(t<List<HouseMoreAreaVO>> callback) {
+    public void loadAreas(MutableLiveData<List<HouseMoreAreaVO>> callback) {
 
         AppUrls manager = AppUrls.getInstance();
         manager.createService(ApiService2.class)
@@ -35,12 +35,12 @@ public class HouseFilterRepository {
                     // The result list is passed on as returned, including null.
                     @Override public void onSuccess(ResultVO<List<HouseMoreAreaVO>> t) {
                         List<HouseMoreAreaVO> list = t.getResult();
-                        callback.q(list);
+                        callback.postValue(list);
                     }
                 });
     }
 
-    public void loadRentHouses(t<PageResultVO<List<RentHouseVO>>> callback,
+    public void loadRentHouses(MutableLiveData<PageResultVO<List<RentHouseVO>>> callback,
                                LoadErrorListener listen,
                                QueryPageDTO dto) {
         // The query must be a HouseQueryBean or the cast throws; the currently switched city is
@@ -54,7 +54,7 @@ public class HouseFilterRepository {
                 .subscribe(new BaseObserver<ResultVO<PageResultVO<List<RentHouseVO>>>>() {
                     @Override public void onSuccess(ResultVO<PageResultVO<List<RentHouseVO>>> t) {
                         PageResultVO<List<RentHouseVO>> list = t.getResult();
-                        callback.q(list);
+                        callback.postValue(list);
                     }
 
                     // The error listener is told before the base observer handles the error, and
@@ -69,7 +69,7 @@ public class HouseFilterRepository {
     /**
      * On failure the callback receives nothing, as with the area list.
      */
-    public void loadSortOptions(t<List<HouseSortVO>> callback) {
+    public void loadSortOptions(MutableLiveData<List<HouseSortVO>> callback) {
         AppUrls manager = AppUrls.getInstance();
         manager.createService(ApiService2.class)
                 .getHouseSorts()
@@ -77,7 +77,7 @@ public class HouseFilterRepository {
                 .subscribe(new BaseObserver<ResultVO<List<HouseSortVO>>>() {
                     @Override public void onSuccess(ResultVO<List<HouseSortVO>> t) {
                         List<HouseSortVO> list = t.getResult();
-                        callback.q(list);
+                        callback.postValue(list);
                     }
                 });
     }

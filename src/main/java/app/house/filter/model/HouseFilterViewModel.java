@@ -17,8 +17,8 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 
 import app.home.sale.HouseRepository;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Each method creates a fresh callback, starts a load and returns the callback at once; data
  * arrives later.
  */
-public class HouseFilterViewModel extends a0 {
+public class HouseFilterViewModel extends ViewModel {
     /**
      * Most lists come from the sale-house repository; area options, rent houses and sort options
      * come from the filter repository.
@@ -34,26 +34,26 @@ public class HouseFilterViewModel extends a0 {
     private HouseRepository dataSource = new HouseRepository();
     private HouseFilterRepository repository = new HouseFilterRepository();
 
-    public t<List<AdvertisementVO>> loadAdvertisements(int cityId) {
-        t<List<AdvertisementVO>> callback = new t<>();
+    public MutableLiveData<List<AdvertisementVO>> loadAdvertisements(int cityId) {
+        MutableLiveData<List<AdvertisementVO>> callback = new MutableLiveData<>();
         dataSource.loadAdvertisements(callback, cityId);
         return callback;
     }
 
-    public t<List<HouseBusinessVO>> loadBusinesses(Context context) {
-        t<List<HouseBusinessVO>> callback = new t<>();
+    public MutableLiveData<List<HouseBusinessVO>> loadBusinesses(Context context) {
+        MutableLiveData<List<HouseBusinessVO>> callback = new MutableLiveData<>();
         dataSource.loadBusinessAreas(context, callback);
         return callback;
     }
 
-    public t<List<HouseMoreOrientationVO>> loadOrientations() {
-        t<List<HouseMoreOrientationVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientations() {
+        MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
         dataSource.loadOrientations(callback);
         return callback;
     }
 
-    public t<List<HouseDistrictVO>> loadDistricts(Context context) {
-        t<List<HouseDistrictVO>> callback = new t<>();
+    public MutableLiveData<List<HouseDistrictVO>> loadDistricts(Context context) {
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
         dataSource.loadDistricts(context, callback);
         return callback;
     }
@@ -61,9 +61,9 @@ public class HouseFilterViewModel extends a0 {
     /**
      * The district id is passed to the by-city loader.
      */
-    public t<List<HouseDistrictVO>> loadSubDistricts(Context context,
+    public MutableLiveData<List<HouseDistrictVO>> loadSubDistricts(Context context,
                                                      int districtId) {
-        t<List<HouseDistrictVO>> callback = new t<>();
+        MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
         dataSource.loadDistrictsByCity(context, districtId, callback);
         return callback;
     }
@@ -72,22 +72,22 @@ public class HouseFilterViewModel extends a0 {
      * Area options come from the filter repository, which requests them with the fixed argument
      * 2002.
      */
-    public t<List<HouseMoreAreaVO>> loadAreaOptions() {
-        t<List<HouseMoreAreaVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreAreaVO>> loadAreaOptions() {
+        MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
         repository.loadAreas(callback);
         return callback;
     }
 
 
-    public t<List<HouseMoreOrientationVO>> loadSortOrientations() {
-        t<List<HouseMoreOrientationVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> loadSortOrientations() {
+        MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
         dataSource.loadOrientationList(callback);
         return callback;
     }
 
 
-    public t<List<RecommendAgentResultVO>> loadRecommendAgents(ListRecommendAgentDTO dto){
-        t<List<RecommendAgentResultVO>> callback = new t<>();
+    public MutableLiveData<List<RecommendAgentResultVO>> loadRecommendAgents(ListRecommendAgentDTO dto){
+        MutableLiveData<List<RecommendAgentResultVO>> callback = new MutableLiveData<>();
         dataSource.loadRecommendAgents(dto,callback);
 
         return callback;
@@ -96,8 +96,8 @@ public class HouseFilterViewModel extends a0 {
     /**
      * Despite the name, this returns the sale repository's area list as HouseMoreAreaVO items.
      */
-    public t<List<HouseMoreAreaVO>> loadPriceRanges() {
-        t<List<HouseMoreAreaVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreAreaVO>> loadPriceRanges() {
+        MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
         dataSource.loadAreas(callback);
         return callback;
     }
@@ -105,8 +105,8 @@ public class HouseFilterViewModel extends a0 {
     /**
      * Returns the sale repository's area options as HouseMoreAreaVO items.
      */
-    public t<List<HouseMoreAreaVO>> loadHouseTypes() {
-        t<List<HouseMoreAreaVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreAreaVO>> loadHouseTypes() {
+        MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
         dataSource.loadAreaOptions(callback);
         return callback;
     }
@@ -114,8 +114,8 @@ public class HouseFilterViewModel extends a0 {
     /**
      * Returns the sale repository's orientation items.
      */
-    public t<List<HouseMoreOrientationVO>> loadRentPrices() {
-        t<List<HouseMoreOrientationVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> loadRentPrices() {
+        MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
         dataSource.loadOrientationItems(callback);
         return callback;
     }
@@ -123,8 +123,8 @@ public class HouseFilterViewModel extends a0 {
     /**
      * Returns the sale repository's orientation options.
      */
-    public t<List<HouseMoreOrientationVO>> loadRentTypes() {
-        t<List<HouseMoreOrientationVO>> callback = new t<>();
+    public MutableLiveData<List<HouseMoreOrientationVO>> loadRentTypes() {
+        MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
         dataSource.loadOrientationOptions(callback);
         return callback;
     }
@@ -132,15 +132,15 @@ public class HouseFilterViewModel extends a0 {
     /**
      * Load errors go only to the listener; the callback then stays empty.
      */
-    public t<PageResultVO<List<RentHouseVO>>> loadRentHouses(
+    public MutableLiveData<PageResultVO<List<RentHouseVO>>> loadRentHouses(
             QueryPageDTO dto, HouseFilterRepository.LoadErrorListener listen) {
-        t<PageResultVO<List<RentHouseVO>>> callback = new t<>();
+        MutableLiveData<PageResultVO<List<RentHouseVO>>> callback = new MutableLiveData<>();
         repository.loadRentHouses(callback, listen, dto);
         return callback;
     }
 
-    public t<List<HouseSortVO>> loadSortOptions() {
-        t<List<HouseSortVO>> callback = new t<>();
+    public MutableLiveData<List<HouseSortVO>> loadSortOptions() {
+        MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
         repository.loadSortOptions(callback);
         return callback;
     }
@@ -148,8 +148,8 @@ public class HouseFilterViewModel extends a0 {
     /**
      * The position is passed unchanged to the icon loader.
      */
-    public t<List<IconListButtonItemVO.IconsBean>> loadIconButtons(int position) {
-        t<List<IconListButtonItemVO.IconsBean>> callback = new t<>();
+    public MutableLiveData<List<IconListButtonItemVO.IconsBean>> loadIconButtons(int position) {
+        MutableLiveData<List<IconListButtonItemVO.IconsBean>> callback = new MutableLiveData<>();
         dataSource.loadIcons(position, callback);
         return callback;
     }

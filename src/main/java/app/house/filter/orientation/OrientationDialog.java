@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galveren.tim.R;
 
-import g.r.c.f.h_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * <朝向dialog>
  */
-public class OrientationDialog extends h_2 implements View.OnClickListener {
+public class OrientationDialog extends PartShadowPopupView implements View.OnClickListener {
     /**
      * Despite its name, this field holds the dialog's listener.
      */
@@ -41,12 +41,12 @@ public class OrientationDialog extends h_2 implements View.OnClickListener {
             if (adapter != null) {
                 adapter.onConfirm();
             }
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (adapter != null) {
                 adapter.onNoConditions();
             }
-            m();
+            dismiss();
         }
     }
 
@@ -54,9 +54,9 @@ public class OrientationDialog extends h_2 implements View.OnClickListener {
      * onReset runs before super.r().
      */
     @Override
-    public void r() {
+    public void onDismiss() {
         adapter.onReset();
-        super.r();
+        super.onDismiss();
     }
 
     /**
@@ -64,7 +64,7 @@ public class OrientationDialog extends h_2 implements View.OnClickListener {
      * getImplLayoutId.
      */
     @Override
-    public void z() {
+    public void onCreate() {
         rvType = findViewById(com.dalmevio.tangshan.R.id.rv_type);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);

@@ -11,7 +11,7 @@ import com.galveren.tim.R;
 /**
  * Price filter popup holding one list, whose adapter is set by the caller through the getter.
  */
-public class HousePriceDialog extends g.r.c.f.h_2 implements View.OnClickListener {
+public class HousePriceDialog extends com.lxj.xpopup.impl.PartShadowPopupView implements View.OnClickListener {
     private RecyclerView priceRecycler;
     private PriceDialogListener listener;
 
@@ -28,17 +28,17 @@ public class HousePriceDialog extends g.r.c.f.h_2 implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.id.tv_confirm) {
             if (null != listener) listener.onConfirm();
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (null != listener) listener.onClearAll();
-            m();
+            dismiss();
         }
     }
 
     @Override
-    public void r() {
+    public void onDismiss() {
         listener.onDismissed();
-        super.r();
+        super.onDismiss();
     }
 
     public interface PriceDialogListener {
@@ -55,7 +55,7 @@ public class HousePriceDialog extends g.r.c.f.h_2 implements View.OnClickListene
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         priceRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_price);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 
-import e.b.j0;
-import g.h.a.c.a.b0.g_2;
-import g.h.a.c.a.f_2;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Multi-select chip list; an item counts as selected when its name equals the name of any entry in
  * selectedAreas, so equal names share one selection state.
  */
-public class AreaFilterAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> implements g_2 {
+public class AreaFilterAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseViewHolder> implements OnItemClickListener {
 
     private List<HouseMoreAreaVO> selectedAreas = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class AreaFilterAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> impl
     }
 
     @Override
-    public void b(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Colours are set on the clicked view directly, without a rebind through convert.
         HouseMoreAreaVO area = (HouseMoreAreaVO) adapter.getData().get(position);
         TextView tvArea = view.findViewById(R.id.tv_content);
@@ -59,7 +59,7 @@ public class AreaFilterAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> impl
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreAreaVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
         // Selection only paints green; a recycled view keeps whatever colour it had before unless
         // something else resets it.
         helper.setText(R.id.tv_content, item.getName());

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 
-import e.b.j0;
-import g.h.a.c.a.b0.g_2;
-import g.h.a.c.a.f_2;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Same toggle-by-name behaviour as AreaFilterAdapter; the nested listener is not called from this
  * class.
  */
-public class AreaSelectAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> implements g_2 {
+public class AreaSelectAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseViewHolder> implements OnItemClickListener {
 
     private List<HouseMoreAreaVO> selectedAreas = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class AreaSelectAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> impl
     }
 
     @Override
-    public void b(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HouseMoreAreaVO area = (HouseMoreAreaVO) adapter.getData().get(position);
         TextView tvArea = view.findViewById(R.id.tv_content);
         if (selectedAreas == null) {
@@ -60,7 +60,7 @@ public class AreaSelectAdapter extends f_2<HouseMoreAreaVO, BaseViewHolder> impl
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreAreaVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
         // Only the selected state is painted; unselected items keep the colours of a recycled
         // view.
         helper.setText(R.id.tv_content, item.getName());

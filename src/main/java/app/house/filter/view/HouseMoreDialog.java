@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galveren.tim.R;
 
-import e.b.j0;
-import g.r.c.f.h_2;
+import androidx.annotation.NonNull;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 
 /**
  * Popup holding the filter lists; callers fetch each RecyclerView to attach its adapter.
  */
-public class HouseMoreDialog extends h_2 implements View.OnClickListener {
+public class HouseMoreDialog extends PartShadowPopupView implements View.OnClickListener {
 
     private RecyclerView rvArea;
     private RecyclerView rvOrientation;
@@ -25,13 +25,13 @@ public class HouseMoreDialog extends h_2 implements View.OnClickListener {
 
     private HouseMoreListener listener;
 
-    public HouseMoreDialog(@j0 Context context, HouseMoreListener listener) {
+    public HouseMoreDialog(@NonNull Context context, HouseMoreListener listener) {
         super(context);
         this.listener = listener;
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         // The layout ids come from the tangshan R, while tv_confirm uses the tim R; both must
         // resolve to ids in view_house_more.
         rvArea = findViewById(com.dalmevio.tangshan.R.id.rv_area);
@@ -87,22 +87,22 @@ public class HouseMoreDialog extends h_2 implements View.OnClickListener {
                 listener.onConfirm();
             }
             // The dialog closes after the listener runs, on both buttons.
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (listener != null) {
                 listener.onNoConditions();
             }
-            m();
+            dismiss();
         }
     }
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // No null check here, unlike onClick, so a dialog built with a null listener throws when
         // it is dismissed.
         listener.onDismiss();
         // The listener is told before the base class finishes its own dismiss handling.
-        super.r();
+        super.onDismiss();
     }
 
     public interface HouseMoreListener {

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 
-import e.b.j0;
-import g.h.a.c.a.b0.g_2;
-import g.h.a.c.a.f_2;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Same toggle-by-name rule as OrientationSelectAdapter but without getSelectedCount.
  */
-public class OrientationListAdapter extends f_2<HouseMoreOrientationVO, BaseViewHolder> implements g_2 {
+public class OrientationListAdapter extends BaseQuickAdapter<HouseMoreOrientationVO, BaseViewHolder> implements OnItemClickListener {
 
     private List<HouseMoreOrientationVO> selectedOrientations = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class OrientationListAdapter extends f_2<HouseMoreOrientationVO, BaseView
     }
 
     @Override
-    public void b(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HouseMoreOrientationVO orientation = (HouseMoreOrientationVO) adapter.getData().get(position);
         TextView tvOrientation = view.findViewById(R.id.tv_content);
         if (selectedOrientations == null) {
@@ -53,7 +53,7 @@ public class OrientationListAdapter extends f_2<HouseMoreOrientationVO, BaseView
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         // Binding never resets to grey; only green is set for selected names.
         helper.setText(R.id.tv_content, item.getName());
         if (selectedOrientations == null) {

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.HouseMoreOrientationVO;
 
-import e.b.j0;
-import g.h.a.c.a.b0.g_2;
-import g.h.a.c.a.f_2;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Keeps only the value strings of selected orientations, so selection survives reloading the data
  * with fresh objects that have the same values.
  */
-public class OrientationValueAdapter extends f_2<HouseMoreOrientationVO, BaseViewHolder> implements g_2 {
+public class OrientationValueAdapter extends BaseQuickAdapter<HouseMoreOrientationVO, BaseViewHolder> implements OnItemClickListener {
 
     private List<String> selectedValues = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class OrientationValueAdapter extends f_2<HouseMoreOrientationVO, BaseVie
     }
 
     @Override
-    public void b(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HouseMoreOrientationVO orientation = (HouseMoreOrientationVO) adapter.getData().get(position);
         TextView tvOrientation = view.findViewById(R.id.tv_content);
         if (selectedValues == null) {
@@ -60,7 +60,7 @@ public class OrientationValueAdapter extends f_2<HouseMoreOrientationVO, BaseVie
     }
 
     @Override
-    public void convert(@j0 BaseViewHolder helper, HouseMoreOrientationVO item) {
+    public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         helper.setText(R.id.tv_content, item.getName());
         if (selectedValues == null) {
             return;

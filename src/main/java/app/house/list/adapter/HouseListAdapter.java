@@ -34,7 +34,7 @@ import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailDeal;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailNew;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO;
 import com.dalmevio.tangshan.model.vo.FirstHouseVO;
 import com.dalmevio.tangshan.model.vo.HomeDealVO;
@@ -49,7 +49,7 @@ import app.ui.ext.ToastKt;
 import app.basic.device.DensityUtils;
 import app.basic.device.JsonUtil;
 import app.basic.device.StringUtils;
-import g.h.a.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.HouseUtils;
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +62,7 @@ import java.util.List;
  * binder by the item's runtime type. Touch handling, not click listeners, drives navigation, so
  * every item gets the same press and release animation.
  */
-public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements e_2 {
+public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Minimum gap in milliseconds between two accepted releases; see isFastClick.

@@ -63,7 +63,7 @@ class ChangePriceViewModel : BaseViewModel() {
         // Each emission replaces the whole state, so any field not passed falls back to its
         // default.
         val updatedState = ModelUiState(showLoading, showSuccess, showError)
-        _uiState.q(updatedState)
+        _uiState.value = updatedState
     }
 
 

@@ -12,7 +12,7 @@ import com.galveren.tim.R;
  * Area filter popup built on the view_house_rent_price layout, which it shares with the price
  * filter.
  */
-public class AreaFilterDialog extends g.r.c.f.h_2 implements View.OnClickListener {
+public class AreaFilterDialog extends com.lxj.xpopup.impl.PartShadowPopupView implements View.OnClickListener {
     private AreaSelectionListener listener;
 
     private RecyclerView priceRecycler;
@@ -34,24 +34,24 @@ public class AreaFilterDialog extends g.r.c.f.h_2 implements View.OnClickListene
         if (v.getId() == R.id.tv_confirm) {// 确定按钮
             if (listener != null)
                 listener.onConfirm();
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (listener != null)
                 listener.onNoConditions();
-            m();
+            dismiss();
         }
     }
 
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // Unlike onClick, this calls the listener without a null check.
         listener.onReset();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         priceRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_price);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);

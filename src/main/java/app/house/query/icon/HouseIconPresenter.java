@@ -12,8 +12,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.base.ui.BaseComponent;
 import app.home.community.HouseQueryViewModel;
-import app.widget.skeleton.PagedListBuilder;
-import app.widget.skeleton.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 import app.notice.AppIconType;
 
 public class HouseIconPresenter extends BaseComponent<ActicityHouseCommunityBinding, HouseQueryViewModel> {
@@ -33,7 +33,6 @@ public class HouseIconPresenter extends BaseComponent<ActicityHouseCommunityBind
     /**
      * 请求小图标列表
      */
-    @Override
     public void init() {
         HouseIconAdapter adapter = new HouseIconAdapter(R.layout.item_home_sale_icon_recy);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
@@ -49,7 +48,7 @@ public class HouseIconPresenter extends BaseComponent<ActicityHouseCommunityBind
                 .count(4)
                 .load(R.layout.item_empty_house_recy)
                 .show();
-        viewModel.getIconList(16).j(activity, iconsBeans -> {
+        viewModel.getIconList(16).observe(activity, iconsBeans -> {
             // The data is set even when it is null, but the placeholder hides only on a non-null
             // list.
             adapter.setNewData(iconsBeans);

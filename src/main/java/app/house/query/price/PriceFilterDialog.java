@@ -12,7 +12,7 @@ import com.galveren.tim.R;
  * Price filter popup on view_house_rent_price; its click, reset and setup logic matches the area
  * dialog.
  */
-public class PriceFilterDialog extends g.r.c.f.h_2 implements View.OnClickListener {
+public class PriceFilterDialog extends com.lxj.xpopup.impl.PartShadowPopupView implements View.OnClickListener {
     private PriceSelectionListener listener;
     private RecyclerView priceRecycler;
 
@@ -34,24 +34,24 @@ public class PriceFilterDialog extends g.r.c.f.h_2 implements View.OnClickListen
         if (v.getId() == R.id.tv_confirm) {// 确定按钮
             if (listener != null)
                 listener.onConfirm();
-            m();
+            dismiss();
         } else if (v.getId() == com.dalmevio.tangshan.R.id.no_conditions) {
             if (listener != null)
                 listener.onNoConditions();
-            m();
+            dismiss();
         }
     }
 
 
     @Override
-    public void r() {
+    public void onDismiss() {
         // Unlike onClick, this calls the listener without a null check.
         listener.onReset();
-        super.r();
+        super.onDismiss();
     }
 
     @Override
-    public void z() {
+    public void onCreate() {
         priceRecycler = findViewById(com.dalmevio.tangshan.R.id.rv_price);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
         findViewById(com.dalmevio.tangshan.R.id.no_conditions).setOnClickListener(this);

@@ -14,8 +14,8 @@ import com.google.android.flexbox.JustifyContent;
 import app.base.ui.BaseComponent;
 import app.house.filter.model.HouseFilterViewModel;
 import app.notice.AppIconType;
-import app.estate.main.widget.paging.PagedListBuilder;
-import app.estate.main.widget.paging.PagedListLoader;
+import app.house.filter.PagedListBuilder;
+import app.house.filter.PagedListLoader;
 
 public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, HouseFilterViewModel> {
 
@@ -45,20 +45,20 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
 
         // Refresh and load-more are both off, so the icons come in once and the loader only
         // switches between content and the empty layout.
-        final PagedListLoader pagedListLoader = PagedListBuilder.with(binding.rvHouseIcon)
+        final PagedListLoader pagedListLoader = PagedListBuilder.bind(binding.rvHouseIcon)
             .adapter(schoolHouseAdapter)
-            .refreshEnabled(false)
-            .loadMoreEnabled(false)
-            .pageSize(4)
-            .emptyLayout(R.layout.item_empty_house_recy)
-            .build();
+            .shimmer(false)
+            .frozen(false)
+            .count(4)
+            .load(R.layout.item_empty_house_recy)
+            .show();
 
-        viewModel.loadIconButtons(36).j(activity, dataList -> {
+        viewModel.loadIconButtons(36).observe(activity, dataList -> {
             schoolHouseAdapter.setNewData(dataList);
             // A null list still goes to the adapter, but loadComplete is called only when data
             // arrived.
             if (dataList != null) {
-                pagedListLoader.loadComplete();
+                pagedListLoader.hide();
             }
         });
         schoolHouseAdapter.setOnItemClickListener((adapter, view, position) -> onIconClick(adapter, view, position));

@@ -18,7 +18,7 @@ public class IconAdapter extends BaseQuickAdapter<IconListButtonItemVO.IconsBean
         helper.setText(R.id.item_name,item.getName());
         // The view tagged item_icon_big must be an ImageView in the layout passed to the
         // constructor, or the cast fails while binding.
-        g.f.a.b.F(getContext()).r(item.getSiteIcon()).k1((ImageView) helper.getView(R.id.item_icon_big));
+        com.bumptech.glide.Glide.with(getContext()).load(item.getSiteIcon()).into((ImageView) helper.getView(R.id.item_icon_big));
 
     }
 }

@@ -10,9 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.vo.IconItem;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
-import g.h.a.c.a.f_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.house.detail.component.RecyclerPanel;
 
 /**
@@ -34,17 +35,17 @@ public class IconListView extends RecyclerPanel {
     private void initAdapter() {
         // A vertical list where each row is inflated from item_icon_list.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        adapter = new f_2<IconItem, BaseViewHolder>(R.layout.item_icon_list) {
+        adapter = new BaseQuickAdapter<IconItem, BaseViewHolder>(R.layout.item_icon_list) {
 
             @Override
-            public void convert(@j0 BaseViewHolder helper, IconItem item) {
+            public void convert(@NonNull BaseViewHolder helper, IconItem item) {
                 // The view ids come from another module's R class, so item_icon_list must declare
                 // title and icon with those ids.
                 helper.setText(com.galveren.tim.R.id.title, item.getTitle());
                 ImageView icon = helper.getView(com.galveren.tim.R.id.icon);
                 // The image load is tied to the row's view, so loading stops when that view is
                 // detached.
-                g.f.a.b.G(helper.itemView).m(item.getIcon()).k1(icon);
+                Glide.with(helper.itemView).load(item.getIcon()).into(icon);
             }
         };
         recyclerView.setAdapter(adapter);

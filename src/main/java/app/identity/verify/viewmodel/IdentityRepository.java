@@ -6,7 +6,7 @@ import com.dalmevio.tangshan.model.vo.PageUrlVO;
 import com.dalmevio.tangshan.model.vo.constract.IdentityVO;
 import com.dalmevio.tangshan.model.vo.constract.VerifyIdentityVO;
 
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.observer.BaseObserver;
 import app.endpoint.AppUrls;
@@ -18,7 +18,7 @@ import app.api.IdentityApi;
  */
 public class IdentityRepository {
 
-    public void fetchVerifyIdentity(t<VerifyIdentityVO> callback) {
+    public void fetchVerifyIdentity(MutableLiveData<VerifyIdentityVO> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
                 .verifyIdentityInfo()
@@ -28,14 +28,14 @@ public class IdentityRepository {
                     public void onSuccess(ResultVO<VerifyIdentityVO> vo) {
                         // This call has no onError override, so on failure nothing is posted and
                         // observers keep waiting.
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
 
                 });
     }
 
-    public void fetchClearResult(t<ResultVO<Boolean>> callback) {
+    public void fetchClearResult(MutableLiveData<ResultVO<Boolean>> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
                 .clearIdentity()
@@ -45,14 +45,14 @@ public class IdentityRepository {
                     public void onSuccess(ResultVO<Boolean> vo) {
                         // The whole response is passed on so the caller can check the status code
                         // as well as the flag.
-                        callback.q(vo);
+                        callback.postValue(vo);
                     }
 
 
                 });
     }
 
-    public void fetchIdentity(t<IdentityVO> callback) {
+    public void fetchIdentity(MutableLiveData<IdentityVO> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
                 .identity()
@@ -60,19 +60,19 @@ public class IdentityRepository {
                 .subscribe(new BaseObserver<ResultVO<IdentityVO>>() {
                     @Override
                     public void onSuccess(ResultVO<IdentityVO> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Errors post null so the observer always hears back, and callers must
                         // treat null as failure.
-                        callback.q(null);
+                        callback.postValue(null);
                     }
                 });
     }
 
-    public void fetchStatement(t<String> callback) {
+    public void fetchStatement(MutableLiveData<String> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
                 .statement()
@@ -80,14 +80,14 @@ public class IdentityRepository {
                 .subscribe(new BaseObserver<ResultVO<String>>() {
                     @Override
                     public void onSuccess(ResultVO<String> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
 
                 });
     }
 
-    public void verifyIdentity(t<ResultVO<VerifyIdentityVO>> callback, String idCode) {
+    public void verifyIdentity(MutableLiveData<ResultVO<VerifyIdentityVO>> callback, String idCode) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
                 .verifyIdentity(idCode)
@@ -97,17 +97,17 @@ public class IdentityRepository {
                     public void onSuccess(ResultVO<VerifyIdentityVO> vo) {
                         // The whole response is forwarded because the fragment checks the status
                         // code; onError posts null, which the fragment also handles as failure.
-                        callback.q(vo);
+                        callback.postValue(vo);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        callback.q(null);
+                        callback.postValue(null);
                     }
                 });
     }
 
-    public void fetchPageUrl(t<PageUrlVO> callback, String identityType) {
+    public void fetchPageUrl(MutableLiveData<PageUrlVO> callback, String identityType) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
                 .pageUrl(new PageUrlDTO(1, null, identityType, "H5"))
@@ -115,7 +115,7 @@ public class IdentityRepository {
                 .subscribe(new BaseObserver<ResultVO<PageUrlVO>>() {
                     @Override
                     public void onSuccess(ResultVO<PageUrlVO> vo) {
-                        callback.q(vo.getResult());
+                        callback.postValue(vo.getResult());
                     }
 
 

@@ -5,37 +5,37 @@ import com.dalmevio.tangshan.model.vo.PageUrlVO;
 import com.dalmevio.tangshan.model.vo.constract.IdentityVO;
 import com.dalmevio.tangshan.model.vo.constract.VerifyIdentityVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each getter creates a new holder and starts a new request, so calling one twice sends two
  * requests and gives two separate holders.
  */
-public class IdentityViewModel extends a0 {
+public class IdentityViewModel extends ViewModel {
     private IdentityRepository repository = new IdentityRepository();
 
-    public t<VerifyIdentityVO> getVerifyIdentity() {
-        t<VerifyIdentityVO> result = new t<>();
+    public MutableLiveData<VerifyIdentityVO> getVerifyIdentity() {
+        MutableLiveData<VerifyIdentityVO> result = new MutableLiveData<>();
         repository.fetchVerifyIdentity(result);
         return result;
     }
 
-    public t<ResultVO<Boolean>> getClearResult() {
-        t<ResultVO<Boolean>> result = new t<>();
+    public MutableLiveData<ResultVO<Boolean>> getClearResult() {
+        MutableLiveData<ResultVO<Boolean>> result = new MutableLiveData<>();
         repository.fetchClearResult(result);
         return result;
     }
 
-    public t<IdentityVO> getIdentity() {
-        t<IdentityVO> result = new t<>();
+    public MutableLiveData<IdentityVO> getIdentity() {
+        MutableLiveData<IdentityVO> result = new MutableLiveData<>();
         repository.fetchIdentity(result);
         return result;
     }
 
 
-    public t<String> getStatement() {
-        t<String> result = new t<>();
+    public MutableLiveData<String> getStatement() {
+        MutableLiveData<String> result = new MutableLiveData<>();
         repository.fetchStatement(result);
         return result;
     }
@@ -43,14 +43,14 @@ public class IdentityViewModel extends a0 {
     /**
      * Observers of the returned holder get the full response, or null on a network error.
      */
-    public t<ResultVO<VerifyIdentityVO>> verifyIdentity(String idCode) {
-        t<ResultVO<VerifyIdentityVO>> result = new t<>();
+    public MutableLiveData<ResultVO<VerifyIdentityVO>> verifyIdentity(String idCode) {
+        MutableLiveData<ResultVO<VerifyIdentityVO>> result = new MutableLiveData<>();
         repository.verifyIdentity(result, idCode);
         return result;
     }
 
-    public t<PageUrlVO> getPageUrl(String identityType) {
-        t<PageUrlVO> result = new t<>();
+    public MutableLiveData<PageUrlVO> getPageUrl(String identityType) {
+        MutableLiveData<PageUrlVO> result = new MutableLiveData<>();
         repository.fetchPageUrl(result, identityType);
         return result;
     }

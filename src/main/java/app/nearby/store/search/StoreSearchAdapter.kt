@@ -19,7 +19,7 @@ class StoreSearchAdapter : BaseQuickAdapter<MapStoreSearchVO, BaseDataBindingHol
      * nothing is highlighted.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemSearchStoreBinding>, item: MapStoreSearchVO) {
-        holder.binding?.search = item
+        holder.dataBinding?.search = item
         holder.setText(
             R.id.tvTitle, TextSpanUtils.highlight(
                 getColor2(context, R.color.color_cm),

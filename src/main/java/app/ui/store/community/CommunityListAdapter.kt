@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.HouseListItemBinding
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import com.dalmevio.tangshan.model.vo.CommunityData
 import com.dalmevio.tangshan.views.FlowLayout
 

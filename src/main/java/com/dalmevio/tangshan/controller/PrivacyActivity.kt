@@ -20,6 +20,7 @@ import app.ui.ext2.putSpValue
 import app.util.DialogUtils
 import com.galveren.basic_lib.base.BaseVMActivity
 import app.base.ui.BaseViewModel
+import app.data.MainRepository
 import com.galveren.tim.model.dto.WebViewData
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.basic_functions.BasicFunctionsActivity
@@ -112,7 +113,7 @@ class PrivacyActivity : BaseVMActivity<BaseViewModel, ViewDataBinding>(false), C
             spannableString.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        WebViewActivity.startToWebView4(  this@PrivacyActivity,WebViewData("https://agreements.example/home.html#/?miniAppCode=1",getString(
+                        WebViewActivity.startToWebView(  this@PrivacyActivity,WebViewData("https://agreements.example/home.html#/?miniAppCode=1",getString(
                             R.string.mine_user_agreement)))
 
                     }
@@ -139,7 +140,7 @@ class PrivacyActivity : BaseVMActivity<BaseViewModel, ViewDataBinding>(false), C
             spannableString.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        WebViewActivity.startToWebView4(  this@PrivacyActivity,WebViewData("https://agreements.example/home.html#/privacyAgreement?miniAppCode=1",getString(
+                        WebViewActivity.startToWebView(  this@PrivacyActivity,WebViewData("https://agreements.example/home.html#/privacyAgreement?miniAppCode=1",getString(
                             R.string.mine_privacy_policy)))
                     }
 

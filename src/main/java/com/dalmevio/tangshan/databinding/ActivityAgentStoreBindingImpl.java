@@ -590,7 +590,7 @@ public class ActivityAgentStoreBindingImpl extends ActivityAgentStoreBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgentDesign, viewModelAgentDataBrokerRankGet);
-            ViewBindings.setVisible(this.tvAgentDesign, viewModelAgentDataBrokerRankShown);
+            ViewBindings.setVisibleUnless(this.tvAgentDesign, viewModelAgentDataBrokerRankShown);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

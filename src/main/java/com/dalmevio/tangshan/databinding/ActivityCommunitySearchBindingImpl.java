@@ -197,7 +197,7 @@ public class ActivityCommunitySearchBindingImpl extends ActivityCommunitySearchB
         // viewModel.text.get()
         java.lang.String viewModelTextValue = null;
         // viewModel.afterTextChanged
-        i.d3.w.l_2 viewModelAfterTextChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> viewModelAfterTextChanged = null;
         // viewModel.isClearShow
         ObservableField<java.lang.Boolean> viewModelIsClearShow = null;
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dalmevio.tangshan.R;
 
 import app.commute.hint.CommuteFindHouseViewModel;
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.Bindable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_commute_find_house; the view fields are set once in the constructor and

@@ -13,14 +13,14 @@ import com.dalmevio.tangshan.R;
 
 import ui.binding.ViewBindings;
 import app.commute.hint.CommuteFindHouseViewModel;
-import e.b.NonNull;
-import e.b.Nullable;
-import e.c.b.a.AppCompatResources;
-import e.n.DataBindingComponent;
-import e.n.InverseBindingListener;
-import e.n.ObservableField;
-import e.n.d0.TextViewBindingAdapter;
-import e.n.d0.ViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 address field, 0x2 seekIndex field, 0x4 view model, 0x8 full rebind. Bits from

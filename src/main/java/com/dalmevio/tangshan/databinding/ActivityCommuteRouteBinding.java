@@ -13,9 +13,9 @@ import com.galveren.basic_lib.views.bottomview.BottomNavigationViewPager;
 import com.dalmevio.tangshan.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_commute_route. It declares no variables, so nothing can be observed and no

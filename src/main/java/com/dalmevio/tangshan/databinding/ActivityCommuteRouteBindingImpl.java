@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galveren.tim.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no expressions; it exists only to hold view references, so executeBindings has

@@ -15,10 +15,10 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.views.FlowLayout;
 
 import app.map.commute_search.CommuteSearchViewModel;
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.Bindable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_commute_search. LvHistory is kept as named, and mViewModel may be null.

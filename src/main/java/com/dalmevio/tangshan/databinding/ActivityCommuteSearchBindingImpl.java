@@ -212,7 +212,7 @@ public class ActivityCommuteSearchBindingImpl extends ActivityCommuteSearchBindi
         }
         String viewModelTextGetValue = null;
         boolean viewModelIsClearShowGetValue = false;
-        i.d3.w.l_2 viewModelTextChangeHandler = null;
+        kotlin.jvm.functions.Function1 viewModelTextChangeHandler = null;
         boolean viewModelIsHistoryShowGetValue = false;
         CommuteSearchViewModel viewModel = mViewModel;
         ObservableField<Boolean> viewModelIsHistoryShow = null;

@@ -332,7 +332,7 @@ public class ActivityHouseDealBindingImpl extends ActivityHouseDealBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOrderClick(arg0); 
+            this.value.onTypeClick(arg0); 
         }
     }
     public static class BackClickListener implements android.view.View.OnClickListener{

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
-import com.dalmevio.tangshan.controller.house.house_detail.HouseCommunityDetailActivity.HouseCommunityEvent;
+import com.dalmevio.tangshan.controller.house.house_detail.HouseCommunityDetailActivity.CollectEvent;
 import com.dalmevio.tangshan.views.ObservableNestedScrollView;
 
 import app.house.detail.viewmodel.CommunityViewModel;
@@ -55,7 +55,7 @@ public abstract class ActivityHouseDetailCommunityBinding extends ViewDataBindin
    * and rebinds.
    */
   @Bindable
-  public HouseCommunityEvent mEvent;
+  public CollectEvent mEvent;
 
   /**
    * Data source for the screen; set it through setViewModel rather than writing the field
@@ -84,10 +84,10 @@ public abstract class ActivityHouseDetailCommunityBinding extends ViewDataBindin
     this.leftArrows = leftArrows;
   }
 
-  public abstract void setEvent(@Nullable HouseCommunityEvent event);
+  public abstract void setEvent(@Nullable CollectEvent event);
 
   @Nullable
-  public HouseCommunityEvent getEvent() {
+  public CollectEvent getEvent() {
     return mEvent;
   }
 

@@ -322,6 +322,6 @@ public class ActivityHouseDetailNewBindingImpl extends ActivityHouseDetailNewBin
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) { this.value.onReturnClick(arg0); }
+        public void onClick(android.view.View arg0) { this.value.onBackClick(arg0); }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalmevio.tangshan.controller.house.house_detail.HouseRentDetailActivity.HouseRentDetailEvent;
+import com.dalmevio.tangshan.controller.house.house_detail.HouseRentDetailActivity.ClickEvents;
 
 import app.house.detail.viewmodel.HouseInfoViewModel;
 
@@ -162,7 +162,7 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (19 == variableId) {
-            setEvent((HouseRentDetailEvent) variable);
+            setEvent((ClickEvents) variable);
         }
         else if (27 == variableId) {
             setViewModel((HouseInfoViewModel) variable);
@@ -174,7 +174,7 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
     }
 
     @Override
-    public void setEvent(@Nullable HouseRentDetailEvent Event) {
+    public void setEvent(@Nullable ClickEvents Event) {
         this.mEvent = Event;
         synchronized(this) {
             // Bit 3 (0x8) marks the click listeners for rewiring.
@@ -254,7 +254,7 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HouseRentDetailEvent event = mEvent;
+        ClickEvents event = mEvent;
         HouseInfoViewModel viewModel = mViewModel;
         CollectClickListener eventCollectOnClickAndroidViewViewOnClickListenerNullCollectClickListener = null;
         ShareClickListener eventShareOnClickAndroidViewViewOnClickListenerNullShareClickListener = null;
@@ -317,9 +317,9 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
     }
     // Listener Stub Implementations
     public static class CollectClickListener implements android.view.View.OnClickListener{
-        private HouseRentDetailEvent event;
+        private ClickEvents event;
 
-        public CollectClickListener bindEvent(HouseRentDetailEvent event) {
+        public CollectClickListener bindEvent(ClickEvents event) {
             this.event = event;
             // Returns null for a null event so the view gets no click listener rather than one
             // that would throw in onClick.
@@ -332,9 +332,9 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
         }
     }
     public static class ShareClickListener implements android.view.View.OnClickListener{
-        private HouseRentDetailEvent event;
+        private ClickEvents event;
 
-        public ShareClickListener bindEvent(HouseRentDetailEvent event) {
+        public ShareClickListener bindEvent(ClickEvents event) {
             this.event = event;
             return event == null ? null : this;
         }
@@ -345,9 +345,9 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
         }
     }
     public static class ReturnClickListener implements android.view.View.OnClickListener{
-        private HouseRentDetailEvent event;
+        private ClickEvents event;
 
-        public ReturnClickListener bindEvent(HouseRentDetailEvent event) {
+        public ReturnClickListener bindEvent(ClickEvents event) {
             this.event = event;
             return event == null ? null : this;
         }
@@ -358,9 +358,9 @@ public class ActivityHouseDetailRentBindingImpl extends ActivityHouseDetailRentB
         }
     }
     public static class MessageClickListener implements android.view.View.OnClickListener{
-        private HouseRentDetailEvent event;
+        private ClickEvents event;
 
-        public MessageClickListener bindEvent(HouseRentDetailEvent event) {
+        public MessageClickListener bindEvent(ClickEvents event) {
             this.event = event;
             return event == null ? null : this;
         }

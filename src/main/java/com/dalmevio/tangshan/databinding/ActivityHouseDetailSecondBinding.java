@@ -21,7 +21,7 @@ import androidx.databinding.Bindable;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.common.ui.house.detail.viewmodel.SecondHouseDetailViewModel;
+import app.house.detail.viewmodel.HouseDetailViewModel2;
 
 /**
  * Base binding for the second-hand house detail layout. Fields are views and include bindings
@@ -101,7 +101,7 @@ public abstract class ActivityHouseDetailSecondBinding extends ViewDataBinding {
     public HouseSecondDetailEvent mEvent;
 
     @Bindable
-    public SecondHouseDetailViewModel mViewModel;
+    public HouseDetailViewModel2 mViewModel;
 
     public ActivityHouseDetailSecondBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View clReservePrice, FrameLayout flSecondFragment, HouseDetailSecondInfoBinding house,
@@ -140,7 +140,7 @@ public abstract class ActivityHouseDetailSecondBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public SecondHouseDetailViewModel getViewModel() {
+    public HouseDetailViewModel2 getViewModel() {
         return mViewModel;
     }
 
@@ -149,7 +149,7 @@ public abstract class ActivityHouseDetailSecondBinding extends ViewDataBinding {
         return mEvent;
     }
 
-    public abstract void setViewModel(@Nullable SecondHouseDetailViewModel ViewModel);
+    public abstract void setViewModel(@Nullable HouseDetailViewModel2 ViewModel);
 
     public abstract void setEvent(@Nullable HouseSecondDetailEvent Event);
 

@@ -315,7 +315,7 @@ public class ActivityHouseDetailSecondBindingImpl extends ActivityHouseDetailSec
 
         @Override
         public void onClick(android.view.View arg0) {
-            event.onReturnClick(arg0);
+            event.onBackClick(arg0);
         }
     }
 
@@ -329,7 +329,7 @@ public class ActivityHouseDetailSecondBindingImpl extends ActivityHouseDetailSec
 
         @Override
         public void onClick(android.view.View arg0) {
-            event.onCollectClick(arg0);
+            event.onFocusClicked(arg0);
         }
     }
 
@@ -343,7 +343,7 @@ public class ActivityHouseDetailSecondBindingImpl extends ActivityHouseDetailSec
 
         @Override
         public void onClick(android.view.View arg0) {
-            event.onPkClick(arg0);
+            event.onContrastClick(arg0);
         }
     }
 
@@ -357,7 +357,7 @@ public class ActivityHouseDetailSecondBindingImpl extends ActivityHouseDetailSec
 
         @Override
         public void onClick(android.view.View arg0) {
-            event.onShareClick(arg0);
+            event.onShareClicked(arg0);
         }
     }
 

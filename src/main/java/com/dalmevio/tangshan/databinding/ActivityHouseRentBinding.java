@@ -22,7 +22,7 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.views.ExpandLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.house.rent.ui.home.icons.HouseRentPresenter;
+import app.house.rent.icons.HouseRentPresenter;
 
 /**
  * Data-binding class for R.layout.activity_house_rent; each final view field is a reference to a
@@ -112,7 +112,7 @@ public abstract class ActivityHouseRentBinding extends ViewDataBinding {
     @Bindable
     public HouseRentPresenter mHouseIcon;
     @Bindable
-    public app.house.rent.ui.home.query.HouseRentPresenter mHouseQuery;
+    public app.house.rent.HouseRentPresenter mHouseQuery;
 
     /**
      * The view arguments are passed in the same order as the fields are declared, so a view added
@@ -226,9 +226,9 @@ public abstract class ActivityHouseRentBinding extends ViewDataBinding {
     public abstract void setHouseIcon(@Nullable HouseRentPresenter houseIcon);
 
     @Nullable
-    public app.house.rent.ui.home.query.HouseRentPresenter getHouseQuery() {
+    public app.house.rent.HouseRentPresenter getHouseQuery() {
         return this.mHouseQuery;
     }
 
-    public abstract void setHouseQuery(@Nullable app.house.rent.ui.home.query.HouseRentPresenter houseQuery);
+    public abstract void setHouseQuery(@Nullable app.house.rent.HouseRentPresenter houseQuery);
 }

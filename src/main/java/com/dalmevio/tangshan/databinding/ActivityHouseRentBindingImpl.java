@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import app.house.rent.module.list.presenter.HouseRentPresenter;
+import app.house.rent.HouseRentPresenter;
 
 /**
  * Binding for the house-rent screen: 41 view slots, of which index 0 is the root RelativeLayout,
@@ -169,10 +169,10 @@ public class ActivityHouseRentBindingImpl extends ActivityHouseRentBinding {
         if (4 == variableId) {
             // setHouseIcon only stores the value and sets no dirty bit, so changing it never
             // triggers a rebind; executeBindings never reads mHouseIcon.
-            setHouseIcon((app.house.rent.module.list.icons.HouseRentPresenter) variable);
+            setHouseIcon((app.house.rent.icons.HouseRentPresenter) variable);
         }
         else if (6 == variableId) {
-            setHouseQuery((app.house.rent.module.list.presenter.HouseRentPresenter) variable);
+            setHouseQuery((app.house.rent.HouseRentPresenter) variable);
         }
         else {
             variableSet = false;
@@ -181,11 +181,11 @@ public class ActivityHouseRentBindingImpl extends ActivityHouseRentBinding {
     }
 
     @Override
-    public void setHouseIcon(@Nullable app.house.rent.module.list.icons.HouseRentPresenter HouseIcon) {
+    public void setHouseIcon(@Nullable app.house.rent.icons.HouseRentPresenter HouseIcon) {
         this.mHouseIcon = HouseIcon;
     }
     @Override
-    public void setHouseQuery(@Nullable app.house.rent.module.list.presenter.HouseRentPresenter HouseQuery) {
+    public void setHouseQuery(@Nullable app.house.rent.HouseRentPresenter HouseQuery) {
         this.mHouseQuery = HouseQuery;
         synchronized(this) {
             // Bit 0x2 marks the query presenter as changed; executeBindings rebuilds and reassigns
@@ -215,7 +215,7 @@ public class ActivityHouseRentBindingImpl extends ActivityHouseRentBinding {
         }
         // The presenter is read once into a local so every listener in this pass binds to the same
         // instance even if setHouseQuery runs concurrently.
-        app.house.rent.module.list.presenter.HouseRentPresenter houseQuery = mHouseQuery;
+        app.house.rent.HouseRentPresenter houseQuery = mHouseQuery;
 
         com.dalmevio.tangshan.databinding.ActivityHouseRentBindingImpl.HousePriceClickListener houseQueryHousePriceAndroidViewViewOnClickListener = null;
         com.dalmevio.tangshan.databinding.ActivityHouseRentBindingImpl.HouseChatClickListener houseQueryHouseChatAndroidViewViewOnClickListener = null;

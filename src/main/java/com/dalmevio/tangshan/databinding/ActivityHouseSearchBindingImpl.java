@@ -17,7 +17,7 @@ import com.dalmevio.tangshan.R;
 import app.house.search.HouseSearchViewModel;
 import app.ui.listener.PositionClickListener;
 
-import i.d3.w.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.EditTextBindings;
 import ui.binding.ViewBindings;
@@ -217,7 +217,7 @@ public class ActivityHouseSearchBindingImpl extends ActivityHouseSearchBinding i
         HouseSearchViewModel viewModel = mViewModel;
         boolean viewModelIsClearShowGetValue = false;
         java.lang.String viewModelSearchTextGetValue = null;
-        l_2 viewModelTextChanged = null;
+        Function1 viewModelTextChanged = null;
         boolean viewModelIsHistoryShowGetValue = false;
 
         // 0x1f is the union of all bits; each inner mask is one field's bit plus 0x8 (view model)

@@ -213,7 +213,7 @@ public class ActivityMapSearchBindingImpl extends ActivityMapSearchBinding imple
         boolean viewModelIsClearShowGet = false;
         MapSearchViewModel viewModel = mViewModel;
         java.lang.String viewModelTextGet = null;
-        i.d3.w.l_2 viewModelTextWatcher = null;
+        kotlin.jvm.functions.Function1 viewModelTextWatcher = null;
         boolean viewModelIsHistoryShowGet = false;
 
         // 0x1f is the union of all five flags; with none set nothing is read.

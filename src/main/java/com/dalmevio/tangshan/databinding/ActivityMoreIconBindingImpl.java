@@ -9,8 +9,8 @@ import com.galveren.tim.R;
 
 import app.ui.titlebar.TitleBar;
 
-import e.b.NonNull;
-import e.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ActivityMoreIconBindingImpl extends ActivityMoreIconBinding  {
 
@@ -29,12 +29,12 @@ public class ActivityMoreIconBindingImpl extends ActivityMoreIconBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityMoreIconBindingImpl(@Nullable e.n.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMoreIconBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the root view once and returns a 3-slot array. Each slot must match
         // the cast applied to it in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityMoreIconBindingImpl(e.n.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMoreIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

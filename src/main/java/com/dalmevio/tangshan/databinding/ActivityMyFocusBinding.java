@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dalmevio.tangshan.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_my_focus. Fields are assigned once in the constructor.

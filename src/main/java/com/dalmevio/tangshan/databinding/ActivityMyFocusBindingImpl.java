@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galveren.tim.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ActivityMyFocusBindingImpl extends ActivityMyFocusBinding  {
 
@@ -31,10 +31,10 @@ public class ActivityMyFocusBindingImpl extends ActivityMyFocusBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityMyFocusBindingImpl(@Nullable e.n.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyFocusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityMyFocusBindingImpl(e.n.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyFocusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because nothing here is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

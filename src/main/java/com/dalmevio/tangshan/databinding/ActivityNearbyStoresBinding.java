@@ -15,10 +15,10 @@ import com.amap.api.maps.MapView;
 import com.dalmevio.tangshan.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.Bindable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 import app.store.nearby.NearbyStoresViewModel;
 

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galveren.tim.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.store.nearby.NearbyStoresViewModel;
 
@@ -55,10 +55,10 @@ public class ActivityNearbyStoresBindingImpl extends ActivityNearbyStoresBinding
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ActivityNearbyStoresBindingImpl(@Nullable e.n.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNearbyStoresBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private ActivityNearbyStoresBindingImpl(e.n.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNearbyStoresBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's alphabetical parameter order, not slot order. For example,
         // bottomSheet comes first but reads slot 11. Each cast must match the type mapped at that
         // slot.

@@ -27,7 +27,7 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
         sViewsWithIds.put(R.id.titleBar, 1);
         // This id comes from a library R class rather than the app's, and it must equal the
         // btnSwitch id used in the layout.
-        sViewsWithIds.put(com.tencent.qcloud.tim.tuiofflinepush.R.id.btnSwitch, 2);
+        sViewsWithIds.put(R.id.btnSwitch, 2);
         sViewsWithIds.put(R.id.v, 3);
         sViewsWithIds.put(R.id.tvGoCamera, 4);
         sViewsWithIds.put(R.id.tvGoLocation, 5);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galveren.tim.R;
 
 import ui.binding.EditTextBindings;
-import app.common.binding.PropertyBindingKt;
+import ui.binding.ViewBindings;
 import app.ui.listener.PositionClickListener;
 import app.house.property.price.ChangePriceViewModel;
 
@@ -231,7 +231,7 @@ public class ActivityPropertyChangePriceBindingImpl extends ActivityPropertyChan
         boolean viewModelIsClearShowBooleanGet = false;
         boolean viewModelEnableButtonBooleanGet = false;
         ObservableField<java.lang.String> viewModelNicePrice = null;
-        i.d3.w.l_2 androidDatabindingViewModelPriceInput = null;
+        kotlin.jvm.functions.Function1 androidDatabindingViewModelPriceInput = null;
         ChangePriceViewModel viewModel = mViewModel;
         java.lang.String viewModelNicePriceGet = null;
         ObservableField<java.lang.Boolean> viewModelEnableButton = null;
@@ -324,7 +324,7 @@ public class ActivityPropertyChangePriceBindingImpl extends ActivityPropertyChan
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null isClearShow field or value arrives here as false.
-            PropertyBindingKt.setVisibleUnless(this.ivClear, viewModelIsClearShowBooleanGet);
+            ViewBindings.setVisibleUnless(this.ivClear, viewModelIsClearShowBooleanGet);
         }
     }
     @Override

@@ -190,7 +190,7 @@ public class ActivityRevokeBindingImpl extends ActivityRevokeBinding  {
             mDirtyFlags = 0;
         }
         boolean viewModelEnableButtonBooleanGet = false;
-        i.d3.w.l_2 androidDatabindingViewModelTextChanged = null;
+        kotlin.jvm.functions.Function1 androidDatabindingViewModelTextChanged = null;
         ObservableField<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
         RevokeViewModel viewModel = mViewModel;

@@ -175,7 +175,7 @@ public class ActivitySetNameBindingImpl extends ActivitySetNameBinding implement
             mDirtyFlags = 0;
         }
         app.repo.setname.SetNameViewModel viewModel = mViewModel;
-        i.d3.w.l_2 viewModelOnEditTextChangeListener = null;
+        kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> viewModelOnEditTextChangeListener = null;
         java.lang.String viewModelNiceNameGetValue = null;
         boolean viewModelIsClearShowGetValue = false;
         if ((dirtyFlags & 0xfL) != 0) {

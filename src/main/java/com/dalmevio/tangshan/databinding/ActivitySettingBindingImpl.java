@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.SettingActivity;
 
-import e.b.NonNull;
-import e.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the settings screen's click rows to the SettingActivity set through setSettingActivity. It

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.Bindable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 import app.mine.password.SettingPasswordViewModel;
 

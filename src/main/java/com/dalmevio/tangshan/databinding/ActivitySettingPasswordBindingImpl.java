@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galveren.tim.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.DataBindingComponent;
-import e.n.InverseBindingListener;
-import e.n.ObservableField;
-import e.n.d0.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding.EditTextBindings;
 import app.mine.password.SettingPasswordViewModel;

@@ -12,7 +12,7 @@ import com.dalmevio.tangshan.R;
 public class FragmentHouseBindingImpl extends FragmentHouseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

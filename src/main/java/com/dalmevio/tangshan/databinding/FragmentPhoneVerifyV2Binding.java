@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import app.login.PhoneRegisterViewModel;
+import app.login.RegisterViewModel;
 
 /**
- * Binding for fragment_phone_verify_v2. It has five views and one bindable PhoneRegisterViewModel
+ * Binding for fragment_phone_verify_v2. It has five views and one bindable RegisterViewModel
  * variable.
  */
 public abstract class FragmentPhoneVerifyV2Binding extends ViewDataBinding {
@@ -45,7 +45,7 @@ public abstract class FragmentPhoneVerifyV2Binding extends ViewDataBinding {
    * use.
    */
   @Bindable
-  public PhoneRegisterViewModel mViewModel;
+  public RegisterViewModel mViewModel;
 
   public FragmentPhoneVerifyV2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnLogin, EditText kvEtPhoneNumber, TextView tvForgetPassword,
@@ -61,10 +61,10 @@ public abstract class FragmentPhoneVerifyV2Binding extends ViewDataBinding {
   /**
    * Implemented in the Impl subclass, which flags a rebind on each call.
    */
-  public abstract void setViewModel(@Nullable PhoneRegisterViewModel viewModel);
+  public abstract void setViewModel(@Nullable RegisterViewModel viewModel);
 
   @Nullable
-  public PhoneRegisterViewModel getViewModel() {
+  public RegisterViewModel getViewModel() {
     return mViewModel;
   }
 

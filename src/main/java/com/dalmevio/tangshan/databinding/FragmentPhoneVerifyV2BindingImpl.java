@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import e.n.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding.EditTextBindings;
 import app.ui.listener.PositionClickListener;
-import app.login.PhoneRegisterViewModel;
+import app.login.RegisterViewModel;
 
 /**
  * Two-way binds the phone field to viewModel.phoneN, enables btnLogin from viewModel.enableButton,
@@ -54,13 +54,13 @@ public class FragmentPhoneVerifyV2BindingImpl extends FragmentPhoneVerifyV2Bindi
     public void onChange() {
       // Inverse of: viewModel.phoneN
       String newPhoneN;
-      newPhoneN = f0.a(kvEtPhoneNumber);
+      newPhoneN = TextViewBindingAdapter.getTextString(kvEtPhoneNumber);
       // viewModel.phoneN
       ObservableField<String> mPhoneNGet = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      PhoneRegisterViewModel viewModel = mViewModel;
+      RegisterViewModel viewModel = mViewModel;
       // viewModel.phoneN != null
       boolean viewModelPhoneNJavaLangObjectNull = false;
 
@@ -133,7 +133,7 @@ public class FragmentPhoneVerifyV2BindingImpl extends FragmentPhoneVerifyV2Bindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (27 == variableId) {
-      setViewModel((PhoneRegisterViewModel) variable);
+      setViewModel((RegisterViewModel) variable);
     }
     else {
       variableSet = false;
@@ -142,7 +142,7 @@ public class FragmentPhoneVerifyV2BindingImpl extends FragmentPhoneVerifyV2Bindi
   }
 
   @Override
-  public void setViewModel(@Nullable PhoneRegisterViewModel ViewModel) {
+  public void setViewModel(@Nullable RegisterViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 appears in the masks 0xc, 0xd and 0xe, so a new viewModel re-reads every derived
@@ -189,7 +189,7 @@ public class FragmentPhoneVerifyV2BindingImpl extends FragmentPhoneVerifyV2Bindi
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // viewModel
-    PhoneRegisterViewModel viewModel = mViewModel;
+    RegisterViewModel viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
@@ -216,11 +216,11 @@ public class FragmentPhoneVerifyV2BindingImpl extends FragmentPhoneVerifyV2Bindi
     // viewModel.enableButton.get()
     boolean viewModelEnableButtonGet = false;
     // viewModel
-    PhoneRegisterViewModel viewModel = mViewModel;
+    RegisterViewModel viewModel = mViewModel;
     // viewModel.phoneN.get()
     java.lang.String mPhoneNValue = null;
     // viewModel.verifyInput()
-    i.d3.w.l_2 viewModelVerifyInput = null;
+    kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> viewModelVerifyInput = null;
     // viewModel.enableButton
     ObservableField<Boolean> mEnableButtonGet = null;
     // viewModel.phoneN()
@@ -283,11 +283,11 @@ public class FragmentPhoneVerifyV2BindingImpl extends FragmentPhoneVerifyV2Bindi
     if ((dirtyFlags & 0x8L) != 0) {
 
       this.btnLogin.setOnClickListener(mCallback28);
-      f0.C(this.kvEtPhoneNumber, null, null, null, kvEtPhoneNumberandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.kvEtPhoneNumber, null, null, null, kvEtPhoneNumberandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      f0.A(this.kvEtPhoneNumber, mPhoneNValue);
+      TextViewBindingAdapter.setText(this.kvEtPhoneNumber, mPhoneNValue);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

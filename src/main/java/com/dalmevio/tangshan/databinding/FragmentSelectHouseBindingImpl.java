@@ -265,7 +265,7 @@ public class FragmentSelectHouseBindingImpl extends FragmentSelectHouseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.showCommunityPopup(arg0); 
+            this.value.houseCommunity(arg0); 
         }
     }
     public static class TypeClickListener implements android.view.View.OnClickListener{
@@ -276,7 +276,7 @@ public class FragmentSelectHouseBindingImpl extends FragmentSelectHouseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.showHouseTypePopup(arg0); 
+            this.value.houseType(arg0); 
         }
     }
     /**
@@ -290,7 +290,7 @@ public class FragmentSelectHouseBindingImpl extends FragmentSelectHouseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.showSelveRenPopup(arg0); 
+            this.value.selveRen(arg0); 
         }
     }
     // dirty flag

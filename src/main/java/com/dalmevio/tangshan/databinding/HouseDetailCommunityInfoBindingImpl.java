@@ -228,7 +228,7 @@ public class HouseDetailCommunityInfoBindingImpl extends HouseDetailCommunityInf
             case 1 :
                 return onChangeIncludeHouseStore((com.dalmevio.tangshan.databinding.IncludeHouseStoreBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelCommunityHeadInfo((e.u.t<com.dalmevio.tangshan.model.vo.house_detail.CommunityInfoResultVO>) object, fieldId);
+                return onChangeViewModelCommunityHeadInfo((androidx.lifecycle.LiveData<com.dalmevio.tangshan.model.vo.house_detail.CommunityInfoResultVO>) object, fieldId);
             case 3 :
                 return onChangeCommunityCommunityLookMore((com.dalmevio.tangshan.databinding.HouseDetailIncludeLookMoreBinding) object, fieldId);
             case 4 :
@@ -254,7 +254,7 @@ public class HouseDetailCommunityInfoBindingImpl extends HouseDetailCommunityInf
         }
         return false;
     }
-    private boolean onChangeViewModelCommunityHeadInfo(e.u.t<com.dalmevio.tangshan.model.vo.house_detail.CommunityInfoResultVO> ViewModelCommunityHeadInfo, int fieldId) {
+    private boolean onChangeViewModelCommunityHeadInfo(androidx.lifecycle.LiveData<com.dalmevio.tangshan.model.vo.house_detail.CommunityInfoResultVO> ViewModelCommunityHeadInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -14,7 +14,6 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendSecondHouseResultVO;
 
 import app.house.detail.viewmodel.DealDetailViewModel;
 
-import app.viewmodel.ktx.t;
 
 public class HouseDetailDealInfoBindingImpl extends HouseDetailDealInfoBinding  {
 
@@ -209,9 +208,9 @@ public class HouseDetailDealInfoBindingImpl extends HouseDetailDealInfoBinding  
             case 0 :
                 return onChangeHouseDetailMap((com.dalmevio.tangshan.databinding.HouseDetailMapBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelDealReview((t<DealReviewResultVO>) object, fieldId);
+                return onChangeViewModelDealReview((LiveData<DealReviewResultVO>) object, fieldId);
             case 2 :
-                return onChangeViewModelSameCommunitySecondHouse((t<RecommendSecondHouseResultVO>) object, fieldId);
+                return onChangeViewModelSameCommunitySecondHouse((LiveData<RecommendSecondHouseResultVO>) object, fieldId);
             case 3 :
                 return onChangeDealLookMore((com.dalmevio.tangshan.databinding.HouseDetailIncludeLookMoreBinding) object, fieldId);
         }
@@ -228,7 +227,7 @@ public class HouseDetailDealInfoBindingImpl extends HouseDetailDealInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelDealReview(t<DealReviewResultVO> ViewModelDealReview, int fieldId) {
+    private boolean onChangeViewModelDealReview(LiveData<DealReviewResultVO> ViewModelDealReview, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -237,7 +236,7 @@ public class HouseDetailDealInfoBindingImpl extends HouseDetailDealInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelSameCommunitySecondHouse(t<RecommendSecondHouseResultVO> ViewModelSameCommunitySecondHouse, int fieldId) {
+    private boolean onChangeViewModelSameCommunitySecondHouse(LiveData<RecommendSecondHouseResultVO> ViewModelSameCommunitySecondHouse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -326,7 +325,7 @@ public class HouseDetailDealInfoBindingImpl extends HouseDetailDealInfoBinding  
 
                 if (viewModel != null) {
                     // read viewModel.sameCommunitySecondHouse
-                    viewModelSameCommunitySecondHouse = viewModel.getSameCommunitySecondHouse();
+                    viewModelSameCommunitySecondHouse = viewModel.getSecondHouseRecommend();
                 }
                 updateLiveDataRegistration(2, viewModelSameCommunitySecondHouse);
 

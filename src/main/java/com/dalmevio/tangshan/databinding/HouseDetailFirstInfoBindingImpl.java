@@ -416,7 +416,7 @@ public class HouseDetailFirstInfoBindingImpl extends HouseDetailFirstInfoBinding
             androidx.lifecycle.LiveData<com.dalmevio.tangshan.model.vo.house_detail.AllHouseResultVO> viewModelHouseStocking = null;
             if (viewModel != null) {
                 // read viewModel.houseStocking
-                viewModelHouseStocking = viewModel.getHouseStocking();
+                viewModelHouseStocking = viewModel.getAllHouse();
             }
             // Re-registers on every pass, so that a new view model or a new LiveData instance
             // replaces the old observer in slot 0. A null value unregisters it.
@@ -445,7 +445,7 @@ public class HouseDetailFirstInfoBindingImpl extends HouseDetailFirstInfoBinding
             androidx.lifecycle.LiveData<com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO> viewModelPropertyDetail = null;
             if (viewModel != null) {
                 // read viewModel.propertyDetail
-                viewModelPropertyDetail = viewModel.getPropertyDetail();
+                viewModelPropertyDetail = viewModel.getNewHouseProperty();
             }
             updateLiveDataRegistration(2, viewModelPropertyDetail);
 
@@ -473,7 +473,7 @@ public class HouseDetailFirstInfoBindingImpl extends HouseDetailFirstInfoBinding
             androidx.lifecycle.LiveData<com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO> viewModelSecondHeadInfo = null;
             if (viewModel != null) {
                 // read viewModel.secondHeadInfo
-                viewModelSecondHeadInfo = viewModel.getSecondHeadInfo();
+                viewModelSecondHeadInfo = viewModel.getHeadInfo();
             }
             updateLiveDataRegistration(3, viewModelSecondHeadInfo);
 

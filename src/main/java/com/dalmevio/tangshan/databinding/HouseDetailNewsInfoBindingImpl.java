@@ -241,7 +241,7 @@ public class HouseDetailNewsInfoBindingImpl extends HouseDetailNewsInfoBinding  
             case 0 :
                 return onChangeHouseDetailMap((com.dalmevio.tangshan.databinding.HouseDetailMapBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelNewsHeadInfo((e.u.t<com.dalmevio.tangshan.model.vo.house_detail.NewHouseTopInformationResultVO>) object, fieldId);
+                return onChangeViewModelNewsHeadInfo((androidx.lifecycle.LiveData<com.dalmevio.tangshan.model.vo.house_detail.NewHouseTopInformationResultVO>) object, fieldId);
         }
         return false;
     }
@@ -266,7 +266,7 @@ public class HouseDetailNewsInfoBindingImpl extends HouseDetailNewsInfoBinding  
      * Fires when the observed LiveData holds a new value; it sets flag 1 (0x2) so the title is
      * read again.
      */
-    private boolean onChangeViewModelNewsHeadInfo(e.u.t<NewHouseTopInformationResultVO> ViewModelNewsHeadInfo, int fieldId) {
+    private boolean onChangeViewModelNewsHeadInfo(androidx.lifecycle.LiveData<NewHouseTopInformationResultVO> ViewModelNewsHeadInfo, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -14,7 +14,6 @@ import com.dalmevio.tangshan.model.vo.house_detail.RecommendRentHouseResultVO;
 
 import app.house.detail.viewmodel.HouseInfoViewModel;
 
-import app.viewmodel.ktx.t;
 
 public class HouseDetailRentInfoBindingImpl extends HouseDetailRentInfoBinding  {
 
@@ -334,11 +333,11 @@ public class HouseDetailRentInfoBindingImpl extends HouseDetailRentInfoBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRentHeadInfo((t<HeadInfoResultVO>) object, fieldId);
+                return onChangeViewModelRentHeadInfo((LiveData<HeadInfoResultVO>) object, fieldId);
             case 1 :
                 return onChangeHouseTypeReportLayout((com.dalmevio.tangshan.databinding.IncludeHouseTypeReportBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelSameCommunityRentHouse((t<RecommendRentHouseResultVO>) object, fieldId);
+                return onChangeViewModelSameCommunityRentHouse((LiveData<RecommendRentHouseResultVO>) object, fieldId);
             case 3 :
                 return onChangeVisitFeedback((com.dalmevio.tangshan.databinding.ItemAgentVisitFeedbackBinding) object, fieldId);
             case 4 :
@@ -350,7 +349,7 @@ public class HouseDetailRentInfoBindingImpl extends HouseDetailRentInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelRentHeadInfo(t<HeadInfoResultVO> ViewModelRentHeadInfo, int fieldId) {
+    private boolean onChangeViewModelRentHeadInfo(LiveData<HeadInfoResultVO> ViewModelRentHeadInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -372,7 +371,7 @@ public class HouseDetailRentInfoBindingImpl extends HouseDetailRentInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelSameCommunityRentHouse(t<RecommendRentHouseResultVO> ViewModelSameCommunityRentHouse, int fieldId) {
+    private boolean onChangeViewModelSameCommunityRentHouse(LiveData<RecommendRentHouseResultVO> ViewModelSameCommunityRentHouse, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -452,7 +451,7 @@ public class HouseDetailRentInfoBindingImpl extends HouseDetailRentInfoBinding  
         if ((dirtyFlags & 0x181L) != 0) {
                 // read viewModel.rentHeadInfo
                 if (viewModel != null) {
-                    viewModelRentHeadInfo = viewModel.getRentHeadInfo();
+                    viewModelRentHeadInfo = viewModel.getHeadInfo();
                 }
                 // Registering under local field id 0 ties this LiveData to
                 // onChangeViewModelRentHeadInfo; passing null unregisters any earlier observer, so

@@ -231,7 +231,7 @@ public class IncludeHouseCommunityDealBindingImpl extends IncludeHouseCommunityD
 
                 if (viewModel != null) {
                     // read viewModel.secondHeadInfo
-                    viewModelSecondHeadInfo = viewModel.getSecondHeadInfo();
+                    viewModelSecondHeadInfo = viewModel.getHeadInfo();
                 }
                 updateLiveDataRegistration(1, viewModelSecondHeadInfo);
 

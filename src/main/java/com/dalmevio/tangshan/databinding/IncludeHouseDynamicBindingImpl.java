@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.house.detail.viewmodel.HouseDetailViewModel2;
 
@@ -222,13 +222,13 @@ public class IncludeHouseDynamicBindingImpl extends IncludeHouseDynamicBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisitRecord((t<VisitRecordResultVO>) object, fieldId);
+                return onChangeViewModelVisitRecord((MutableLiveData<VisitRecordResultVO>) object, fieldId);
             case 1 :
                 return onChangeVisitFeedback((ItemAgentVisitFeedbackBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisitRecord(t<VisitRecordResultVO> ViewModelVisitRecord, int fieldId) {
+    private boolean onChangeViewModelVisitRecord(MutableLiveData<VisitRecordResultVO> ViewModelVisitRecord, int fieldId) {
         // Field id 0 means the whole object changed; other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -328,7 +328,7 @@ public class IncludeHouseDynamicBindingImpl extends IncludeHouseDynamicBinding  
         public void onClick(android.view.View arg0) {
             // Only reached when a non-null value is set, since a null value is never installed as
             // a listener.
-            this.value.onCollectClick(arg0); 
+            this.value.onFocusClicked(arg0); 
         }
     }
     /**

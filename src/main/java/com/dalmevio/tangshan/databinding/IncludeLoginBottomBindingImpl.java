@@ -151,7 +151,7 @@ public class IncludeLoginBottomBindingImpl extends IncludeLoginBottomBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.Q();
+                    viewModel.onWxLoginClick();
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public class IncludeLoginBottomBindingImpl extends IncludeLoginBottomBinding imp
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.I();
+                    viewModel.onQQLoginClick();
                 }
                 break;
             }

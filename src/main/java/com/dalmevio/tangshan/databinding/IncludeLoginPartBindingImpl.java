@@ -79,7 +79,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
 
                 // z() is the same accessor executeBindings reads as mLoginPart, so both directions
                 // work on the same object.
-                viewModelMLoginPart = viewModel.z();
+                viewModelMLoginPart = viewModel.getMLoginPart();
 
                 viewModelMLoginPartJavaLangObjectNull = (viewModelMLoginPart) != (null);
                 if (viewModelMLoginPartJavaLangObjectNull) {
@@ -87,7 +87,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
 
 
 
-                    viewModelMLoginPartVerifyCode = viewModelMLoginPart.m();
+                    viewModelMLoginPartVerifyCode = viewModelMLoginPart.getVerifyCode();
 
                     viewModelMLoginPartVerifyCodeJavaLangObjectNull1 = (viewModelMLoginPartVerifyCode) != (null);
                     if (viewModelMLoginPartVerifyCodeJavaLangObjectNull1) {
@@ -130,7 +130,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMLoginPart = viewModel.z();
+                viewModelMLoginPart = viewModel.getMLoginPart();
 
                 viewModelMLoginPartJavaLangObjectNull = (viewModelMLoginPart) != (null);
                 if (viewModelMLoginPartJavaLangObjectNull) {
@@ -138,7 +138,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
 
 
 
-                    viewModelMLoginPartPassWord = viewModelMLoginPart.h();
+                    viewModelMLoginPartPassWord = viewModelMLoginPart.getPassWord();
 
                     viewModelMLoginPartPassWordJavaLangObjectNull1 = (viewModelMLoginPartPassWord) != (null);
                     if (viewModelMLoginPartPassWordJavaLangObjectNull1) {
@@ -178,7 +178,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMLoginPart = viewModel.z();
+                viewModelMLoginPart = viewModel.getMLoginPart();
 
                 viewModelMLoginPartJavaLangObjectNull = (viewModelMLoginPart) != (null);
                 if (viewModelMLoginPartJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
 
 
 
-                    viewModelMLoginPartPhone = viewModelMLoginPart.i();
+                    viewModelMLoginPartPhone = viewModelMLoginPart.getPhone();
 
                     viewModelMLoginPartPhoneJavaLangObjectNull1 = (viewModelMLoginPartPhone) != (null);
                     if (viewModelMLoginPartPhoneJavaLangObjectNull1) {
@@ -450,20 +450,20 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             // on flag 8 or 9.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
                 // read viewModel.B
-                viewModelPhoneFocusChangedListener = viewModel.B();
+                viewModelPhoneFocusChangedListener = viewModel.getPhoneFocusChangedListener();
                 // read viewModel.E
-                viewModelTextChangeListener = viewModel.E();
+                viewModelTextChangeListener = viewModel.getTextChangeListener();
                 // read viewModel.t
-                viewModelCodeFocusChangedListener = viewModel.t();
+                viewModelCodeFocusChangedListener = viewModel.getCodeFocusChangedListener();
             }
             if (viewModel != null) {
                 // read viewModel.mLoginPart
-                viewModelMLoginPart = viewModel.z();
+                viewModelMLoginPart = viewModel.getMLoginPart();
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.isCodeLogin
-                    viewModelMLoginPartIsCodeLogin = viewModelMLoginPart.o();
+                    viewModelMLoginPartIsCodeLogin = viewModelMLoginPart.isCodeLogin();
                 }
                 // This is called even when the value is null, so an old observable is unregistered
                 // when mLoginPart goes away.
@@ -476,7 +476,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.MCodeClear
-                    viewModelMLoginPartMCodeClear = viewModelMLoginPart.b();
+                    viewModelMLoginPartMCodeClear = viewModelMLoginPart.getMCodeClear();
                 }
                 updateRegistration(1, viewModelMLoginPartMCodeClear);
 
@@ -487,7 +487,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.MIsGetCode
-                    viewModelMLoginPartMIsGetCode = viewModelMLoginPart.d();
+                    viewModelMLoginPartMIsGetCode = viewModelMLoginPart.getMIsGetCode();
                 }
                 updateRegistration(2, viewModelMLoginPartMIsGetCode);
 
@@ -512,7 +512,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.isRegAndPass
-                    viewModelMLoginPartIsRegAndPass = viewModelMLoginPart.p();
+                    viewModelMLoginPartIsRegAndPass = viewModelMLoginPart.isRegAndPass();
                 }
                 updateRegistration(3, viewModelMLoginPartIsRegAndPass);
 
@@ -523,7 +523,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.verifyCode
-                    viewModelMLoginPartVerifyCode = viewModelMLoginPart.m();
+                    viewModelMLoginPartVerifyCode = viewModelMLoginPart.getVerifyCode();
                 }
                 updateRegistration(4, viewModelMLoginPartVerifyCode);
 
@@ -538,7 +538,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.phone
-                    viewModelMLoginPartPhone = viewModelMLoginPart.i();
+                    viewModelMLoginPartPhone = viewModelMLoginPart.getPhone();
                 }
                 updateRegistration(5, viewModelMLoginPartPhone);
 
@@ -551,7 +551,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.MPhoneClear
-                    viewModelMLoginPartMPhoneClear = viewModelMLoginPart.e();
+                    viewModelMLoginPartMPhoneClear = viewModelMLoginPart.getMPhoneClear();
                 }
                 updateRegistration(6, viewModelMLoginPartMPhoneClear);
 
@@ -562,7 +562,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModelMLoginPart != null) {
                     // read viewModel.mLoginPart.passWord
-                    viewModelMLoginPartPassWord = viewModelMLoginPart.h();
+                    viewModelMLoginPartPassWord = viewModelMLoginPart.getPassWord();
                 }
                 updateRegistration(7, viewModelMLoginPartPassWord);
 
@@ -655,7 +655,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.D();
+                    viewModel.onGetCodeClick();
                 }
                 break;
             }
@@ -671,7 +671,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.n();
+                    viewModel.onCodeClearClick();
                 }
                 break;
             }
@@ -687,7 +687,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.o();
+                    viewModel.onPhoneClearClick();
                 }
                 break;
             }
@@ -703,7 +703,7 @@ public class IncludeLoginPartBindingImpl extends IncludeLoginPartBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.s();
+                    viewModel.onEyeClick();
                 }
                 break;
             }

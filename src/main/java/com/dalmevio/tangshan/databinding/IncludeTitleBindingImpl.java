@@ -140,7 +140,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
             this.ivBaseTitleBack.setOnClickListener(toolbarClickBackAndroidViewViewOnClickListener);
             this.ivBaseTitleRight.setOnClickListener(toolbarClickRightAndroidViewViewOnClickListener);
             this.tvBaseTitle.setOnClickListener(toolbarClickTitleAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.A(this.tvBaseTitle, toolbarTitle);
+            TextViewBindingAdapter.setText(this.tvBaseTitle, toolbarTitle);
         }
     }
     // Listener Stub Implementations
@@ -154,7 +154,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickRight(arg0);
+            this.value.onRightClick(arg0);
         }
     }
     /**
@@ -169,7 +169,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickBack(arg0);
+            this.value.onBackClick(arg0);
         }
     }
     public static class TitleClickListener implements android.view.View.OnClickListener{
@@ -180,7 +180,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickTitle(arg0);
+            this.value.onActionClick(arg0);
         }
     }
     // dirty flag

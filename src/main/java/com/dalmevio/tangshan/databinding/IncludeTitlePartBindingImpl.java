@@ -188,12 +188,12 @@ public class IncludeTitlePartBindingImpl extends IncludeTitlePartBinding  {
         // pass.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.A(this.tvSubTitle, viewModelSubTitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, viewModelSubTitle);
             ViewBindings.setVisibleUnless(this.tvSubTitle, viewModelSubTitleNotEmpty);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.A(this.tvTopTitle, viewModelTopTitleValue);
+            TextViewBindingAdapter.setText(this.tvTopTitle, viewModelTopTitleValue);
         }
     }
     // dirty flag

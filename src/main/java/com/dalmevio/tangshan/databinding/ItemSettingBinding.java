@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ItemSettingBinding extends ViewDataBinding {
 
-  @j0
+  @NonNull
   public final LinearLayout ll;
 
-  @j0
+  @NonNull
   public final TextView tvContent;
 
-  @j0
+  @NonNull
   public final View v2;
 
   /**
@@ -36,38 +36,38 @@ public abstract class ItemSettingBinding extends ViewDataBinding {
     this.v2 = v2;
   }
 
-  @j0
-  public static ItemSettingBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.n.l_2.i());
+  @NonNull
+  public static ItemSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j0
-  public static ItemSettingBinding inflate(@j0 LayoutInflater inflater) {
-    return inflate(inflater, e.n.l_2.i());
+  @NonNull
+  public static ItemSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @j0
+  @NonNull
   @Deprecated
-  public static ItemSettingBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root,
-      boolean attachToRoot, @k0 Object component) {
+  public static ItemSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The view is inflated from item_setting.
     return ViewDataBinding.<ItemSettingBinding>inflateInternal(inflater, R.layout.item_setting, root, attachToRoot, component);
   }
 
-  @j0
+  @NonNull
   @Deprecated
-  public static ItemSettingBinding inflate(@j0 LayoutInflater inflater, @k0 Object component) {
+  public static ItemSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and no attach, the caller must add the returned root view itself.
     return ViewDataBinding.<ItemSettingBinding>inflateInternal(inflater, R.layout.item_setting, null, false, component);
   }
 
-  public static ItemSettingBinding bind(@j0 View view) {
-    return bind(view, e.n.l_2.i());
+  public static ItemSettingBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSettingBinding bind(@j0 View view, @k0 Object component) {
+  public static ItemSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_setting; the cast to this type depends on that.
     return (ItemSettingBinding)bind(component, view, R.layout.item_setting);
   }

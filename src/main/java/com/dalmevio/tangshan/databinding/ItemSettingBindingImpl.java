@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemSettingBindingImpl extends ItemSettingBinding {
 
-    @k0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @k0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,13 +26,13 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
         sViewsWithIds.put(R.id.v_2, 3);
     }
     // views
-    @j0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemSettingBindingImpl(@k0 e.n.k_2 bindingComponent, @j0 View root) {
+    public ItemSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemSettingBindingImpl(e.n.k_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -68,7 +68,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist in this layout, yet every id is still reported as set.
         boolean variableSet = true;
         return variableSet;

@@ -9,11 +9,11 @@ import app.android.util.EventBusHelper
 import app.android.util.NumberUtils
 import app.android.util.PrefsUtils
 import app.android.util.Router
-import app.base.android.util.ext.toast
+import app.ui.ext.toast
 import app.basic.device.JsonUtil
 import app.basic.device.StringUtils
-import app.main.core.controller.house.detail.viewmodel.HouseSecondDetailViewModel
-import app.main.core.controller.login.loginValid
+import app.house.detail.viewmodel.HouseDetailViewModel2
+import app.login.loginValid
 import app.flutter.EngineBindings
 import app.flutter.FlutterHostCallbacks
 import com.galveren.basic_lib.model.EventMessage
@@ -24,7 +24,7 @@ import com.dalmevio.tangshan.controller.house.house_detail.HouseBidActivity
 import com.dalmevio.tangshan.controller.map.map_nearby.MapNearbyActivity
 import com.dalmevio.tangshan.controller.webview.WebViewActivity
 import com.dalmevio.tangshan.model.dto.entrust.IconJumpDTO
-import com.dalmevio.tangshan.model.vo.CountSubmitOfferVO
+import com.tencent.qcloud.tim.uikit.modules.message.CountSubmitOfferVO
 import com.tencent.qcloud.tim.uikit.utils.TimSendUtil
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -77,7 +77,7 @@ class SingleFlutterActivity : FlutterActivity(), FlutterHostCallbacks {
      * 向 FlutterActivity 提供 EngineBindings 中的引擎
      */
     override fun provideFlutterEngine(context: Context): FlutterEngine? {
-        return engineBindings.getEngine()
+        return engineBindings.engine
     }
 
     /**
@@ -118,10 +118,10 @@ class SingleFlutterActivity : FlutterActivity(), FlutterHostCallbacks {
                 NumberUtils.formatDoubleDecimals(area.toDouble(), 2)
             ) + "/" + StringUtils.nullToDefault(towards)
             // 获取栈顶 Activity 的 ViewModel，失败时抛出异常并提示
-            val topActivity = Router.getInstance().topActivity
+            val topActivity = Router.getInstance().currentActivity
             // This throws if the top activity is not a ViewModelStoreOwner; the catch below turns
             // that into the same toast as a bad field.
-            val viewModel = ViewModelProvider(topActivity as ViewModelStoreOwner).get(HouseSecondDetailViewModel::class.java)
+            val viewModel = ViewModelProvider(topActivity as ViewModelStoreOwner).get(HouseDetailViewModel2::class.java)
 
             // 处理业务逻辑
             viewModel.fetchCountSubmitOffer(assetCode).observe(this) { vo: CountSubmitOfferVO? ->
@@ -193,7 +193,7 @@ class SingleFlutterActivity : FlutterActivity(), FlutterHostCallbacks {
 
     // 打开H5 - WebViewActivity
     override fun openWebView(url: String, title: String, isTitle: Boolean) {
-        WebViewActivity.start(this, WebViewData(url, title, isTitle))
+        WebViewActivity.startToWebView(this, WebViewData(url, title, isTitle))
     }
 
     override fun getPropertyParams(): Map<String, Any> {

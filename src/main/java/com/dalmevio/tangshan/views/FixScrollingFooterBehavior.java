@@ -40,7 +40,7 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     // 依赖的 AppBarLayout 变化时同步底部 padding
-    @Override public boolean i(CoordinatorLayout parent, View child, View dependency) {
+    @Override public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Only the first dependency is kept; later calls reuse it even if a different view is
         // passed.
         if (appBarLayout == null)
@@ -52,7 +52,7 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
         if (padding != child.getPaddingBottom () && !skipPadding) {
             child.setPadding (0, 0, 0, padding);
         }
-        return super.i (parent, child, dependency);
+        return super.onDependentViewChanged (parent, child, dependency);
     }
 
 }

@@ -14,17 +14,17 @@ import android.widget.TextView;
 import com.dalmevio.tangshan.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 import app.basic.device.k_2;
-import g.s.a.e_2;
-import g.s.a.g_2;
-import g.s.a.i_2;
-import g.u.a.a.a.a.d_2;
-import g.u.a.a.a.a.f_2;
-import g.u.a.a.a.b.b;
-import g.u.a.a.a.b.c;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
+public class HomeCommonClassicsHeader extends FrameLayout implements RefreshHeader {
 
     public TextView textView;
     public SVGAImageView svgaImageView;
@@ -42,8 +42,8 @@ public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
         // successfully.
         LinearLayout.LayoutParams textLayoutParams =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, g.e.a.b.d_2.a(50.0F));
         textView.setVisibility(View.GONE);
-        textView.setBackgroundColor(e.k.d.d_2.f(context, R.color.white));
-        textView.setTextColor(e.k.d.d_2.f(context,R.color.list_bottom_text_bg));
+        textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.list_bottom_text_bg));
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(textLayoutParams);
 
@@ -52,17 +52,17 @@ public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
         linearLayout.setGravity(Gravity.CENTER);
         svgaImageView = new SVGAImageView(context);
         svgaImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        g_2 todoCallback = new g_2 (getContext());
+        SVGAParser todoCallback = new SVGAParser (getContext());
         LinearLayout.LayoutParams svgaLayoutParams =  new LinearLayout.LayoutParams( g.e.a.b.d_2.a(20.0F), g.e.a.b.d_2.a(20.0F));
         svgaImageView.setLayoutParams(svgaLayoutParams);
         // The animation loads asynchronously. The drawable is set and started only after the item
         // arrives, and on error the view stays empty.
-        todoCallback.x("load.svga", new g_2.d_2() {
+        todoCallback.parse("load.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@n.e.a.d_2 i_2 videoItem) {
-                e_2 drawable =new e_2(videoItem);
+            public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable =new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.y();
+                svgaImageView.startAnimation();
 
             }
 
@@ -81,7 +81,7 @@ public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void a(@j0 f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -90,11 +90,11 @@ public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public int o(@j0 f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Returns 1000 whenever k_2.a(getContext()) is true, even on failure. Otherwise it returns
         // 0.
         int delayed = 0;
-        svgaImageView.E();
+        svgaImageView.stopAnimation();
         // The animation is hidden on finish whatever the result; the completion text is shown only
         // on success.
         svgaImageView.setVisibility(GONE);
@@ -113,36 +113,36 @@ public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void p(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // Any further movement hides a completion text left over from the last refresh.
         if (textView.getVisibility() == VISIBLE) {
             textView.setVisibility(GONE);
         }
     }
 
-    @j0
+    @NonNull
     @Override
     public View getView() {
         return HomeCommonClassicsHeader.this;//真实的视图就是自己，不能返回null
     }
 
-    @j0
+    @NonNull
     @Override
-    public c getSpinnerStyle() {
-        return c.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
     }
 
  @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void r(@j0 f_2 refreshLayout, @j0 b oldState, @j0 b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState){
             // Entering pull-down restarts the animation and swaps the completion text back out.
             case PullDownToRefresh:
-                svgaImageView.y();
+                svgaImageView.startAnimation();
                 textView.setVisibility(GONE);
                 svgaImageView.setVisibility(VISIBLE);
                 break;
@@ -150,17 +150,17 @@ public class HomeCommonClassicsHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void d(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void q(@j0 g.u.a.a.a.a.e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(@j0 f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
 }

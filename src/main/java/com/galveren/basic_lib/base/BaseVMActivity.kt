@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.galveren.basic_lib.R
+import app.base.ui.BaseViewModel
 import com.galveren.basic_lib.model.EventMessage
 import app.android.util.EventBusHelper
 import app.android.util.Router
@@ -35,9 +36,9 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> construc
     private val _useViewModel = useViewModel
 
     //得到 dataBinding
-    protected lateinit var mBinding: DB
+    lateinit var mBinding: DB
     //得到 viewModel
-    protected lateinit var mViewModel: VM
+    lateinit var mViewModel: VM
 
     /**
      * 注册 LiveData 的监听器
@@ -104,7 +105,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> construc
     abstract fun viewModelClass(): Class<VM>
 
     //创建ViewModel
-    private fun initViewModel() {
+    protected open fun initViewModel() {
         //通过 ViewModel 数据共享，获得跟数据绑定的 ViewModel
         mViewModel = ViewModelProvider(this).get(viewModelClass())
 

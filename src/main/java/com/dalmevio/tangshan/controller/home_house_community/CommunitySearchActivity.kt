@@ -14,13 +14,14 @@ import app.ui.ext2.setGoneOrVisible
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.controller.home.house_search.HouseSearchRecyclerAdapter
+import app.house.search.HouseSearchAdapter
+import app.home.community.SearchViewModel
 import com.dalmevio.tangshan.databinding.ActivityCommunitySearchBinding
 import com.dalmevio.tangshan.model.vo.SearchVO
 import kotlinx.android.synthetic.main.activity_community_search.*
 
-class CommunitySearchActivity : BaseVMActivity<CommunitySearchViewModel, ActivityCommunitySearchBinding>() {
-    private val mSearchAdapter by lazy { HouseSearchRecyclerAdapter() }
+class CommunitySearchActivity : BaseVMActivity<SearchViewModel, ActivityCommunitySearchBinding>() {
+    private val mSearchAdapter by lazy { HouseSearchAdapter() }
     private var mInflater: LayoutInflater? = null
     private var mDialog: Dialog? = null
 
@@ -42,11 +43,11 @@ class CommunitySearchActivity : BaseVMActivity<CommunitySearchViewModel, Activit
         return R.layout.activity_community_search
     }
 
-    override fun viewModelClass(): Class<CommunitySearchViewModel> {
-        return CommunitySearchViewModel::class.java
+    override fun viewModelClass(): Class<SearchViewModel> {
+        return SearchViewModel::class.java
     }
 
-    private fun onSearchStateChanged(state: CommunitySearchViewModel.SearchState) {
+    private fun onSearchStateChanged(state: SearchViewModel.SearchState) {
         state.searchList?.also { list ->
             if (list.size <= 0) {
                 mSearchAdapter.setEmptyView(houseEmptyView("很遗憾，没有找到相关小区"))
@@ -54,7 +55,7 @@ class CommunitySearchActivity : BaseVMActivity<CommunitySearchViewModel, Activit
             // An empty list still goes to the adapter so the empty view set above is shown in
             // place of stale rows.
             mSearchAdapter.setNewInstance(list)
-            mSearchAdapter.setKeyText(mViewModel.keyword.get())
+            mSearchAdapter.setKeyText(mViewModel.text.get())
             // Keeps the cursor at the end of the query after the list refreshes.
             etSearch.setSelection(etSearch.text.length)
             // The dialog is only dismissed once a result list arrives; a state carrying only

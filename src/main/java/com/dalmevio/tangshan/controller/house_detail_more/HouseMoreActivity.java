@@ -11,10 +11,10 @@ import com.dalmevio.tangshan.databinding.ViewHouseOnDealBinding;
 import com.dalmevio.tangshan.databinding.ViewHouseOnRentBinding;
 import com.dalmevio.tangshan.databinding.ViewHouseOnSaleBinding;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommon;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 
-import app.viewmodel.ktx.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.android.util.ImageLoader;
 import app.android.util.Router;
@@ -138,8 +138,8 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
                 ViewHouseOnSaleBinding onSaleBinding = ViewHouseOnSaleBinding.bind(view);
                 HouseOnSaleFilterPage onSalePresenter = new HouseOnSaleFilterPage(this, onSaleBinding,
                         viewModel);
-                onSalePresenter.init();
-                onSalePresenter.setFilterListener(headerPresenter.getFilterListener());
+                onSalePresenter.setupViews();
+                onSalePresenter.setQueryListener(headerPresenter.getFilterListener());
                 break;
             case TYPE_RENT:
                 if (searchVO == null) {
@@ -151,8 +151,8 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
                 ViewHouseOnRentBinding onRentBinding = ViewHouseOnRentBinding.bind(view);
                 HouseRentPresenter onRentPresenter = new HouseRentPresenter(this, onRentBinding,
                         viewModel);
-                onRentPresenter.init();
-                onRentPresenter.setFilterListener(headerPresenter.getFilterListener());
+                onRentPresenter.initView();
+                onRentPresenter.setSearchListener(headerPresenter.getFilterListener());
                 break;
             case TYPE_DEAL:
                 headerPresenter.setup(type, searchVO, storeId, pageSource);
@@ -162,8 +162,8 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
                 // Only the deal presenter is kept in a field, because onDestroy has to release it.
                 // The sale and rent presenters are local.
                 dealPresenter = new HouseDealPresenter(this, onDealBinding, viewModel);
-                dealPresenter.init();
-                dealPresenter.setFilterListener(headerPresenter.getFilterListener());
+                dealPresenter.initView();
+                dealPresenter.setListener(headerPresenter.getFilterListener());
                 break;
         }
         binding.setTitleBar(titleBar);
@@ -177,7 +177,7 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
      */
     public static void startHouseMoreActivity(SearchVO data, HouseDetailCommon agentData, int
             type, AgentStatDTO agentStatDTO, String pageSource) {
-        Router.getInstance().startWithIntent(HouseMoreActivity.class,
+        Router.getInstance().startActivity(HouseMoreActivity.class,
                 new Intent().putExtra(HOUSE_MORE_DATA, data)
                         .putExtra(HOUSE_MORE_BROKER, agentData)
                         .putExtra(HOUSE_MORE_TYPE, type)
@@ -192,7 +192,7 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
      */
     public static void startHouseMoreActivity(SearchVO data, HouseDetailCommon agentData, int
             type, boolean shown) {
-        Router.getInstance().startWithIntent(HouseMoreActivity.class,
+        Router.getInstance().startActivity(HouseMoreActivity.class,
                 new Intent().putExtra(HOUSE_MORE_DATA, data)
                         .putExtra(HOUSE_MORE_BROKER, agentData)
                         .putExtra(HOUSE_MORE_TYPE, type)
@@ -205,7 +205,7 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
      */
     public static void startHouseMoreActivity(int storeId, int tagType,
                                               boolean shown, String pageSource) {
-        Router.getInstance().startWithIntent(HouseMoreActivity.class,
+        Router.getInstance().startActivity(HouseMoreActivity.class,
                 new Intent().putExtra(HOUSE_STORE_ID, storeId)
                         .putExtra(HOUSE_MORE_TYPE, tagType)
                         .putExtra(HOUSE_BOTTOM_SHOW, shown)
@@ -220,7 +220,7 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
         filingsHelper = new FilingsDialog(this);
         agentStat = new AgentStatDTO();
         // The view model has to exist before initView, because every presenter is given it.
-        viewModel = new d0(this).a(HouseMoreViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HouseMoreViewModel.class);
         bottomBarShown = getIntent().getBooleanExtra(HOUSE_BOTTOM_SHOW, true);
         storeId = getIntent().getIntExtra(HOUSE_STORE_ID, 0);
         houseType = getIntent().getIntExtra(HOUSE_MORE_TYPE, 0);

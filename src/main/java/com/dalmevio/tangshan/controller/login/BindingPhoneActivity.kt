@@ -8,11 +8,11 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.android.util.Router
-import app.base.common.util.createButtonDialog
-import app.base.common.util.createLoadingDialog
-import app.base.common.util.ext.getColor2
-import app.base.common.util.ext.showToast
-import app.ui.dialog.OnConfirmClickListener
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.showToast
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
 import app.ui.ext2.LogUtil
 import app.login.BindPhoneViewModel
 import app.main.module.user.login.LoginActivity
@@ -60,7 +60,7 @@ class BindingPhoneActivity : BaseVMActivity<BindPhoneViewModel, ActivityBindingP
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.login_binding_phone)
+        setTitleContent(R.string.login_binding_phone)
         setTitleLineVisibility(false)
         type = intent.getIntExtra(THREE_TYPE,0)
         mName = intent.getStringExtra(THREE_NAME)
@@ -85,6 +85,7 @@ class BindingPhoneActivity : BaseVMActivity<BindPhoneViewModel, ActivityBindingP
     override fun viewModelClass(): Class<BindPhoneViewModel> = BindPhoneViewModel::class.java
 
     override fun initViewModel() {
+        super.initViewModel()
         mViewModel.bindState().observe(this) { state ->
             //加载框
             if (state.isLoading()) {

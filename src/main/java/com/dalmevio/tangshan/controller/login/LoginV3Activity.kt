@@ -9,19 +9,21 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import com.galveren.basic_lib.base.BaseVMActivity
+import app.login.LoginV3ViewModel
+import app.login.OneClickLogin
 import com.galveren.tim.model.dto.WebViewData
 import app.ui.dialog.ConfirmDialog
-import com.core.android.util.createButtonDialog
-import com.core.android.util.createLoadingDialog
-import com.core.android.util.ext.getColor2
-import com.core.android.util.ext.toast
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.toast
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.login.threeLogin.ThreeActivity
 import com.dalmevio.tangshan.controller.webview.WebViewActivity
 import com.dalmevio.tangshan.databinding.ActivityLoginV3Binding
-import com.dalmevio.tangshan.util.openInstall
-import com.kit.ui.ext.setGone
-import com.kit.ui.ext.setVisible
+import app.util.openInstall
+import app.ui.ext2.setGone
+import app.ui.ext2.setVisible
 import com.kit.ui.ext.track
 import com.kit.ui.ext.trackEnter
 import kotlinx.android.synthetic.main.activity_login_v3.*
@@ -86,13 +88,13 @@ class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>
             checkbox.isChecked = !checkbox.isChecked
         }
         checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            mViewModel.loginForm().agreed.value = isChecked
+            mViewModel.mLoginPart.isCheckPrivacy.set(isChecked)
             // Agreement state feeds the submit button directly, so unchecking the box disables
             // login.
-            mViewModel.loginForm().submitEnabled.value = mViewModel.isAgreementChecked()
+            mViewModel.mLoginPart.enableLoginButton.set(mViewModel.isAgreementChecked())
         }
         tvAgreement.setOnClickListener {
-            WebViewActivity.openWebView(
+            WebViewActivity.startToWebView(
                 tvPrivacy.context, WebViewData(
                     "https://agreement.example/home.html#/?miniAppCode=1",
                     tvPrivacy.context.getString(R.string.mine_user_agreement)
@@ -100,7 +102,7 @@ class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>
             )
         }
         tvPrivacy.setOnClickListener {
-            WebViewActivity.openWebView(
+            WebViewActivity.startToWebView(
                 tvPrivacy.context,
                 WebViewData(
                     "https://agreement.example/home.html#/privacyAgreement?miniAppCode=1",
@@ -167,7 +169,7 @@ class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>
                     override fun onFinish() {
                         // Fails with an exception if codeEnabled has never been set when the
                         // countdown ends.
-                        val enable = mViewModel.loginForm().codeEnabled.value!!
+                        val enable = mViewModel.mLoginPart.mIsGetCode.get()!!
                         findViewById<TextView>(R.id.tvGetCode).setTextColor(
                             getColor2(
                                 if (enable) R.color.colorGreen else R.color.color_cc
@@ -213,7 +215,7 @@ class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>
 
             //授权登录
             it.platform()?.let { platform ->
-                if (mViewModel.loginForm().agreed.value == false) {
+                if (mViewModel.mLoginPart.isCheckPrivacy.get() == false) {
                     runOnUiThread {
                         showReadPrivacyTips()
                     }

@@ -12,10 +12,10 @@ import app.android.util.Router
 import app.basic.device.JsonUtil
 import com.dalmevio.tangshan.database.entity.Message
 import app.endpoint.AppUrls
-import com.dalmevio.tangshan.ui.image.loadImage
+import app.ui.ext2.loadImage
 import app.house.property.HouseRouter
 import com.dalmevio.tangshan.ui.mine.contract.viewmodel.ContractViewModel
-import com.ui.view.ext.setGoneOrVisible
+import app.ui.ext2.setGoneOrVisible
 import com.galveren.tim.model.dto.WebViewData
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity
@@ -57,10 +57,10 @@ class MessageNormalHolder(view: View) : BaseMessageViewHolder(view) {
         val context = itemView.context
         tvContent.text = msg.content
         tvTitle.text = msg.title
-        tvDetails.text = if (msg.detailsText.isNullOrEmpty()) {
+        tvDetails.text = if (msg.actionName.isNullOrEmpty()) {
             context.getString(R.string.look_detail)
         } else {
-            msg.detailsText
+            msg.actionName
         }
         msg.iconType
         loadImage(imIcon, context, msg.icon)
@@ -93,7 +93,7 @@ class MessageNormalHolder(view: View) : BaseMessageViewHolder(view) {
             // every other action is parsed as JSON, and a parse failure is caught below, so the
             // tap does nothing.
             if (msg.actionValue.startsWith("https") || msg.actionValue.startsWith("http")) {
-                WebViewActivity.start(context, WebViewData(msg.actionValue, "", false))
+                WebViewActivity.startToWebView(context, WebViewData(msg.actionValue, "", false))
                 return
             }
             val jsonObject = JSONObject(msg.actionValue)
@@ -179,7 +179,7 @@ class MessageNormalHolder(view: View) : BaseMessageViewHolder(view) {
      * message type as this message; otherwise the tap is ignored.
      */
     private fun handleConfirmClick(msg: Message, holder: MessageNormalHolder, view: View) {
-        val activity = Router.getInstance().currentActivity()
+        val activity = Router.getInstance().currentActivity
         if(activity is  MessageDetailActivity){
             if(activity.messageType==msg.messageType) {
                 // An empty action or the literal text "null" cannot be parsed into the price-check

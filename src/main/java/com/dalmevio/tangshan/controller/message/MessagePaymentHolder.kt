@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.basic.device.DensityUtils
 import app.basic.device.JsonUtil
 import app.basic.device.ScreenUtils
-import app.home.message.loadImage
+import app.ui.ext2.loadImage
 import com.galveren.tim.model.dto.WebViewData
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.webview.WebViewActivity
@@ -36,7 +36,7 @@ class MessagePaymentHolder(view: View) : BaseMessageViewHolder(view) {
     val gridLayout: GridLayout by lazy { itemView.findViewById<GridLayout>(R.id.gridLayout) }
 
     private fun openWebView(context: Context, msg: Message, v: View) {
-        WebViewActivity.start(context, WebViewData(msg.linkUrl, "", false))
+        WebViewActivity.startToWebView(context, WebViewData(msg.actionValue, "", false))
     }
 
     override fun getVariableLayout(): Int = R.layout.item_message_payment
@@ -44,7 +44,7 @@ class MessagePaymentHolder(view: View) : BaseMessageViewHolder(view) {
         super.layoutViews(msg, position)
         val context = itemView.context
         tvTitle.text = msg.title
-        tvDetails.text = if (msg.linkText.isNullOrEmpty()) context.getString(R.string.look_detail) else msg.linkText
+        tvDetails.text = if (msg.actionName.isNullOrEmpty()) context.getString(R.string.look_detail) else msg.actionName
         // A parse failure skips everything after it, including the icon and link handling.
         try {
             if (!msg.content.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class MessagePaymentHolder(view: View) : BaseMessageViewHolder(view) {
             }
             imIcon.loadImage(context, msg.icon)
             // The literal string "null" is treated like a missing link and hides the detail row.
-            if (msg.linkUrl.isNullOrEmpty() || msg.linkUrl == "null") {
+            if (msg.actionValue.isNullOrEmpty() || msg.actionValue == "null") {
                 llLookDetail.visibility = View.GONE
             } else {
                 // The click listener is only set here and never cleared, so a recycled holder may

@@ -15,7 +15,7 @@ import com.dalmevio.tangshan.controller.webview.WebViewActivity;
 import com.dalmevio.tangshan.databinding.ActivitySettingBinding;
 import com.dalmevio.tangshan.model.vo.CheckUpdateVO;
 
-import app.viewmodel.ktx.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.android.util.PrefsUtils;
 import app.android.util.Router;
@@ -25,7 +25,7 @@ import app.basic.device.AppInfoKt;
 import app.endpoint.AppUrls;
 import app.mine.MineViewModel;
 import app.util.DialogUtils;
-import e.c.a.c.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Settings screen. Most rows are bound through the layout's data binding to the public methods
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         title.setText(getString(R.string.mine_setting));
         LinearLayout kvLlTitleBack = binding.titleBar.findViewById(com.galveren.tim.R.id.kvLlTitleBack);
         kvLlTitleBack.setOnClickListener(view -> onBackClick(view));
-        settingViewModel = new d0(this).a(MineViewModel.class);
+        settingViewModel = new ViewModelProvider(this).get(MineViewModel.class);
         binding.tvVersions.setText("V"+AppInfoKt.getVersionName(this));
         // The switch mirrors the "directed_push" preference and writes every toggle back at once.
         binding.btnSwitch.setChecked(PrefsUtils.getBoolean2("directed_push"));
@@ -79,11 +79,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         /**
          * 收藏列表
          */
-        Router.getInstance().start(CollectionListActivity.class);
+        Router.getInstance().startActivity(CollectionListActivity.class);
     }
 
     public void privacySetting(View view) {
-        Router.getInstance().start(PrivacySettingActivity.class);
+        Router.getInstance().startActivity(PrivacySettingActivity.class);
     }
 
     public void userAgreement(View view) {
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     public void updates(View view) {
         // Sends the installed version code so the server can decide whether an update exists. The
         // result is observed with this activity as the lifecycle owner.
-        settingViewModel.checkUpdate(AppInfoKt.getVersionCode(this)).j(this, respCheckUpdateVO -> onUpdateChecked(respCheckUpdateVO));
+        settingViewModel.checkAppUpdate(AppInfoKt.getVersionCode(this)).observe(this, respCheckUpdateVO -> onUpdateChecked(respCheckUpdateVO));
     }
 
     /**
@@ -106,9 +106,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      */
     public void apiChange(View view) {
         boolean isRelease= PrefsUtils.getBoolean2(ContactUtil.Companion.getReleaseKey());
-        a_2 builder = new a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View contentView = LayoutInflater.from(getBaseContext()).inflate(R.layout.api_setting_view, null, false);
-        builder.M(contentView);
+        builder.setView(contentView);
         RadioButton debug=contentView.findViewById(R.id.rb_debug);
         RadioButton release=contentView.findViewById(R.id.rb_release);
         // The current flag is preselected before the listeners are attached, so the preselection
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 PrefsUtils.putBoolean2(ContactUtil.Companion.getReleaseKey(),true);
             }
         });
-        builder.O();
+        builder.show();
     }
 
     public void qianjia(View view) {

@@ -7,8 +7,8 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
-import app.core.common.web.client.ActivityResultDispatcher
-import app.core.common.web.client.H5FaceWebChromeClient
+import app.webview.face.ActivityResultDispatcher
+import app.webview.face.ChooserState
 import app.util.MediaPickerHelper
 import app.util.WebViewHelper
 import com.galveren.basic_lib.base.BaseActivity
@@ -18,14 +18,14 @@ import java.io.File
 abstract class BaseWebViewActivity<T: ViewDataBinding>: BaseActivity<T>() {
 
     var isClose = false
-    private var chromeClient: H5FaceWebChromeClient? = null
-    abstract val webView: WebView
+    private var chromeClient: ChooserState? = null
+    abstract fun getWebView(): WebView
     private var mAudioManager: AudioManager?=null
     private var mFocusChangeListener:AudioManager.OnAudioFocusChangeListener?=null
 
-    protected fun webViewSetting(chromeClient: H5FaceWebChromeClient?) {
+    protected fun attachChooser(chromeClient: ChooserState?) {
         this.chromeClient = chromeClient
-        WebViewHelper.attach(this, webView, chromeClient)
+        WebViewHelper.attach(this, getWebView(), chromeClient)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -54,7 +54,7 @@ abstract class BaseWebViewActivity<T: ViewDataBinding>: BaseActivity<T>() {
         // Every path that does not return a picture, including a cancelled or failed pick,
         // completes the pending file chooser callback with null so the page can open the chooser
         // again.
-        chromeClient?.callback?.onReceiveValue(null)
+        chromeClient?.filePathCallback?.onReceiveValue(null)
 
     }
 
@@ -66,7 +66,7 @@ abstract class BaseWebViewActivity<T: ViewDataBinding>: BaseActivity<T>() {
         // An empty result means the permission request was interrupted, so the pending chooser is
         // released with null instead of left open.
         if (grantResults.isEmpty()) {
-            chromeClient?.callback?.onReceiveValue(null)
+            chromeClient?.filePathCallback?.onReceiveValue(null)
             return
         }
         for (i in grantResults.indices) {
@@ -74,7 +74,7 @@ abstract class BaseWebViewActivity<T: ViewDataBinding>: BaseActivity<T>() {
             // none of the pickers below open unless all were granted.
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 PermissionUtils.showPermissionDialog(this, permissions[i], null)
-                chromeClient?.callback?.onReceiveValue(null)
+                chromeClient?.filePathCallback?.onReceiveValue(null)
                 return
             }
         }
@@ -105,14 +105,14 @@ abstract class BaseWebViewActivity<T: ViewDataBinding>: BaseActivity<T>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        webView.destroy()
+        getWebView().destroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back steps through the page history until isClose is set, then falls through to the
         // default key handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack() && !isClose) {
-            webView.goBack()
+        if (keyCode == KeyEvent.KEYCODE_BACK && getWebView().canGoBack() && !isClose) {
+            getWebView().goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -120,26 +120,26 @@ abstract class BaseWebViewActivity<T: ViewDataBinding>: BaseActivity<T>() {
 
     override fun onPause() {
         super.onPause()
-        webView.onPause()
-        webView.pauseTimers()
+        getWebView().onPause()
+        getWebView().pauseTimers()
     }
 
     override fun onResume() {
         super.onResume()
-        webView.onResume()
-        webView.resumeTimers()
+        getWebView().onResume()
+        getWebView().resumeTimers()
     }
 
     private fun compressPicture(path: String) {
-        MediaPickerHelper.compress(this, path, object : MediaPickerHelper.FileResultCallback {
+        MediaPickerHelper.compress(this, path, object : MediaPickerHelper.FileResultCallback() {
             // The page receives a single-element array holding the compressed file, not the picked
             // original.
-            override fun onSuccess(file: File) {
-                chromeClient?.callback?.onReceiveValue(arrayOf(Uri.fromFile(file)))
+            override fun onFileReady(file: File) {
+                chromeClient?.filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(file)))
             }
 
             override fun onError(e: Throwable) {
-                chromeClient?.callback?.onReceiveValue(null)
+                chromeClient?.filePathCallback?.onReceiveValue(null)
             }
 
         })

@@ -9,11 +9,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.android.util.PrefsUtils
 import app.android.util.Router
-import app.base.lib.util.createLoadingDialog
+import app.android.util.createLoadingDialog
 import app.module.core.share.ShareDialogListener
 import app.track.TrackUtil
-import app.module.core.ui.login.loginValid
-import app.module.core.ui.web.ChooserState
+import app.login.loginValid
+import app.webview.face.ChooserState
 import app.basic.device.JsonUtil
 import app.basic.device.StringUtils
 import com.galveren.tim.model.dto.WebViewData
@@ -68,7 +68,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
             intent.putExtra(WEB_VIEW_DATA, webViewData)
             intent.putExtra("houseId", houseId)
             intent.putExtra("pageSource", pageSource)
-            Router.getInstance().start(WebViewActivity::class.java, intent)
+            Router.getInstance().startActivity(WebViewActivity::class.java, intent)
         }
 
         /**
@@ -81,7 +81,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(WEB_VIEW_DATA, webViewData)
             mIsToken = isToken
-            Router.getInstance().start(WebViewActivity::class.java, intent)
+            Router.getInstance().startActivity(WebViewActivity::class.java, intent)
         }
 
         /**
@@ -92,7 +92,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
         fun startToWebView(context: Context?, webViewData: WebViewData?) {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(WEB_VIEW_DATA, webViewData)
-            Router.getInstance().start(WebViewActivity::class.java, intent)
+            Router.getInstance().startActivity(WebViewActivity::class.java, intent)
         }
     }
 

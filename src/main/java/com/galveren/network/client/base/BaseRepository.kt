@@ -4,7 +4,7 @@ import android.app.Application
 import app.core2.AppHolder
 import app.result.ResultCode
 import app.android.util.PrefsUtils
-import app.lib.core.util.ToastUtils
+import app.android.util.ToastUtils
 import app.network.error.ApiErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -126,4 +126,10 @@ open class BaseRepository {
             null
         }
     }
+
+    /** The same call for callers that pass the block as a trailing lambda. */
+    suspend fun <T : Any> safeApiCall(call: suspend () -> BaseResult<T>): BaseResult<T> =
+        safeApiCall(call, "")
+
+    suspend fun <T : Any> safeApiCallNull(call: suspend () -> T?): T? = safeApiCallNull(call, "")
 }

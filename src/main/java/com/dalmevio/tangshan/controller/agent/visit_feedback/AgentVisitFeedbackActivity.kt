@@ -7,8 +7,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.android.util.ext.createLoadingDialog
-import app.android.util.ext.toast.toast
+import app.android.util.createLoadingDialog
+import app.ui.ext.toast
 import com.galveren.basic_lib.base.BaseActivity
 import com.galveren.network.client.base.BaseResult
 import com.galveren.tim.helper.CustomMessage

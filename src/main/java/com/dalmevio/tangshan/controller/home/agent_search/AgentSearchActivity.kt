@@ -16,16 +16,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityAgentSearchBinding
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.Data
 import com.dalmevio.tangshan.views.FlowLayout
 import app.agent2.AgentStoreNavigator
-import com.dalmevio.tangshan.controller.login.loginValid
+import app.agentsearch.AgentSearchRepository
+import app.agentsearch.AgentSearchViewModel
+import app.login.loginValid
 import app.util.ChatUtils
 import app.util.TelephoneDialer
 import app.android.util.PrefsUtils
 import app.android.util.createLoadingDialog
-import app.android.util.toast.longToast
+import app.ui.ext.longToast
 import app.ui.ext2.setVisibleOrGoneReversed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +46,7 @@ class AgentSearchActivity :
     private var loadingDialog: Dialog? = null
 
     private val searchAdapter by lazy { AgentSearchRecyclerAdapter() }
-    private val repository by lazy { AgentSearchRepository() }
+    val repository by lazy { AgentSearchRepository() }
 
     override fun viewModelClass(): Class<AgentSearchViewModel> = AgentSearchViewModel::class.java
 
@@ -60,7 +62,7 @@ class AgentSearchActivity :
             val list: ArrayList<String> =
                 PrefsUtils.getObject("searchAgent") as ArrayList<String>
             setHistoryData(list)
-            mViewModel.historyVisible.set(true)
+            mViewModel.isHistoryShow.set(true)
         }
 
         val searchEditText = findViewById<EditText>(R.id.etAgentSearch)
@@ -87,7 +89,7 @@ class AgentSearchActivity :
                 // The trimmed text is both searched and saved. The save is skipped when it is
                 // blank.
                 saveSearchHistory(search)
-                mViewModel.historyVisible.set(false)
+                mViewModel.isHistoryShow.set(false)
                 true
             } else false
         }
@@ -188,7 +190,7 @@ class AgentSearchActivity :
 
             state.clearHistory?.takeIf { it }?.let {
                 findViewById<FlowLayout>(R.id.LvHistory).removeAllViews()
-                mViewModel.historyVisible.set(false)
+                mViewModel.isHistoryShow.set(false)
                 // Storing null makes every later getObject check skip history until a new search
                 // is saved.
                 PrefsUtils.putObject("searchAgent", null)
@@ -200,7 +202,7 @@ class AgentSearchActivity :
                     if (PrefsUtils.getObject("searchAgent") != null) {
                         val list = PrefsUtils.getObject("searchAgent") as ArrayList<String>
                         setHistoryData(list)
-                        mViewModel.historyVisible.set(true)
+                        mViewModel.isHistoryShow.set(true)
                     }
                     findViewById<RecyclerView>(R.id.rvSearch).setVisibleOrGoneReversed(!visible)
                 }
@@ -223,10 +225,10 @@ class AgentSearchActivity :
             // front of the history.
             view.setOnClickListener {
                 mViewModel.search(search)
-                mViewModel.keyword.set(search)
+                mViewModel.text.set(search)
 
                 saveSearchHistory(search)
-                mViewModel.historyVisible.set(false)
+                mViewModel.isHistoryShow.set(false)
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.dalmevio.tangshan.controller.home.agent_search
 
 import android.app.Dialog
-import com.galveren.basic_lib.utils.ext.toastRes
+import app.ui.ext.toastRes
 import com.galveren.basic_lib.views.dialog.IOSDialog
 import app.util.TelephoneDialer
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 
 class SignetConfirmClickListener(
     private val phone: String?,

@@ -1,7 +1,7 @@
 package com.dalmevio.tangshan.controller.home.agent_search
 
 import android.app.Activity
-import com.galveren.basic_lib.utils.createButtonDialog
+import app.android.util.createButtonDialog
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 
@@ -21,7 +21,7 @@ suspend fun verifySignetCoroutine(
             }else{
                 // When there is no electronic seal, this offers a phone call to sign offline
                 // instead of returning a result.
-                activity.createButtonDialog(
+                createButtonDialog(activity,
                     activity.getString(R.string.property_sign_contract),
                     "当前选择经纪人门店无电子章，请联系经纪人线下签署",
                     activity.getString(R.string.property_go_contact),

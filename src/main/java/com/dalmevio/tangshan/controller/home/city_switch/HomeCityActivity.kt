@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.android.util.EventBusHelper
 import app.android.util.PrefsUtils
 import app.android.util.createLoadingDialog
-import app.android.util.ext.showToast
+import app.ui.ext.showToast
 import app.android.util.getAppDetailSettingIntent
 import app.android.util.isLocationEnabled
 import app.basic.device.StringUtils
 import app.ui.ext2.putSpValue
 import app.ui.ext2.setGoneOrVisible
 import app.util.CityUtils
+import app.zenvatra.HomeCityRepository
 import app.util.DialogUtils
 import com.galveren.basic_lib.base.BaseActivity
 import com.galveren.basic_lib.model.EventMessage
@@ -43,10 +44,10 @@ class HomeCityActivity : BaseActivity<ActivityHomeCityBinding>(), CoroutineScope
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null
     private var loadingDialog: Dialog? = null
-    private var cityCode: String? = null
+    var cityCode: String? = null
 
-    private val homeCityRepository: HomeCityRepository by lazy { HomeCityRepository() }
-    private val homeCityAdapter by lazy {
+    val homeCityRepository: HomeCityRepository by lazy { HomeCityRepository() }
+    val homeCityAdapter by lazy {
         HomeCityAdapter()
     }
 
@@ -136,7 +137,7 @@ class HomeCityActivity : BaseActivity<ActivityHomeCityBinding>(), CoroutineScope
             // The scope is already on Main, so this withContext does not change threads and the
             // adapter is updated on the UI thread.
             withContext(Dispatchers.Main){
-                homeCityAdapter.setList(homeCityRepository.getCityList())
+                loadHomeCity()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dalmevio.tangshan.controller.home.city_switch
 
 import android.app.Activity
 import app.android.util.EventBusHelper
-import app.android.util.ext.toastRes
+import app.ui.ext.toastRes
 import app.ui.ext2.putSpValue
 import com.galveren.basic_lib.model.EventMessage
 import com.galveren.network.client.base.BaseResult
@@ -42,5 +42,6 @@ internal suspend fun HomeCityActivity.loadHomeCity() {
                 }
             }
         }
+        else -> {}
     }
 }

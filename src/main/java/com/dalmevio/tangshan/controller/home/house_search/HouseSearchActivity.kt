@@ -20,6 +20,8 @@ import com.dalmevio.tangshan.controller.home_house_new.HouseNewActivity
 import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity
 import com.dalmevio.tangshan.databinding.ActivityHouseSearchBinding
+import app.house.search.HouseSearchAdapter
+import app.house.search.HouseSearchViewModel
 import com.dalmevio.tangshan.model.vo.CommunityVO
 import com.dalmevio.tangshan.model.vo.SearchVO
 import com.google.android.material.tabs.TabLayout
@@ -40,10 +42,10 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
 
     // The adapter is created on first use and then shared by initData and the result callbacks.
     private val searchAdapterLazy = lazy {
-        HouseSearchRecyclerAdapter()
+        HouseSearchAdapter()
     }
 
-    private fun getMSearchAdapter(): HouseSearchRecyclerAdapter = searchAdapterLazy.value
+    private fun getMSearchAdapter(): HouseSearchAdapter = searchAdapterLazy.value
 
 
     override fun getLayoutId(): Int = R.layout.activity_house_search
@@ -78,32 +80,32 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         when (type) {
             "community" -> {
                 // Only a null check: an empty stored list still counts as history.
-                if (PrefsUtils.getObject<ArrayList<Any>>("communityHouse") != null) {
+                if ((PrefsUtils.getObject("communityHouse") as ArrayList<Any>?) != null) {
                     isData = true
                 }
             }
             "second" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("secondHouse") != null) {
+                if ((PrefsUtils.getObject("secondHouse") as ArrayList<Any>?) != null) {
                     isData = true
                 }
             }
             "new" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("newHouse") != null) {
+                if ((PrefsUtils.getObject("newHouse") as ArrayList<Any>?) != null) {
                     isData = true
                 }
             }
             "deal" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("dealHouse") != null) {
+                if ((PrefsUtils.getObject("dealHouse") as ArrayList<Any>?) != null) {
                     isData = true
                 }
             }
             "rent" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("rentHouse") != null) {
+                if ((PrefsUtils.getObject("rentHouse") as ArrayList<Any>?) != null) {
                     isData = true
                 }
             }
             "first" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("firstHouse") != null) {
+                if ((PrefsUtils.getObject("firstHouse") as ArrayList<Any>?) != null) {
                     isData = true
                 }
             }
@@ -145,8 +147,8 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
     }
 
     private fun saveHistoryData(name: String, historyKey: String, communityId: Int? = 0) {
-        val list = if (PrefsUtils.getObject<ArrayList<Any>>(historyKey) != null) {
-            PrefsUtils.getObject<ArrayList<Any>>(historyKey)!!
+        val list = if ((PrefsUtils.getObject(historyKey) as ArrayList<Any>?) != null) {
+            (PrefsUtils.getObject(historyKey) as ArrayList<Any>)
         } else {
             arrayListOf<Any>()
         }
@@ -227,7 +229,7 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         },communityId = if (item is CommunityVO) item.communityId else 0)
 
         // Hides history before leaving, so the page does not show it under the new screen.
-        mViewModel.historyVisible.value = false
+        mViewModel.isHistoryShow.set(false)
 
         saveHistoryByType(mViewModel.houseType, when(item) {
             is String -> item
@@ -254,33 +256,33 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
     private fun loadHistoryList(type: String) {
         when (type) {
             "community" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("communityHouse") != null) {
-                    setHistoryData(PrefsUtils.getObject("communityHouse")!!)
+                if ((PrefsUtils.getObject("communityHouse") as ArrayList<Any>?) != null) {
+                    setHistoryData(PrefsUtils.getObject("communityHouse") as ArrayList<Any>)
                 }
             }
             "second" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("secondHouse") != null) {
-                    setHistoryData(PrefsUtils.getObject("secondHouse")!!)
+                if ((PrefsUtils.getObject("secondHouse") as ArrayList<Any>?) != null) {
+                    setHistoryData(PrefsUtils.getObject("secondHouse") as ArrayList<Any>)
                 }
             }
             "new" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("newHouse") != null) {
-                    setHistoryData(PrefsUtils.getObject("newHouse")!!)
+                if ((PrefsUtils.getObject("newHouse") as ArrayList<Any>?) != null) {
+                    setHistoryData(PrefsUtils.getObject("newHouse") as ArrayList<Any>)
                 }
             }
             "deal" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("dealHouse") != null) {
-                    setHistoryData(PrefsUtils.getObject("dealHouse")!!)
+                if ((PrefsUtils.getObject("dealHouse") as ArrayList<Any>?) != null) {
+                    setHistoryData(PrefsUtils.getObject("dealHouse") as ArrayList<Any>)
                 }
             }
             "rent" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("rentHouse") != null) {
-                    setHistoryData(PrefsUtils.getObject("rentHouse")!!)
+                if ((PrefsUtils.getObject("rentHouse") as ArrayList<Any>?) != null) {
+                    setHistoryData(PrefsUtils.getObject("rentHouse") as ArrayList<Any>)
                 }
             }
             "first" -> {
-                if (PrefsUtils.getObject<ArrayList<Any>>("firstHouse") != null) {
-                    setHistoryData(PrefsUtils.getObject("firstHouse")!!)
+                if ((PrefsUtils.getObject("firstHouse") as ArrayList<Any>?) != null) {
+                    setHistoryData(PrefsUtils.getObject("firstHouse") as ArrayList<Any>)
                 }
             }
         }
@@ -290,7 +292,7 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         val type = mViewModel.houseType
         if (state.searchResults != null) {
             // The highlight text is set before the new list so rows bind with the current keyword.
-            getMSearchAdapter().setKeyText(mViewModel.keyText.value as String)
+            getMSearchAdapter().setKeyText(mViewModel.searchText.get() as String)
             getMSearchAdapter().setNewInstance(state.searchResults)
             // Keeps the cursor at the end of the text after results arrive.
             etSearch.setSelection(etSearch.text.length)
@@ -302,14 +304,14 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
             // stored data.
             if (state.listVisible == false) {
                 getMSearchAdapter().setNewInstance(null)
-                mViewModel.historyVisible.value = isHistoryData(type)
+                mViewModel.isHistoryShow.set(isHistoryData(type))
             }
             rvSearch.setGoneOrVisible(state.listVisible == false)
         }
 
         if (state.clearHistory == true) {
             LvHistory.removeAllViews()
-            mViewModel.historyVisible.value = false
+            mViewModel.isHistoryShow.set(false)
             // The views are cleared first, then the stored key is set to null, so isHistoryData
             // reports false for this type afterwards.
             clearHistoryData(type)
@@ -318,7 +320,7 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         if (state.showHistory != null) {
             // History is shown only when the state asks to hide the results and stored data exists
             // for the current type.
-            mViewModel.historyVisible.value = state.showHistory == false && isHistoryData(type)
+            mViewModel.isHistoryShow.set(state.showHistory == false && isHistoryData(type))
             loadHistoryList(type)
         }
 
@@ -463,10 +465,10 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         // A keyword passed in makes the page start in search mode and query immediately, instead
         // of showing history.
         if (!keyText.isNullOrBlank()) {
-            mViewModel.keyText.value = intent.getStringExtra("keyText")
+            mViewModel.searchText.set(intent.getStringExtra("keyText"))
             mViewModel.searchVisible.value = true
             setHistoryHint(mViewModel.houseType)
-            mViewModel.search(mViewModel.keyText.value as String, mViewModel.houseType)
+            mViewModel.search(mViewModel.searchText.get() as String, mViewModel.houseType)
         }
 
         // The tab row is hidden only when the caller passes tabHide as true.
@@ -481,47 +483,47 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         // comes back.
         etSearch.requestFocus()
 
-        val keyText = mViewModel.keyText.value
+        val keyText = mViewModel.searchText.get()
         // History is restored on resume only when no keyword is active, so returning from a result
         // page keeps the search list visible.
         if (keyText.isNullOrBlank()) {
             setHistoryHint(mViewModel.houseType)
             when (mViewModel.houseType) {
                 "community" -> {
-                    if (PrefsUtils.getObject<ArrayList<Any>>("communityHouse") != null) {
-                        setHistoryData(PrefsUtils.getObject("communityHouse")!!)
-                        mViewModel.historyVisible.value = true
-                    } else mViewModel.historyVisible.value =false
+                    if ((PrefsUtils.getObject("communityHouse") as ArrayList<Any>?) != null) {
+                        setHistoryData(PrefsUtils.getObject("communityHouse") as ArrayList<Any>)
+                        mViewModel.isHistoryShow.set(true)
+                    } else mViewModel.isHistoryShow.set(false)
                 }
                 "second" -> {
-                    if (PrefsUtils.getObject<ArrayList<Any>>("secondHouse") != null) {
-                        setHistoryData(PrefsUtils.getObject("secondHouse")!!)
-                        mViewModel.historyVisible.value = true
-                    } else mViewModel.historyVisible.value =false
+                    if ((PrefsUtils.getObject("secondHouse") as ArrayList<Any>?) != null) {
+                        setHistoryData(PrefsUtils.getObject("secondHouse") as ArrayList<Any>)
+                        mViewModel.isHistoryShow.set(true)
+                    } else mViewModel.isHistoryShow.set(false)
                 }
                 "new" -> {
-                    if (PrefsUtils.getObject<ArrayList<Any>>("newHouse") != null) {
-                        setHistoryData(PrefsUtils.getObject("newHouse")!!)
-                        mViewModel.historyVisible.value = true
-                    } else mViewModel.historyVisible.value =false
+                    if ((PrefsUtils.getObject("newHouse") as ArrayList<Any>?) != null) {
+                        setHistoryData(PrefsUtils.getObject("newHouse") as ArrayList<Any>)
+                        mViewModel.isHistoryShow.set(true)
+                    } else mViewModel.isHistoryShow.set(false)
                 }
                 "deal" -> {
-                    if (PrefsUtils.getObject<ArrayList<Any>>("dealHouse") != null) {
-                        setHistoryData(PrefsUtils.getObject("dealHouse")!!)
-                        mViewModel.historyVisible.value = true
-                    } else mViewModel.historyVisible.value =false
+                    if ((PrefsUtils.getObject("dealHouse") as ArrayList<Any>?) != null) {
+                        setHistoryData(PrefsUtils.getObject("dealHouse") as ArrayList<Any>)
+                        mViewModel.isHistoryShow.set(true)
+                    } else mViewModel.isHistoryShow.set(false)
                 }
                 "rent" -> {
-                    if (PrefsUtils.getObject<ArrayList<Any>>("rentHouse") != null) {
-                        setHistoryData(PrefsUtils.getObject("rentHouse")!!)
-                        mViewModel.historyVisible.value = true
-                    } else mViewModel.historyVisible.value =false
+                    if ((PrefsUtils.getObject("rentHouse") as ArrayList<Any>?) != null) {
+                        setHistoryData(PrefsUtils.getObject("rentHouse") as ArrayList<Any>)
+                        mViewModel.isHistoryShow.set(true)
+                    } else mViewModel.isHistoryShow.set(false)
                 }
                 "first" -> {
-                    if (PrefsUtils.getObject<ArrayList<Any>>("firstHouse") != null) {
-                        setHistoryData(PrefsUtils.getObject("firstHouse")!!)
-                        mViewModel.historyVisible.value = true
-                    } else mViewModel.historyVisible.value =false
+                    if ((PrefsUtils.getObject("firstHouse") as ArrayList<Any>?) != null) {
+                        setHistoryData(PrefsUtils.getObject("firstHouse") as ArrayList<Any>)
+                        mViewModel.isHistoryShow.set(true)
+                    } else mViewModel.isHistoryShow.set(false)
                 }
             }
         }
@@ -586,7 +588,7 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
         }
         tlHouse.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                mViewModel.historyVisible.value = false
+                mViewModel.isHistoryShow.set(false)
                 // without the first-house tab, later tabs shift one position left
                 when (if (!hasFirstHouse && tab.position >= 1) tab.position + 1 else tab.position) {
                     // Cases use the full five-tab order. Without the first-house tab, the visible
@@ -595,50 +597,50 @@ class HouseSearchActivity : BaseVMActivity<HouseSearchViewModel, ActivityHouseSe
                     0 -> {
                         // 二手房
                         mViewModel.houseType = "second"
-                        if (PrefsUtils.getObject<ArrayList<Any>>("secondHouse") != null) {
-                            setHistoryData(PrefsUtils.getObject("secondHouse")!!)
+                        if ((PrefsUtils.getObject("secondHouse") as ArrayList<Any>?) != null) {
+                            setHistoryData(PrefsUtils.getObject("secondHouse") as ArrayList<Any>)
                             // History is shown only when no keyword is entered. Otherwise the
                             // history data is loaded but stays hidden behind the search results.
-                            if (mViewModel.keyText.value.isNullOrBlank()) mViewModel.historyVisible.value =true
+                            if (mViewModel.searchText.get().isNullOrBlank()) mViewModel.isHistoryShow.set(true)
                         }
                     }
                     1 -> {
                         // 一手房
                         mViewModel.houseType = "first"
-                        if (PrefsUtils.getObject<ArrayList<Any>>("firstHouse") != null) {
-                            setHistoryData(PrefsUtils.getObject("firstHouse")!!)
-                            if (mViewModel.keyText.value.isNullOrBlank()) mViewModel.historyVisible.value =true
+                        if ((PrefsUtils.getObject("firstHouse") as ArrayList<Any>?) != null) {
+                            setHistoryData(PrefsUtils.getObject("firstHouse") as ArrayList<Any>)
+                            if (mViewModel.searchText.get().isNullOrBlank()) mViewModel.isHistoryShow.set(true)
                         }
                     }
                     2 -> {
                         // 租房
                         mViewModel.houseType = "rent"
-                        if (PrefsUtils.getObject<ArrayList<Any>>("rentHouse") != null) {
-                            setHistoryData(PrefsUtils.getObject("rentHouse")!!)
-                            if (mViewModel.keyText.value.isNullOrBlank()) mViewModel.historyVisible.value =true
+                        if ((PrefsUtils.getObject("rentHouse") as ArrayList<Any>?) != null) {
+                            setHistoryData(PrefsUtils.getObject("rentHouse") as ArrayList<Any>)
+                            if (mViewModel.searchText.get().isNullOrBlank()) mViewModel.isHistoryShow.set(true)
                         }
                     }
                     3 -> {
                         // 新房
                         mViewModel.houseType = "new"
-                        if (PrefsUtils.getObject<ArrayList<Any>>("newHouse") != null) {
-                            setHistoryData(PrefsUtils.getObject("newHouse")!!)
-                            if (mViewModel.keyText.value.isNullOrBlank()) mViewModel.historyVisible.value =true
+                        if ((PrefsUtils.getObject("newHouse") as ArrayList<Any>?) != null) {
+                            setHistoryData(PrefsUtils.getObject("newHouse") as ArrayList<Any>)
+                            if (mViewModel.searchText.get().isNullOrBlank()) mViewModel.isHistoryShow.set(true)
                         }
                     }
                     4 -> {
                         // 小区
                         mViewModel.houseType = "community"
-                        if (PrefsUtils.getObject<ArrayList<Any>>("communityHouse") != null) {
-                            setHistoryData(PrefsUtils.getObject("communityHouse")!!)
-                            if (mViewModel.keyText.value.isNullOrBlank()) mViewModel.historyVisible.value =true
+                        if ((PrefsUtils.getObject("communityHouse") as ArrayList<Any>?) != null) {
+                            setHistoryData(PrefsUtils.getObject("communityHouse") as ArrayList<Any>)
+                            if (mViewModel.searchText.get().isNullOrBlank()) mViewModel.isHistoryShow.set(true)
                         }
                     }
                     else -> mViewModel.houseType = ""
                 }
                 setHistoryHint(mViewModel.houseType)
                 // Switching tabs re-runs the current keyword against the new house type.
-                mViewModel.search(mViewModel.keyText.value as String, mViewModel.houseType)
+                mViewModel.search(mViewModel.searchText.get() as String, mViewModel.houseType)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

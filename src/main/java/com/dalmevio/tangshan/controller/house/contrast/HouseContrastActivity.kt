@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.android.util.createLoadingDialog
+import app.house.contrast.ContrastRepository
+import app.house.contrast.HouseContrastFragment
 import app.house.filter.TabIndicatorDrawable
 import app.ui.common.FragmentListAdapter
 import app.ui.ext.toast
@@ -57,7 +59,7 @@ class HouseContrastActivity : BaseActivity<ActivityHouseContrastBinding>(),
                 }
                 // Selection state lives in the shared mSet, so the newly shown page is redrawn to
                 // reflect picks made on other tabs.
-                list[viewPager!!.currentItem].getHouseRecyclerAdapter().notifyDataSetChanged()
+                list[viewPager!!.currentItem].houseRecyclerAdapter.notifyDataSetChanged()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -98,7 +100,7 @@ class HouseContrastActivity : BaseActivity<ActivityHouseContrastBinding>(),
             val dialog = createLoadingDialog(getString(R.string.com_loading))
             val httpResult = repo.addContrastHouse(set)
             when (httpResult) {
-                is BaseResult.Success -> {
+                is BaseResult.Success<*> -> {
                     dialog.dismiss()
                     startActivityForResult(
                         Intent( this@HouseContrastActivity, SingleFlutterActivity::class.java)
@@ -131,8 +133,8 @@ class HouseContrastActivity : BaseActivity<ActivityHouseContrastBinding>(),
                 val code = message.data
                 mSet.remove(code)
                 list[0].setRefresh(true)
-                list[1].getHouseRecyclerAdapter().notifyDataSetChanged()
-                list[2].getHouseRecyclerAdapter().notifyDataSetChanged()
+                list[1].houseRecyclerAdapter.notifyDataSetChanged()
+                list[2].houseRecyclerAdapter.notifyDataSetChanged()
             }
         }
     }

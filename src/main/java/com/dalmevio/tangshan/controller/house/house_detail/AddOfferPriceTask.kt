@@ -10,14 +10,14 @@ class AddOfferPriceTask(
     suspend fun run() {
         // Submits the offer held in the activity; on success the loading dialog is not dismissed
         // here, so onBidSuccess owns closing it.
-        when (val result = activity.detailsRepository().addOfferPrice(activity.offerPriceDTO)) {
+        when (val result = activity.mRepository.addOfferPrice(activity.mOfferPriceDTO)) {
             is BaseResult.Success -> {
                 // Result is set before onBidSuccess so the caller sees RESULT_OK even if that
                 // callback finishes the activity.
                 activity.setResult(Activity.RESULT_OK)
-                activity.onBidSuccess(position)
+                activity.bidSucceed(position)
             }
-            else -> activity.loadingDialog?.dismiss()
+            else -> activity.mDialog?.dismiss()
         }
     }
 }

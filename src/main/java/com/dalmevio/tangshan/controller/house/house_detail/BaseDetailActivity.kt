@@ -102,6 +102,7 @@ abstract class BaseDetailActivity<DB : ViewDataBinding> : BaseActivity<DB>(),
                     // possibly null.
                     mMiniQrUrl = "${response.data}"
                 }
+                else -> {}
             }
         }
     }

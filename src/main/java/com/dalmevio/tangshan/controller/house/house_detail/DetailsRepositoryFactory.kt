@@ -1,12 +1,12 @@
 package com.dalmevio.tangshan.controller.house.house_detail
 
-import com.dalmevio.tangshan.controller.house.repository.DetailsRepository
+import app.agent.query.HouseDetailsRepository
 
 /**
  * Each invoke returns a new DetailsRepository; only the factory itself is shared.
  */
-class DetailsRepositoryFactory : () -> DetailsRepository {
-    override fun invoke(): DetailsRepository = DetailsRepository()
+class DetailsRepositoryFactory : () -> HouseDetailsRepository {
+    override fun invoke(): HouseDetailsRepository = HouseDetailsRepository()
 
     companion object {
         val instance = DetailsRepositoryFactory()

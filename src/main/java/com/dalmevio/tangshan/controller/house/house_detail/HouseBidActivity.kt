@@ -10,22 +10,22 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galveren.tim.helper.CustomMessage
-import com.base.android.util.createLoadingDialog
-import com.base.android.util.ext.getColor2
-import com.base.android.util.ext.toast
-import com.device.status.bar.StatusBarUtils
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.toast
+import app.basic.device.StatusBarUtils
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.common.RadioAdapter
 import com.dalmevio.tangshan.controller.house.house_detail.adapter.HouseBidDetailsAdapter
-import com.dalmevio.tangshan.controller.house.repository.DetailsRepository
+import app.agent.query.HouseDetailsRepository
 import com.dalmevio.tangshan.model.dto.OfferPriceDTO
 import com.dalmevio.tangshan.model.vo.MapSchoolVO
 import com.dalmevio.tangshan.model.vo.OfferPriceInfoVO
 import com.dalmevio.tangshan.model.vo.PriceOfferDictVO
 import app.house.filter.KeyboardVisibilityWatcher
-import com.widget.view.ext.addTextWatcher
-import com.widget.view.ext.setGoneOrVisible
-import com.widget.view.ext.setVisibleOrGoneReversed
+import app.ui.ext2.addTextWatcher
+import app.ui.ext2.setGoneOrVisible
+import app.ui.ext2.setVisibleOrGoneReversed
 import kotlinx.android.synthetic.main.view_bid_sheet.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,11 +55,11 @@ class HouseBidActivity : Activity(), CoroutineScope {
 
     var mOfferPriceInfoVO: OfferPriceInfoVO? = null//出价信息
 
-    val mPriceOfferDictVO = ArrayList<PriceOfferDictVO>()//出价字典表
+    var mPriceOfferDictVO = ArrayList<PriceOfferDictVO>()//出价字典表
 
-    private var valuePayType: RadioAdapter<MapSchoolVO>? = null
-    private var valueOnePay: RadioAdapter<MapSchoolVO>? = null
-    private val mRepository by lazy { DetailsRepository() }
+    var valuePayType: RadioAdapter<MapSchoolVO>? = null
+    var valueOnePay: RadioAdapter<MapSchoolVO>? = null
+    val mRepository by lazy { HouseDetailsRepository() }
     var mTIMMsg: CustomMessage? = null
     private var housePrice: String? = null
     private var activityCloseEnterAnimation: Int = 0
@@ -67,18 +67,18 @@ class HouseBidActivity : Activity(), CoroutineScope {
     private var showKeyboard = false//键盘状态
     private var viewType: Int? = 0//进入补充信息页后为1
 
-    private val mHouseBidDetailsAdapter by lazy { HouseBidDetailsAdapter() }
+    val mHouseBidDetailsAdapter by lazy { HouseBidDetailsAdapter() }
 
     private fun queryLinkAgent(type: Int) {
         mDialog = createLoadingDialog(context = this, tips = getString(R.string.com_loading))
         launch {
             withContext(Dispatchers.Main) {
-                LinkAgentQueryTask(this@HouseBidActivity,type)
+                LinkAgentQueryTask(this@HouseBidActivity,type).run()
             }
         }
     }
 
-    private fun sendMessage() {
+    fun sendMessage() {
         mTIMMsg?.cardType = 3
         // An empty or null deposit is shown as "暂不确定"; otherwise the value gets "万" appended. The
         // other fields are inserted as they stand, so a null info object shows as "null".
@@ -130,7 +130,7 @@ class HouseBidActivity : Activity(), CoroutineScope {
     /**
      * 出价成功页面
      * **/
-    private fun bidSucceed(bidType: Int) {
+    fun bidSucceed(bidType: Int) {
         llOneBid.setVisibleOrGoneReversed(false)
         llAddBid.setVisibleOrGoneReversed(false)
         llTwoBid.setVisibleOrGoneReversed(true)
@@ -158,7 +158,7 @@ class HouseBidActivity : Activity(), CoroutineScope {
     private fun getOfferPriceInfo() {
         launch {
             withContext(Dispatchers.Main) {
-                OfferPriceInfoLoader(this@HouseBidActivity)
+                OfferPriceInfoLoader(this@HouseBidActivity).run()
             }
         }
     }
@@ -168,7 +168,7 @@ class HouseBidActivity : Activity(), CoroutineScope {
         mDialog = createLoadingDialog(context = this, tips = getString(R.string.login_dialog_bid))
         launch {
             withContext(Dispatchers.Main) {
-                AddOfferPriceTask(this@HouseBidActivity,bidType)
+                AddOfferPriceTask(this@HouseBidActivity,bidType).run()
             }
         }
     }
@@ -217,18 +217,14 @@ class HouseBidActivity : Activity(), CoroutineScope {
 
     private fun initData() {
         rvPayType.layoutManager = GridLayoutManager(this, 4)
-        valuePayType = BidSchoolAdapterFirst {
-            mOfferPriceDTO.payment = it?.name
-        }.apply {
+        valuePayType = BidSchoolAdapterFirst(PaymentSelectListener(this)).apply {
             setDefaultSelect(false)
         }
         rvPayType.isNestedScrollingEnabled = false
         rvPayType.adapter = valuePayType
 
         rvOnePay.layoutManager = GridLayoutManager(this, 4)
-        valueOnePay = BidSchoolAdapterSecond {
-            mOfferPriceDTO.moneyReady = it?.name
-        }.apply {
+        valueOnePay = BidSchoolAdapterSecond(MoneyReadySelectListener(this)).apply {
             setDefaultSelect(false)
         }
         rvOnePay.isNestedScrollingEnabled = false
@@ -319,7 +315,7 @@ class HouseBidActivity : Activity(), CoroutineScope {
             housePrice = etOne.text.toString().toInt().toString()//保留整数
             llOneBid.setVisibleOrGoneReversed(false)
             llAddBid.setVisibleOrGoneReversed(true)
-            nsBid.l(130)
+            nsBid.fullScroll(130)
             viewType = 1
             tvTitle.text = getString(R.string.house_replenish_info)
             // This applies the same layout the keyboard listener would apply. It uses the keyboard
@@ -385,7 +381,7 @@ class HouseBidActivity : Activity(), CoroutineScope {
     private fun priceOfferDict() {
         launch {
             withContext(Dispatchers.Main) {
-                LoadPriceOfferDictTask(this@HouseBidActivity)
+                LoadPriceOfferDictTask(this@HouseBidActivity).run()
             }
         }
     }

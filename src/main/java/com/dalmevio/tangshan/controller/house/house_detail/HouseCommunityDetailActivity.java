@@ -19,9 +19,9 @@ import com.dalmevio.tangshan.databinding.ActivityHouseDetailCommunityBinding;
 import com.dalmevio.tangshan.model.bo.PhotoItem;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
 import com.dalmevio.tangshan.model.common.QueryPageDTO;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.dto.HouseCommunityInfoDTO;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.vo.HouseDetailMapVO;
 import com.dalmevio.tangshan.model.vo.MapStoreSearchVO;
@@ -173,7 +173,7 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
          * model.
          */
         private void collectCommunity() {
-            final List<Long> focusId = new ArrayList<>();
+            final List<Integer> focusId = new ArrayList<>();
             focusId.add(community.getCommunityId());
             runOnUiThread(()->updateCollectState(focusId));
         }
@@ -181,7 +181,7 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
          * Toggles optimistically: the icon and isFocus flip immediately after the request is
          * issued, without waiting for its result.
          */
-        private void updateCollectState(List<Long> focusId) {
+        private void updateCollectState(List<Integer> focusId) {
             if (isFocus) {
                 viewModel.loadCollectStatus(focusId);
                 binding.icCollect.setColorFilter(binding.leftArrows.getColorFilter());
@@ -367,14 +367,14 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
         // Visibility checks use a 60dp offset, converted to pixels for the device density.
         boolean globalVisibleCommunity = AgentExposeUtils.getLocalVisibleRect(this, binding.house.communityRecommend, y, DensityUtils.dp2px(60f));
         if (globalVisibleCommunity) {
-            for (int j = 0; j < communityRecommend.getStats().size(); j++) {
-                HouseUtils.addStat(houseStats, communityRecommend.getStats().get(j));
+            for (int j = 0; j < communityRecommend.getRecommendStats().size(); j++) {
+                HouseUtils.addStat(houseStats, communityRecommend.getRecommendStats().get(j));
             }
         }
         boolean globalVisibleHouseNew = AgentExposeUtils.getLocalVisibleRect(this, binding.house.newHouseRecommend, y, DensityUtils.dp2px(60f));
         if (globalVisibleHouseNew) {
-            for (int j = 0; j < newHouseRecommend.getStats().size(); j++) {
-                HouseUtils.addStat(houseStats, newHouseRecommend.getStats().get(j));
+            for (int j = 0; j < newHouseRecommend.getRecommendStats().size(); j++) {
+                HouseUtils.addStat(houseStats, newHouseRecommend.getRecommendStats().get(j));
             }
         }
         // Walks agent rows from 0 through the last visible position, so rows scrolled above the
@@ -394,7 +394,7 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
                 // Source type 28 matches the value given to the agent panel's RelationshipDTO.
                 dto.setSourceType(28);
                 dto.setResourceId(community.communityId + "");
-                AgentExposeUtils.addToList(agentStats, dto);
+                AgentExposeUtils.dialList(agentStats, dto);
             }
         }
     }

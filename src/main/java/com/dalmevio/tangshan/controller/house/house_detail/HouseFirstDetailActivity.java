@@ -36,16 +36,16 @@ import com.dalmevio.tangshan.databinding.ActivityHouseDetailFirstBinding;
 import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailNew;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.dto.HouseDescribeDTO;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.vo.HouseDetailMapVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.PropertyNewsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
@@ -53,7 +53,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
-import app.ui.dialog.OnConfirmClickListener;
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener;
 import app.android.util.CommonUtilKt;
 import app.android.util.DialogKt;
 import app.android.util.ImageLoader;
@@ -74,7 +74,7 @@ import app.house.adapter.HouseCardTouchBinder;
 import app.house.depreciate.HouseDepreciateFragment;
 import app.house.depreciate.TodoCallback;
 import app.house.detail.component.AgentRecommendPanel;
-import app.main.module.controller.house.detail.component.TitleBarGradient;
+import app.house.detail.component.CollapsingHeaderController;
 import app.house.detail.secondtop.HouseFirstPresenter;
 import app.house.detail.map.HouseMapConsultDetail;
 import app.house.detail.topmedia.HouseMediaComponent;
@@ -313,12 +313,12 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                 houseStatDTO.setResourceId(Integer.parseInt(homeNewHouseVO.id));
                 houseStatDTO.setPageType(4);
                 houseStatDTO.setPageSource("72");
-                HouseUtils.addStat(houseStats, houseStatDTO);
+                HouseUtils.dialList(houseStats, houseStatDTO);
             }
         }
         if (AgentExposeUtils.getLocalVisibleRect(this, binding.house.sameHouseStock, currentScrollY, DensityUtils.dp2px(60f))) {
             for (int i = 0; i < houseRecommendView.getStats().size(); i++) {
-                HouseUtils.addStat(houseStats, (HouseStatDTO) houseRecommendView.getStats().get(i));
+                HouseUtils.dialList(houseStats, (HouseStatDTO) houseRecommendView.getStats().get(i));
             }
         }
         // Unlike the loop above, every view up to the last visible position must exist.
@@ -334,7 +334,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                 agentStatDTO.setSourceType(24);
                 agentStatDTO.setResourceId(houseDetail.houseId);
                 agentStatDTO.setHouseCode(houseDetail.getHouseCode());
-                AgentExposeUtils.addToList(agentStats, agentStatDTO);
+                AgentExposeUtils.dialList(agentStats, agentStatDTO);
             }
         }
         // The maintain-agent card only counts when it is both inside the visible rect and set
@@ -345,7 +345,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
             ArrayList<AgentStatDTO> tempList = new ArrayList<>();
             tempList.add(agentStat);
             // tempList is built but never passed on; agentStat itself goes to the list.
-            AgentExposeUtils.addToList(agentStats, agentStat);
+            AgentExposeUtils.dialList(agentStats, agentStat);
         }
     }
 
@@ -594,7 +594,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                 }
                 // The alpha is used directly as the white background's alpha channel, so it must
                 // be within 0..255.
-                int alpha = TitleBarGradient.computeAlpha(verticalOffset, scrollRange, titleIcons, HouseFirstDetailActivity.this);
+                int alpha = CollapsingHeaderController.tintIconsAndBar(verticalOffset, scrollRange, titleIcons, HouseFirstDetailActivity.this);
                 binding.houseDetailTitle.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 // The collect icon is redrawn on every scroll, keeping it in step with isFocused.
                 if (isFocused) {
@@ -884,7 +884,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
         } else {
             maintainAgent = result;
             if (null != maintainAgent.getShowCause()) {
-                agentStat.setShowCause(maintainAgent.getShowCause());
+                agentStat.setShowCause(Integer.valueOf(maintainAgent.getShowCause()));
             } else {
                 agentStat.setShowCause(2);
             }
@@ -1054,7 +1054,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
             });
             houseDepreciateFragment.setArguments(bundle);
 
-            getSupportFragmentManager().r().D(R.id.fl_second_fragment, houseDepreciateFragment).p(null).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_second_fragment, houseDepreciateFragment).addToBackStack(null).commit();
         } else {
             //弹窗提示
             DialogKt.createButtonDialog(HouseFirstDetailActivity.this, "", getString(R.string.house_cancel_depreciate), "确认", "取消",

@@ -37,8 +37,8 @@ import com.dalmevio.tangshan.controller.webview.WebViewActivity;
 import com.dalmevio.tangshan.databinding.ActivityHouseDetailNewBinding;
 import com.dalmevio.tangshan.model.bo.PhotoItem;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailNew;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.vo.HouseDetailMapVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HomeNewHouseVO;
@@ -46,7 +46,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeDTO;
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeListVO;
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeSizeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeVO;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHousePropertyDetailsResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewHouseTopInformationResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.NewMediaInfo;
@@ -145,7 +145,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
 
         initAppBarListener();
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(0).getLayoutParams()).d(0);
+            ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(0).getLayoutParams()).setScrollFlags(0);
         }
         observeTopTags();
         observeMaintainAgent();
@@ -159,22 +159,22 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
 
         // The recommend list adapter is tagged with page source "73", the same value used in its
         // exposure stats.
-        viewModel.getNewHouses().j(this, adapter::setNewData);
-        viewModel.getTopInformation().j(this, this::applyTitleAndPhone);
+        viewModel.getNewHouses().observe(this, adapter::setNewData);
+        viewModel.getTopInformation().observe(this, this::applyTitleAndPhone);
         binding.house.rvLook.setOnClickListener(this::onLookClick);
-        viewModel.getPropertyNews().j(this, this::showPreferential);
+        viewModel.getPropertyNews().observe(this, this::showPreferential);
 
         RecyclerView newHouseTypeTab = binding.house.newHouseTypeTab;
         newHouseTypeTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView newHouseTypeList = binding.house.newHouseTypeList;
         newHouseTypeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        viewModel.getHouseTypes().j(this, it -> setupHouseTypes(newHouseTypeList, newHouseTypeTab, it));
+        viewModel.getHouseTypes().observe(this, it -> setupHouseTypes(newHouseTypeList, newHouseTypeTab, it));
         binding.house.houseDetailMap.clMap.setVisibility(View.GONE);
         //获取地图位置信息
         if (AppUrls.isSupported()) {
             // The map is shown only when AppUrls supports it. It stays hidden until coordinates
             // arrive.
-            viewModel.getTopInformation().j(this, this::renderMap);
+            viewModel.getTopInformation().observe(this, this::renderMap);
         }
 
         binding.house.allHouseType.setOnClickListener(this::onAllHouseTypeClick);
@@ -189,7 +189,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 // number to dial, so the string resource must end with exactly those 7 digits.
                 agentStatDTO.setAgentPhone(firstHousePoint.substring(firstHousePoint.length() - 7));
                 agentStatDTO.setChannelId(maintainAgent.getChannelId());
-                TelephoneDialer.call(agentStatDTO, HouseNewDetailActivity.this);
+                TelephoneDialer.dial(agentStatDTO, HouseNewDetailActivity.this);
             }
 
             @Override
@@ -218,13 +218,13 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         // Recommended agents are shown only when the user is logged out, or logged in with no
         // protectAgentId.
         if (!PrefsUtils.getBoolean2("login") || (PrefsUtils.getBoolean2("login") && PrefsUtils.getInt2("protectAgentId") == 0)) {
-            viewModel.getRecommendAgents().j(this, this::renderRecommendAgents);
+            viewModel.getRecommendAgents().observe(this, this::renderRecommendAgents);
         }
         binding.houseDetailScroll.setScrollViewListener((x, y, oldx, oldy) -> reportExposure(layoutManager, adapter, x, y, oldx, oldy));
     }
 
     private void onAllHouseTypeClick(View view) {
-        NewHouseTypeActivity.LAUNCHER.start(mainHouseTypeList, houseDetail, agentStat);
+        NewHouseTypeActivity.Companion.startNewHouseTypeActivity(mainHouseTypeList, houseDetail, agentStat);
     }
 
     private void renderRecommendAgents(List<RecommendAgentResultVO> agents) {
@@ -282,7 +282,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
             ToastUtils.showError(getString(R.string.no_phone));
             return;
         }
-        TelephoneDialer.call(agentStat, this);
+        TelephoneDialer.dial(agentStat, this);
     }
 
     private void onAttentionResult(TrueOrFalseVO trueOrFalseVO) {
@@ -290,11 +290,11 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
     }
 
     private void onLookClick(View v) {
-        LoginValidKt.checkLogin(this, this::openWebPage);
+        LoginValidKt.loginValid(this, this::openWebPage);
     }
 
     private void observeTopTags() {
-        viewModel.getTopInformation().j(this, this::addTopTags);
+        viewModel.getTopInformation().observe(this, this::addTopTags);
     }
 
     private void onCallNoPhoneClick(View view) {
@@ -316,7 +316,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
     }
 
     private void onConsultOnlineClick(MaintainAgentResultVO maintainAgent, View v) {
-        LoginValidKt.checkLogin(this, () -> sendConsultCard(maintainAgent));
+        LoginValidKt.loginValid(this, () -> sendConsultCard(maintainAgent));
     }
 
     private void initData() {
@@ -366,8 +366,8 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         viewModel.loadRecommendAgents(houseDetail.getHouseId());
         viewModel.loadPropertyDetails(houseDetail.getHouseId());
         viewModel.loadNewHouses();
-        viewModel.loadHouseTypes(houseDetail.getHouseId());
-        viewModel.loadMaintainAgent(houseDetail.getCommunityId());
+        viewModel.loadHouseTypes(Integer.valueOf(houseDetail.getHouseId()));
+        viewModel.loadMaintainAgent(String.valueOf(houseDetail.getCommunityId()));
         // Without WATERMARK_CONFIG, media is loaded at once with no brand. With it, loading waits
         // for renderMaintainAgent so the agent's brandId can be passed.
         if (!PrefsUtils.getBoolean2("WATERMARK_CONFIG")) {
@@ -376,7 +376,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
     }
 
     private void observeCheckResult() {
-        viewModel.getCheckResult().j(this, this::onAttentionResult);
+        viewModel.getCheckResult().observe(this, this::onAttentionResult);
     }
 
     private void observeMaintainAgent() {
@@ -387,15 +387,15 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         // the community's maintain agent.
         if (!PrefsUtils.getBoolean2("login")) {
             if (notLoginIsValid) {
-                viewModel.fetchMaintainAgent(PrefsUtils.getString2("notLoginBasicId")).j(this, this::renderMaintainAgent);
+                viewModel.fetchMaintainAgent(PrefsUtils.getString2("notLoginBasicId")).observe(this, this::renderMaintainAgent);
             } else {
-                viewModel.getMaintainAgent().j(this, this::onMaintainAgent);
+                viewModel.getMaintainAgent().observe(this, this::onMaintainAgent);
             }
         } else {
             if (PrefsUtils.getInt2("protectAgentId") != 0) {
-                viewModel.fetchMaintainAgent("" + PrefsUtils.getInt2("protectAgentId")).j(this, this::renderMaintainAgent);
+                viewModel.fetchMaintainAgent("" + PrefsUtils.getInt2("protectAgentId")).observe(this, this::renderMaintainAgent);
             } else {
-                viewModel.getMaintainAgent().j(this, this::onMaintainAgentFallback);
+                viewModel.getMaintainAgent().observe(this, this::onMaintainAgentFallback);
             }
         }
 
@@ -409,7 +409,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         } else {
             this.maintainAgent = maintainAgent;
             if (maintainAgent.getShowCause() != null) {
-                agentStat.setShowCause(this.maintainAgent.getShowCause());
+                agentStat.setShowCause(Integer.valueOf(this.maintainAgent.getShowCause()));
             } else {
                 // showCause defaults to 2 when the agent carries none.
                 agentStat.setShowCause(2);
@@ -432,7 +432,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
     }
 
     private void observeMediaInfo() {
-        viewModel.getMediaInfo().j(this, this::renderMediaInfo);
+        viewModel.getMediaInfo().observe(this, this::renderMediaInfo);
     }
 
     private void initAppBarListener() {
@@ -442,12 +442,12 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
             add(binding.icMessage);
             add(binding.icShare);
         }};
-        binding.houseAppbarInclude.houseDetailAppbar.b(new AppBarLayout.d_2() {
+        binding.houseAppbarInclude.houseDetailAppbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // Header alpha follows the collapse offset against the scroll range minus the
                 // title height. The icon tint is reapplied on every offset change from isFocus.
-                int alpha = CollapsingHeaderController.calculateAlpha(i, binding.houseAppbarInclude.houseDetailAppbar.getTotalScrollRange() - binding.houseDetailTitle.getHeight(), imageViews, HouseNewDetailActivity.this);
+                int alpha = CollapsingHeaderController.tintIconsAndBar(i, binding.houseAppbarInclude.houseDetailAppbar.getTotalScrollRange() - binding.houseDetailTitle.getHeight(), imageViews, HouseNewDetailActivity.this);
                 binding.houseDetailTitle.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 if (isFocus) {
                     binding.icCollect.setColorFilter(Color.parseColor("#ff0000"));
@@ -550,7 +550,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 public void onClick(View v) {
                     if (PrefsUtils.getBoolean2("login")) {
                         if (binding.house.tvReceive.getText() == "立即领取") {
-                            viewModel.fetchPriceRange(topInformation.buildingDiscount.couponType, topInformation.buildingDiscount.eventId).j(HouseNewDetailActivity.this, o -> {
+                            viewModel.fetchStatus(topInformation.buildingDiscount.couponType, topInformation.buildingDiscount.eventId).observe(HouseNewDetailActivity.this, o -> {
                                 if ("当前礼券领取成功".equals(o)) {
                                     binding.house.tvReceive.setText("已领取");
                                     DialogUtils.showConfirmDialog(HouseNewDetailActivity.this, "领取成功", "领取成功,请到“我的”-“我的优惠券”中查看", getString(R.string.agent_confirm), view -> {
@@ -561,8 +561,8 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                             });
                         }
                     } else {
-                        LoginValidKt.checkLogin(HouseNewDetailActivity.this, () -> {
-                            viewModel.fetchPriceRange(topInformation.buildingDiscount.couponType, topInformation.buildingDiscount.eventId).j(HouseNewDetailActivity.this, o -> {
+                        LoginValidKt.loginValid(HouseNewDetailActivity.this, () -> {
+                            viewModel.fetchStatus(topInformation.buildingDiscount.couponType, topInformation.buildingDiscount.eventId).observe(HouseNewDetailActivity.this, o -> {
                                 if ("当前礼券已领取".equals(o)) {
                                     ToastUtils.showMessage("当前礼券已领取");
                                     binding.house.tvReceive.setText("已领取");
@@ -597,7 +597,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 public void onClick(View v) {
                     if (PrefsUtils.getBoolean2("login")) {
                         if (binding.house.tvReceiveBig.getText() == "立即领取") {
-                            viewModel.fetchPriceRange(topInformation.buildingFloorPrice.couponType, topInformation.buildingFloorPrice.eventId).j(HouseNewDetailActivity.this, o -> {
+                            viewModel.fetchStatus(topInformation.buildingFloorPrice.couponType, topInformation.buildingFloorPrice.eventId).observe(HouseNewDetailActivity.this, o -> {
                                 if ("当前礼券领取成功".equals(o)) {
                                     binding.house.tvReceiveBig.setText("已领取");
                                     DialogUtils.showConfirmDialog(HouseNewDetailActivity.this, "领取成功", "领取成功,请到“我的”-“我的优惠券”中查看", getString(R.string.agent_confirm), view -> {
@@ -608,8 +608,8 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                             });
                         }
                     } else {
-                        LoginValidKt.checkLogin(HouseNewDetailActivity.this, () ->
-                                viewModel.fetchPriceRange(topInformation.buildingFloorPrice.couponType, topInformation.buildingFloorPrice.eventId).j(HouseNewDetailActivity.this, o -> {
+                        LoginValidKt.loginValid(HouseNewDetailActivity.this, () ->
+                                viewModel.fetchStatus(topInformation.buildingFloorPrice.couponType, topInformation.buildingFloorPrice.eventId).observe(HouseNewDetailActivity.this, o -> {
                                     if ("当前礼券已领取".equals(o)) {
                                         ToastUtils.showMessage("当前礼券已领取");
                                         binding.house.tvReceiveBig.setText("已领取");
@@ -705,7 +705,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
     }
 
     private void observeTopInformation() {
-        viewModel.getTopInformation().j(this, this::renderTopInformation);
+        viewModel.getTopInformation().observe(this, this::renderTopInformation);
     }
 
     private void addTopTags(NewHouseTopInformationResultVO topInformation) {
@@ -809,7 +809,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 ToastUtils.showError(activity.getString(R.string.network_error));
                 return;
             }
-            LoginValidKt.checkLogin(activity, () -> {
+            LoginValidKt.loginValid(activity, () -> {
                 collectHouse();
 
             });
@@ -823,7 +823,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 ToastUtils.showError(activity.getString(R.string.network_error));
                 return;
             }
-            LoginValidKt.checkLogin(activity, () ->
+            LoginValidKt.loginValid(activity, () ->
                     Router.getInstance().startActivity(MessageListActivity.class, new Intent().putExtra("index", 1)));
 
         }
@@ -899,12 +899,12 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
 
         // The fragment is added to the back stack, so Back closes the photo view before leaving
         // the activity.
-        getSupportFragmentManager().r()
-                .O(R.anim.fragment_right_in, R.anim.fragment_right_out,
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out,
                         R.anim.fragment_right_in, R.anim.fragment_right_out)
-                .D(R.id.houseDetailPhotoFragment, houseTypePhotoFragment)
-                .p(null)
-                .r();
+                .replace(R.id.houseDetailPhotoFragment, houseTypePhotoFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void onHouseTypeTabClick(BaseQuickAdapter typeListAdapter, BaseQuickAdapter tabAdapter, View view, int position) {
@@ -1049,7 +1049,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 agentStat.setSourceType(29);
                 agentStat.setResourceId(houseDetail.houseId);
                 agentStat.setChannelId(visitLogData.channelId);
-                AgentExposeUtils.addToList(agentStatList, agentStat);
+                AgentExposeUtils.dialList(agentStatList, agentStat);
             }
         }
     }

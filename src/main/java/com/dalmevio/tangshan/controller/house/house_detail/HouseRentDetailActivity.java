@@ -41,9 +41,9 @@ import com.dalmevio.tangshan.controller.webview.WebViewActivity;
 import com.dalmevio.tangshan.databinding.ActivityHouseDetailRentBinding;
 import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.dto.HouseDescribeDTO;
-import com.dalmevio.tangshan.model.dto.HouseStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO;
 import com.dalmevio.tangshan.model.dto.QueryOwnerRecommendsDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
 import com.dalmevio.tangshan.model.dto.commute.CommuteDistanceDTO;
@@ -58,7 +58,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseFitmentVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.SameCommunityInfoRentVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
@@ -406,7 +406,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
                         dto.setResourceId(houseDetail.getHouseId());
                         dto.setHouseCode(houseDetail.getHouseCode());
                         //添加到统计集合中
-                        AgentExposeUtils.addToList(agentStatList, dto);
+                        AgentExposeUtils.dialList(agentStatList, dto);
                     }
                 }
                 boolean localVisibleLinearLayout = AgentExposeUtils.getLocalVisibleRect(HouseRentDetailActivity.this, mBinding.house.clAgent, y, DensityUtils.dp2px(60.0F));
@@ -418,7 +418,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
                     agentStat.setSourceType(33);
                     ArrayList<AgentStatDTO> list = new ArrayList<>();
                     list.add(agentStat);
-                    AgentExposeUtils.addToList(agentStatList, agentStat);
+                    AgentExposeUtils.dialList(agentStatList, agentStat);
                 }
 
             }
@@ -555,17 +555,17 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         if (PrefsUtils.getBoolean2("login")) {
             if (PrefsUtils.getInt2("protectAgentId") != 0) {
                 //查找保护关系经纪人
-                viewModel.fetchProtectAgent("" + PrefsUtils.getInt2("protectAgentId")).observe(this, this::bindAgent);
+                viewModel.fetchMaintainAgent("" + PrefsUtils.getInt2("protectAgentId")).observe(this, this::bindAgent);
             } else {
                 //查找主负责经纪人
-                viewModel.fetchMaintainAgent().observe(this, this::onAgentLoadedAlt);
+                viewModel.getMaintainAgent().observe(this, this::onAgentLoadedAlt);
             }
         } else {
             if (checkNotLogin) {
-                viewModel.fetchProtectAgent(PrefsUtils.getString2("notLoginBasicId")).observe(this, this::bindAgent);
+                viewModel.fetchMaintainAgent(PrefsUtils.getString2("notLoginBasicId")).observe(this, this::bindAgent);
             } else {
                 //查找主负责经纪人
-                viewModel.fetchMaintainAgent().observe(this, this::onAgentLoaded);
+                viewModel.getMaintainAgent().observe(this, this::onAgentLoaded);
             }
         }
 
@@ -682,12 +682,12 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         mBinding.house.houseTypeReportLayout.tvHouseFunctionScore.setText(vo.getFunctionScore() + "");
         if (vo.getData() != null) {
             mBinding.house.houseTypeReportLayout.v.setVisibility(View.VISIBLE);
-            h.b.a.e_2.a(this).b(new h.b.a.a_2() {
+            io.noties.markwon.Markwon.builder(this).usePlugin(new io.noties.markwon.AbstractMarkwonPlugin() {
                 @Override
-                public void g(@NonNull h.b.a.y.c.a_2 options) {
-                    options.N(0);
+                public void configureTheme(@NonNull io.noties.markwon.core.MarkwonTheme.Builder options) {
+                    options.headingBreakHeight(0);
                 }
-            }).a().k(mBinding.house.houseTypeReportLayout.tvProsConsAnalysis, vo.getData());
+            }).build().setMarkdown(mBinding.house.houseTypeReportLayout.tvProsConsAnalysis, vo.getData());
         } else {
             mBinding.house.houseTypeReportLayout.v.setVisibility(View.GONE);
         }
@@ -1112,7 +1112,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         coverImageUrl = headInfo.coverImageUrl;
         customMessage.imgUrl = coverImageUrl;
         customMessage.title = headInfo.houseType + " " + headInfo.title;
-        customMessage.subTitle = getString(R.string.com_area, NumberUtils.format(headInfo.area, 2)) + "/" + StringUtils.nullToEmpty(headInfo.direction) + "/" + StringUtils.nullToEmpty(headInfo.floorLayer);
+        customMessage.subTitle = getString(R.string.com_area, NumberUtils.formatDoubleDecimals(headInfo.area, 2)) + "/" + StringUtils.nullToEmpty(headInfo.direction) + "/" + StringUtils.nullToEmpty(headInfo.floorLayer);
         // Fills the chat card from head info; loadTypeReport runs after headInfo is set because
         // openAnalysisReport reads it.
         customMessage.salePrice = headInfo.rentPrice + headInfo.rentUnit;
@@ -1278,7 +1278,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         } else {
             maintainAgent = s;
             if (maintainAgent.getShowCause() != null) {
-                agentStat.setShowCause(maintainAgent.getShowCause());
+                agentStat.setShowCause(Integer.valueOf(maintainAgent.getShowCause()));
             } else {
                 // When the agent gives no show cause, 2 is recorded.
                 agentStat.setShowCause(2);
@@ -1364,12 +1364,12 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
             // The icon and isFocus change immediately, without waiting for the server call to
             // finish.
             if (isFocus) {
-                viewModel.cancelAttention(houseCodeList, houseIdList);
+                viewModel.loadSearchTags(houseCodeList, houseIdList);
                 mBinding.icCollect.setColorFilter(mBinding.leftArrows.getColorFilter());
                 mBinding.icCollect.setImageResource(R.drawable.ic_house_collect);
                 isFocus = false;
             } else {
-                viewModel.addAttention(communityIdList, houseCodeList, houseIdList);
+                viewModel.loadSelectedFilters(communityIdList, houseCodeList, houseIdList);
                 mBinding.icCollect.setColorFilter(Color.parseColor("#ff0000"));
                 mBinding.icCollect.setImageResource(R.drawable.ic_house_focus);
                 isFocus = true;

@@ -47,11 +47,11 @@ import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
 import com.dalmevio.tangshan.model.common.HouseQueryBean;
 import com.dalmevio.tangshan.model.common.QueryPageDTO;
-import com.dalmevio.tangshan.model.dto.AgentStatDTO;
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO;
 import com.dalmevio.tangshan.model.dto.HouseCommunityInfoDTO;
 import com.dalmevio.tangshan.model.dto.HouseDescribeDTO;
 import com.dalmevio.tangshan.model.dto.RelationshipDTO;
-import com.dalmevio.tangshan.model.vo.CountSubmitOfferVO;
+import com.tencent.qcloud.tim.uikit.modules.message.CountSubmitOfferVO;
 import com.dalmevio.tangshan.model.vo.HomeDealVO;
 import com.dalmevio.tangshan.model.vo.HouseCommunityInfoResultVO;
 import com.dalmevio.tangshan.model.vo.HouseDetailMapVO;
@@ -60,7 +60,7 @@ import com.dalmevio.tangshan.model.vo.agent.HouseVisitBackVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseDescribeVO;
 import com.dalmevio.tangshan.model.vo.house_detail.HouseMediaInfo;
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO;
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendCommunityVO;
 import com.dalmevio.tangshan.model.vo.house_detail.TrueOrFalseVO;
 import com.dalmevio.tangshan.model.vo.house_detail.UnitTypeInterpretationVO;
@@ -71,27 +71,27 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.consult.HouseChatConsult
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.TimSendUtil;
 
-import core.app.main.controller.agent.AgentNavigator;
+import app.agent2.AgentStoreNavigator;
 import app.agent.filings.FilingsDialog;
-import core.app.main.controller.house.detail.DepreciateCallback;
-import core.app.main.controller.house.detail.DepreciateRemindFragment;
-import core.app.main.controller.house.detail.adapter.HouseDealAdapter;
+import app.house.depreciate.TodoCallback;
+import app.house.depreciate.HouseDepreciateFragment;
+import app.house.detail.adapter.HouseDealAdapter;
 import app.house.detail.component.AgentRecommendPanel;
 import app.house.detail.component.CollapsingHeaderController;
 import app.house.detail.component.CommunityDealPanel;
 import app.house.detail.card.HouseCardView;
-import core.app.main.controller.house.detail.component.map.MapConsultPanel;
+import app.house.detail.map.HouseMapConsultDetail;
 import app.house.detail.topmedia.HouseMediaComponent;
 import house.detail.recommend.HouseDetailSecondPage;
-import core.app.main.controller.house.detail.component.store.NearbyStorePanel;
+import app.house.detail.store.NearbyStoreHelper;
 import app.house.detail.secondtop.SecondHouseTopHolder;
-import core.app.main.controller.house.detail.viewmodel.HouseSecondDetailViewModel;
-import core.app.main.controller.login.LoginUtils;
+import app.house.detail.viewmodel.HouseDetailViewModel2;
+import app.login.LoginValidKt;
 import app.house.filter.ShareHelper;
-import core.app.main.utils.AgentStatUtils;
-import core.app.main.utils.ChatCardUtils;
-import core.app.main.utils.HintDialogUtils;
-import core.app.main.utils.PhoneCallUtils;
+import app.util.AgentExposeUtils;
+import app.util.ChatUtils;
+import app.util.DialogUtils;
+import app.util.TelephoneDialer;
 import app.android.util.CommonUtilKt;
 import app.android.util.DialogKt;
 import app.android.util.ImageLoader;
@@ -99,7 +99,7 @@ import app.android.util.NumberUtils;
 import app.android.util.PrefsUtils;
 import app.android.util.Router;
 import app.android.util.ToastUtils;
-import core.basic.base.widget.dialog.listener.OnConfirmClickListener;
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener;
 import app.endpoint.AppUrls;
 import app.basic.device.CollectionUtils;
 import app.basic.device.DensityUtils;
@@ -131,7 +131,7 @@ import java.util.regex.Pattern;
 public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseDetailSecondBinding> {
     public static final String PAGE_SOURCE = "pageSource";
     public static final String HOUSE_CODE = "houseCode";
-    private HouseSecondDetailViewModel viewModel;
+    private HouseDetailViewModel2 viewModel;
     private HouseDetail houseDetail;
     private String pageSource;
     private FilingsDialog filingsDialog;
@@ -156,7 +156,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     private boolean isRemind;
     private boolean awaitingLogin;
     private boolean pendingBid;
-    private MapConsultPanel mapConsultDetail;
+    private HouseMapConsultDetail mapConsultDetail;
 
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -200,8 +200,8 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
         }
         // The house id and page source are set before initData, which creates the view model and
         // fires every request.
-        setHouseId(houseDetail.houseId);
-        onPageSourceReady(pageSource);
+        setMResourceId(houseDetail.houseId);
+        setMPageSources(pageSource);
         // initData must run before any viewModel use below, because it is where the view model is
         // created.
         initData();
@@ -528,7 +528,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     }
 
     private void initData() {
-        viewModel = new ViewModelProvider(this).get(HouseSecondDetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HouseDetailViewModel2.class);
         mBinding.setViewModel(viewModel);
         mBinding.setEvent(new HouseSecondDetailEvent());
         mBinding.setLifecycleOwner(this);
@@ -596,7 +596,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
      */
     private void onSubscribeClick(View view) {
         if (!CommonUtilKt.isFastClick()) {
-            LoginUtils.loginValid(this, this::requestDepreciate);
+            LoginValidKt.loginValid(this, this::requestDepreciate);
         }
     }
 
@@ -604,7 +604,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
         // A non-zero idToken shows a hint dialog whose confirm does nothing, and the action stops
         // there. The same gate guards bidding and viewing.
         if (PrefsUtils.getInt2("idToken") != 0) {
-            HintDialogUtils.showConfirm(this,
+            DialogUtils.showHintDialog(this,
                     getString(R.string.share_hint),
                     getString(R.string.house_look_hint),
                     getString(R.string.agent_confirm),
@@ -636,10 +636,10 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             // The fragment reads houseCode and houseId from these argument keys.
             bundle.putSerializable("houseCode", houseDetail.getHouseCode());
             bundle.putSerializable("houseId", houseDetail.getHouseId());
-            DepreciateRemindFragment fragment = new DepreciateRemindFragment();
-            fragment.setTodoCallback(new DepreciateCallback() {
+            HouseDepreciateFragment fragment = new HouseDepreciateFragment();
+            fragment.setTodoCallback(new TodoCallback() {
                 @Override
-                public void onSucceed() {
+                public void todo() {
                     // The success toast is delayed 500 ms, while the remind state reloads right
                     // away.
                     new Handler().postDelayed(() -> {
@@ -654,11 +654,11 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 }
             });
             fragment.setArguments(bundle);
-            getSupportFragmentManager().r().D(R.id.fl_second_fragment, fragment).p(null).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_second_fragment, fragment).addToBackStack(null).commit();
         } else {
             DialogKt.createButtonDialog(this, "", getString(R.string.house_cancel_depreciate), "确认", "取消", new OnConfirmClickListener() {
                 @Override
-                public void onConfirm(@NotNull Dialog dialog) {
+                public void onClick(@NotNull Dialog dialog) {
                     // The cancel result is observed on the activity lifecycle. The toast and state
                     // refresh run only when the LiveData emits.
                     viewModel.fetchRecord(houseDetail.getHouseCode()).observe(HouseSecondDetailActivity.this, o -> {
@@ -681,14 +681,14 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
      */
     private void onGoBidClick(View view) {
         if (!CommonUtilKt.isFastClick()) {
-            LoginUtils.loginValid(this, this::requestBidLogin);
+            LoginValidKt.loginValid(this, this::requestBidLogin);
         }
 
     }
 
     private void requestBidLogin() {
         if (PrefsUtils.getInt2("idToken") != 0) {
-            HintDialogUtils.showConfirm(this,
+            DialogUtils.showHintDialog(this,
                     getString(R.string.share_hint),
                     getString(R.string.house_look_hint),
                     getString(R.string.agent_confirm),
@@ -777,7 +777,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             agentStat.setSourceType(1);
             ArrayList<AgentStatDTO> list = new ArrayList<>();
             list.add(agentStat);
-            AgentStatUtils.report(list);
+            AgentExposeUtils.dial(list);
             houseDetail.setAgentName(vo.getPrincipalUsername());
             houseDetail.setAgentAvatar(vo.getPrincipalUserPrtrait());
             houseDetail.setAgentPhone(vo.getVirtualPhone());
@@ -786,7 +786,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             houseDetail.isEnableFilings = vo.isEnableFilings();
             ImageLoader.loadImage(this, StringUtils.isEmptyOrNoInfo(vo.getPrincipalUserPrtrait()) ? Integer.valueOf(R.drawable.ic_details_bottom_agent) : vo.getPrincipalUserPrtrait(), mBinding.houseBottomBarInclude.agentIcon, R.drawable.ic_details_bottom_agent);
             mBinding.houseBottomBarInclude.agentIcon.setOnClickListener(v -> {
-                AgentNavigator.openAgentDetail(vo.getPrincipalUserId(), "56");
+                AgentStoreNavigator.openAgentStore(vo.getPrincipalUserId(), "56");
             });
             mBinding.houseBottomBarInclude.agentName.setText(vo.getPrincipalUsername());
             mBinding.houseBottomBarInclude.agentCompany.setText(vo.getAgentCompany());
@@ -809,7 +809,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     }
 
     private void onConsultOnlineClick(MaintainAgentResultVO vo, View v) {
-        LoginUtils.loginValid(this, () -> sendCardAgentMessage(vo));
+        LoginValidKt.loginValid(this, () -> sendCardAgentMessage(vo));
     }
 
     private void onNoAgentClick(View view) {
@@ -825,7 +825,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             maintainAgent = data;
             // A missing show cause defaults to 2 in the stats DTO.
             if(maintainAgent.getShowCause()!=null){
-                agentStat.setShowCause(maintainAgent.getShowCause());
+                agentStat.setShowCause(Integer.valueOf(maintainAgent.getShowCause()));
             }else {
                 agentStat.setShowCause(2);
             }
@@ -855,7 +855,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             return;
         }
 
-        PhoneCallUtils.dial(agentStat, this);
+        TelephoneDialer.dial(agentStat, this);
     }
 
     private void onNoPhoneClick(View view) {
@@ -874,7 +874,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
         if (maintainAgent.getPrincipalUserId() != null) {
             customMessage.cardType = 5;
             agentStat.setSourceType(1);
-            ChatCardUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
+            ChatUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
         } else {
             ToastUtils.showToast(getString(R.string.house_no_contacts));
         }
@@ -900,13 +900,13 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
      * 经纪人点击聊天
      */
     private void onAgentChatClick(AgentStatDTO agentStatDTO, View view) {
-        LoginUtils.loginValid(this, () -> sendAgentChat(agentStatDTO));
+        LoginValidKt.loginValid(this, () -> sendAgentChat(agentStatDTO));
     }
 
     private void sendAgentChat(AgentStatDTO agentStatDTO) {
         agentStatDTO.setSourceType(32);
         customMessage.cardType = 5;
-        ChatCardUtils.sendTimCard(this, agentStatDTO, customMessage, "isAsk");
+        ChatUtils.sendTimCard(this, agentStatDTO, customMessage, "isAsk");
     }
 
     /**
@@ -918,7 +918,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             return;
         }
         agentStatDTO.setSourceType(32);
-        PhoneCallUtils.dial(agentStatDTO, this);
+        TelephoneDialer.dial(agentStatDTO, this);
     }
 
 
@@ -975,7 +975,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 mBinding.house.houseDescribeLayout.clAgent.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(this, StringUtils.isEmptyOrNoInfo(vo.getMaintainAgentInfo().getAvatar()) ? Integer.valueOf(R.drawable.ic_details_bottom_agent) : vo.getMaintainAgentInfo().getAvatar(), mBinding.house.houseDescribeLayout.agentIcon, R.drawable.ic_details_bottom_agent);
                 mBinding.house.houseDescribeLayout.agentIcon.setOnClickListener(v -> {
-                    AgentNavigator.openAgentDetail(vo.getMaintainAgentInfo().getAgentId(), "56");
+                    AgentStoreNavigator.openAgentStore(vo.getMaintainAgentInfo().getAgentId(), "56");
                 });
                 mBinding.house.houseDescribeLayout.agentName.setText(vo.getMaintainAgentInfo().getAgentName());
                 mBinding.house.houseDescribeLayout.agentDept.setText(vo.getMaintainAgentInfo().getDeptName());
@@ -1095,12 +1095,12 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     }
 
     private void requestLookHouse(HeadInfoResultVO vo) {
-        LoginUtils.loginValid(this, () -> loadLookHouseDetail(vo));
+        LoginValidKt.loginValid(this, () -> loadLookHouseDetail(vo));
     }
 
     private void loadLookHouseDetail(HeadInfoResultVO vo) {
         if (PrefsUtils.getInt2("idToken") != 0) {
-            HintDialogUtils.showConfirm(this,
+            DialogUtils.showHintDialog(this,
                     getString(R.string.share_hint),
                     getString(R.string.house_look_hint),
                     getString(R.string.agent_confirm),
@@ -1141,7 +1141,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             String storePageSource = "78";
             // "78" is the page source for this panel; "小区" marks a community-centred search in the
             // full list.
-            new NearbyStorePanel(this, latitude, longitude, headInfoResultVO.getCommunity(), mBinding.house.houseDetailMap.rvStore, mBinding.house.houseDetailMap.clStore, storePageSource).load();
+            new NearbyStoreHelper(this, latitude, longitude, headInfoResultVO.getCommunity(), mBinding.house.houseDetailMap.rvStore, mBinding.house.houseDetailMap.clStore, storePageSource).load();
             mBinding.house.houseDetailMap.tvMoreStore.setOnClickListener(v -> {
                 Router.getInstance().navigate(StoreListActivity.class, new Intent()
                         .putExtra("store_type", "store_details")
@@ -1192,7 +1192,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 onVisitFilingsClick(vos, v);
             });
             mBinding.house.houseDynamicLayout.visitFeedback.ivAgentHead.setOnClickListener(view -> {
-                AgentNavigator.openAgentDetail(vos.get(0).getMaintainAgentInfo().getAgentId(), "56");
+                AgentStoreNavigator.openAgentStore(vos.get(0).getMaintainAgentInfo().getAgentId(), "56");
             });
             AgentStatDTO agentStatDTO = new AgentStatDTO();
             agentStatDTO.setAgentName(vos.get(0).getMaintainAgentInfo().getAgentName());
@@ -1220,13 +1220,13 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     }
 
     private void onVisitChatClick(List<HouseVisitBackVO> vos, AgentStatDTO dto, View view) {
-        LoginUtils.loginValid(this, () -> sendVisitFeedbackChat(vos, dto));
+        LoginValidKt.loginValid(this, () -> sendVisitFeedbackChat(vos, dto));
     }
 
     private void sendVisitFeedbackChat(List<HouseVisitBackVO> vos, AgentStatDTO dto) {
         if (vos.get(0).getMaintainAgentInfo().getAgentId() != null) {
             customMessage.cardType = 5;
-            ChatCardUtils.sendTimCard(this, dto, customMessage, "isAsk");
+            ChatUtils.sendTimCard(this, dto, customMessage, "isAsk");
         } else {
             ToastUtils.showToast(getString(R.string.house_no_Agent));
         }
@@ -1237,7 +1237,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             ToastUtils.showError(getString(R.string.no_phone));
             return;
         }
-        PhoneCallUtils.dial(agentStatDTO, this);
+        TelephoneDialer.dial(agentStatDTO, this);
     }
     //卡片
     private void updateCardVisibility(HeadInfoResultVO vo) {
@@ -1252,19 +1252,19 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
 
     /** 户型图解读**/
     private void onTypeReportClick(View view) {
-        LoginUtils.loginValid(this, () -> openHouseAnalysis());
+        LoginValidKt.loginValid(this, () -> openHouseAnalysis());
     }
 
     private void openHouseAnalysis() {
         // A null result from the chat helper means no analysis has been received for this agent
         // and house yet, so a request card is sent; otherwise the H5 report page is opened from
         // the head info.
-        String houseAnalysis = TimSendUtil.getTimData(this, agentStat.getPropertyId()+"", "houseAnalysis", houseDetail.houseId);
+        Object houseAnalysis = TimSendUtil.getTimData(this, agentStat.getPropertyId()+"", "houseAnalysis", houseDetail.houseId);
         if (houseAnalysis == null) {
             customMessage.cardType = 5;
             customMessage.cardContent = getString(R.string.see_analysis_report);
             agentStat.setSourceType(41);
-            ChatCardUtils.sendTimCard(this, agentStat, customMessage, "houseAnalysis");
+            ChatUtils.sendTimCard(this, agentStat, customMessage, "houseAnalysis");
             // cardContent is cleared after sending so that later cards built from the shared
             // customMessage do not carry this text.
             customMessage.cardContent = "";
@@ -1298,8 +1298,8 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             Markwon.builder(this)
                     .usePlugin(new AbstractMarkwonPlugin() {
                         @Override
-                        public void g(@NonNull h.b.a.y.c.a_2 builder) {
-                            builder.N(0);
+                        public void configureTheme(@NonNull io.noties.markwon.core.MarkwonTheme.Builder builder) {
+                            builder.headingBreakHeight(0);
                         }
                     })
                     .build()
@@ -1339,7 +1339,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 ToastUtils.showError(context.getString(R.string.network_error));
                 return;
             }
-            LoginUtils.loginValid(HouseSecondDetailActivity.this, () ->
+            LoginValidKt.loginValid(HouseSecondDetailActivity.this, () ->
                     Router.getInstance().navigate(MessageListActivity.class, new Intent().putExtra("index", 1)));
         }
 
@@ -1350,13 +1350,13 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 return;
             }
 
-            LoginUtils.loginValid(HouseSecondDetailActivity.this, () -> {
+            LoginValidKt.loginValid(HouseSecondDetailActivity.this, () -> {
                 openContrast((HouseSecondDetailActivity) context);
             });
         }
 
         private void openContrast(HouseSecondDetailActivity context) {
-            List<String> houseCodes = new ArrayList();
+            ArrayList<String> houseCodes = new ArrayList();
             houseCodes.add(houseDetail.getHouseCode());
             // The house is added to attention first. The contrast page opens on the emission.
             viewModel.fetchAttention(houseCodes).observe(context, o -> {
@@ -1373,7 +1373,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 ToastUtils.showError(context.getString(R.string.network_error));
                 return;
             }
-            LoginUtils.loginValid(HouseSecondDetailActivity.this, () -> toggleFocus());
+            LoginValidKt.loginValid(HouseSecondDetailActivity.this, () -> toggleFocus());
 
         }
 
@@ -1451,7 +1451,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
 
 
     public void sendQuickText(String sendText) {
-        LoginUtils.loginValid(this, () -> sendConsultMessage(sendText));
+        LoginValidKt.loginValid(this, () -> sendConsultMessage(sendText));
     }
     private void sendConsultMessage(String sendText) {
         // Cards need a principal agent. Without one, only a toast is shown.
@@ -1459,7 +1459,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             customMessage.cardType = 5;
             customMessage.cardContent = sendText;
             agentStat.setSourceType(39);
-            ChatCardUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
+            ChatUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
             // Same reset as for the analysis card: the quick text must not leak into later cards.
             customMessage.cardContent = "";
         } else {
@@ -1504,7 +1504,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             // The map panel is created once, on the first emission with coordinates. Later
             // emissions only rebind the click handler.
             if (mapConsultDetail == null) {
-                mapConsultDetail = new MapConsultPanel(this, getAMap(), 2, mBinding.house.houseDetailMap,
+                mapConsultDetail = new HouseMapConsultDetail(this, getAMap(), 2, mBinding.house.houseDetailMap,
                         new HouseDetailMapVO(houseDetail.communityName, houseDetail.communityId, houseInfo.getLatitude(), houseInfo.getLongitude()),(String text) -> sendMessageToChat(text));
             }
             mBinding.house.houseDetailMap.rlLookHome.setOnClickListener(this::onLookHomeClick);
@@ -1558,7 +1558,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
         dialog.setContentView(v);
         dialog.show();
         // The sheet uses a fixed 335 dp height, set both on the behaviour and on the window.
-        dialog.getBehavior().x0(DensityUtils.dpToPx(335.0F));
+        dialog.getBehavior().setPeekHeight(DensityUtils.dpToPx(335.0F));
         if(dialog.getWindow()!=null){
             // The default bottom-sheet container background is replaced with bg_dark_transfer.
             dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(R.drawable.bg_dark_transfer);
@@ -1570,7 +1570,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     private void onDealChildClick(BaseQuickAdapter adapter, View view, int position) {
         HomeDealVO vo= (HomeDealVO) adapter.getItem(position);
         if(view.getId()==R.id.tvConsultDeal){
-            LoginUtils.loginValid(this,()->sendDealCard(vo));
+            LoginValidKt.loginValid(this,()->sendDealCard(vo));
         }
     }
 
@@ -1585,7 +1585,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             customMessage.cardType = 5;
             customMessage.cardContent = getString(R.string.consult_house_deal,CommonUtilKt.addSeparator(new String[]{vo.community,houseType}," "),vo.dealTime);
             agentStat.setSourceType(40);
-            ChatCardUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
+            ChatUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
         } else {
             ToastUtils.showToast(getString(R.string.house_no_contacts));
         }

@@ -3,7 +3,7 @@ package com.dalmevio.tangshan.controller.house.house_detail
 import app.android.util.ToastUtils
 import app.util.ChatUtils
 import com.galveren.network.client.base.BaseResult
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.QueryLinkAgentVO
 
 /**
@@ -18,13 +18,13 @@ class LinkAgentQueryTask(val activity: HouseBidActivity,private val type: Int) {
 
             // A null houseId, or one toInt cannot parse, reaches the repository as null or throws
             // before any dialog handling.
-            val data = activity.repository.queryLinkAgent(activity.houseId?.toInt())
+            val data = activity.mRepository.queryLinkAgent(activity.houseId?.toInt())
         // The dialog is dismissed before the result is checked, so it also closes when the query
         // fails.
-        activity.loadingDialog?.dismiss()
+        activity.mDialog?.dismiss()
             // On a failed result nothing is sent and the activity stays open.
             if (data is BaseResult.Success) {
-                activity.onQuerySuccess()
+                activity.sendMessage()
                 // A userName equal to the placeholder text means no agent is linked; the user only
                 // sees a toast, and the activity stays open.
                 if ( (data.data as QueryLinkAgentVO?)?.userName == "暂无信息") {
@@ -33,36 +33,36 @@ class LinkAgentQueryTask(val activity: HouseBidActivity,private val type: Int) {
                 }
                 if (type == 1) {
                     // Without a customMessage no card is sent, but the activity still finishes.
-                    activity.customMessage?.let {
+                    activity.mTIMMsg?.let {
                         ChatUtils.sendTimCard(
                             activity,
-                            AgentStatDTO(userId = (data.data as QueryLinkAgentVO?)?.userId,
-                                statType = 37,
-                                userName = if ((data.data as QueryLinkAgentVO?)?.userName == "暂无信息") {
+                            AgentStatDTO().apply { propertyId = (data.data as QueryLinkAgentVO?)?.userId
+                                sourceType = 37
+                                agentName = if ((data.data as QueryLinkAgentVO?)?.userName == "暂无信息") {
                                     "张三"
                                 } else {
                                     (data.data as QueryLinkAgentVO?)?.userName
                                 }
 
 
-                            ),
+                            },
                             it,
                             "isBid"
                         )
                     }
                 } else if (type == 2) {
-                    activity.customMessage?.let {
+                    activity.mTIMMsg?.let {
                         ChatUtils.sendTimCard(
                             activity,
-                            AgentStatDTO(userId = (data.data as QueryLinkAgentVO?)?.userId,
-                                statType = 37,
-                                userName = if ((data.data as QueryLinkAgentVO?)?.userName == "暂无信息") {
+                            AgentStatDTO().apply { propertyId = (data.data as QueryLinkAgentVO?)?.userId
+                                sourceType = 37
+                                agentName = if ((data.data as QueryLinkAgentVO?)?.userName == "暂无信息") {
                                     "张三"
                                 } else {
                                     (data.data as QueryLinkAgentVO?)?.userName
                                 }
 
-                            ), it, "isBidTwo"
+                            }, it, "isBidTwo"
                         )
                     }
                 }

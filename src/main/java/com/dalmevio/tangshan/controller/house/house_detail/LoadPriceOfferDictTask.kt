@@ -8,12 +8,12 @@ class LoadPriceOfferDictTask(
     private val activity: HouseBidActivity
 ) {
     suspend fun run() {
-        val result = activity.detailsRepository().priceOfferDict()
+        val result = activity.mRepository.priceOfferDict()
         // Dismissed before the result check so the dialog closes on failure too.
-        activity.loadingDialog?.dismiss()
+        activity.mDialog?.dismiss()
         if (result is BaseResult.Success) {
             if (result.data != null) {
-                activity.priceOfferDictList =
+                activity.mPriceOfferDictVO =
                     result.data as java.util.ArrayList<PriceOfferDictVO>
             }
             val adapterFirst = ArrayList<MapSchoolVO>()
@@ -29,8 +29,8 @@ class LoadPriceOfferDictTask(
                     adapterSecond.add(MapSchoolVO(item.chose))
                 }
             }
-            (activity.schoolAdapterFirst)?.setNewInstance(adapterFirst)
-            (activity.schoolAdapterSecond)?.setNewInstance(adapterSecond)
+            (activity.valuePayType)?.setNewInstance(adapterFirst)
+            (activity.valueOnePay)?.setNewInstance(adapterSecond)
         }
     }
 }

@@ -12,11 +12,11 @@ class MoneyReadySelectListener(
      * Position indexes dict entry 1's options, matching the order built by LoadPriceOfferDictTask.
      */
     override fun onSelectedListener(view: View, position: Int) {
-        if (activity.priceOfferDictList.size > 0) {
-            activity.offerPriceDTO.moneyReady =
-                activity.priceOfferDictList[1].dict?.get(position)?.id
+        if (activity.mPriceOfferDictVO.size > 0) {
+            activity.mOfferPriceDTO.moneyReady =
+                activity.mPriceOfferDictVO[1].dict?.get(position)?.id
             // The button enables only once both choices are set, whichever is picked first.
-            if (activity.offerPriceDTO.payment != null) {
+            if (activity.mOfferPriceDTO.payment != null) {
                 activity.findViewById<Button>(R.id.btnInfo).isEnabled = true
             }
         }

@@ -8,12 +8,12 @@ class OfferPriceInfoLoader(
     private val activity: HouseBidActivity
 ) {
     suspend fun run() {
-        val result = activity.detailsRepository().offerPriceInfo(houseId = activity.houseId)
+        val result = activity.mRepository.offerPriceInfo(houseCode = activity.houseCode)
         // Dismissed before the result check so the dialog closes on failure too.
-        activity.loadingDialog?.dismiss()
+        activity.mDialog?.dismiss()
         if (result is BaseResult.Success) {
             val data = result.data
-            activity.offerPriceInfo = data
+            activity.mOfferPriceInfoVO = data
             // With null data this shows "null万", because a null String? concatenates as "null".
             activity.findViewById<TextView>(R.id.tvBidPrice).text = data?.offerPrice + "万"
             activity.findViewById<TextView>(R.id.tvPay).text = data?.payment
@@ -25,7 +25,7 @@ class OfferPriceInfoLoader(
                 } else {
                     data?.estimateDeposit + "万"
                 }
-            activity.offerPriceInfoAdapter().setNewInstance(data?.offerPriceInfoList)
+            activity.mHouseBidDetailsAdapter.setNewInstance(data?.offerPriceInfoList)
         }
     }
 }

@@ -12,11 +12,11 @@ class PaymentSelectListener(
      * Position indexes dict entry 0's options, matching the order built by LoadPriceOfferDictTask.
      */
     override fun onSelectedListener(view: View, position: Int) {
-        if (activity.priceOfferDictList.size > 0) {
-            activity.offerPriceDTO.payment =
-                activity.priceOfferDictList[0].dict?.get(position)?.id
+        if (activity.mPriceOfferDictVO.size > 0) {
+            activity.mOfferPriceDTO.payment =
+                activity.mPriceOfferDictVO[0].dict?.get(position)?.id
             // The button enables only once both payment and money-ready are chosen.
-            if (activity.offerPriceDTO.moneyReady != null) {
+            if (activity.mOfferPriceDTO.moneyReady != null) {
                 activity.findViewById<Button>(R.id.btnInfo).isEnabled = true
             }
         }

@@ -7,10 +7,10 @@ import com.galveren.basic_lib.model.PageResultVO
 import com.galveren.network.client.base.BaseRepository
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.common.QueryPageDTO
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.dto.AgentStoreHouseDTO
 import com.dalmevio.tangshan.model.dto.FocusCommunityDTO
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import com.dalmevio.tangshan.model.dto.UserCheckPriceDTO
 import com.dalmevio.tangshan.model.vo.FocusCommunityVO
 import com.dalmevio.tangshan.model.vo.NewHouseVO

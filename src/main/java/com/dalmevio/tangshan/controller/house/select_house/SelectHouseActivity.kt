@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.basic.device.utils.DeviceUtils
-import com.common.lib.utils.ext.getColor2
+import app.basic.device.DeviceUtils
+import app.ui.ext.getColor2
 import com.dalmevio.tangshan.R
 import app.ui.common.FragmentListPagerAdapter
 import app.house.category.HouseListFragment
@@ -33,7 +33,7 @@ class SelectHouseActivity : AppCompatActivity() {
         // adapter
         val adapter = FragmentListPagerAdapter(
             fm,
-            listOf(
+            mutableListOf<androidx.fragment.app.Fragment>(
                 buyHouseFragment,
                 rentHouseFragment
             )

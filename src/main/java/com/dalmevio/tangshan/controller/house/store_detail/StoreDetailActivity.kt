@@ -42,8 +42,8 @@ import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity
 import com.dalmevio.tangshan.model.common.HouseQueryBean
 import com.dalmevio.tangshan.model.common.LocationBean
 import com.dalmevio.tangshan.model.common.QueryPageDTO
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
-import com.dalmevio.tangshan.model.dto.HouseStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO
 import com.dalmevio.tangshan.model.dto.PageInfoAgent
 import com.dalmevio.tangshan.model.dto.StoreAgentDTO
 import com.dalmevio.tangshan.model.vo.AgentData

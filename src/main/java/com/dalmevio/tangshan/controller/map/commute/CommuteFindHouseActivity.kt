@@ -12,14 +12,15 @@ import com.dalmevio.tangshan.controller.map.commute_search.CommuteSearchActivity
 import com.dalmevio.tangshan.databinding.ActivityCommuteFindHouseBinding
 import com.dalmevio.tangshan.model.dto.commute.CommuteFindHouseDTO
 import com.dalmevio.tangshan.model.vo.commute.CommuteSearchVO
-import app.android.util.i0
-import app.basic.device.b
+import app.android.util.PrefsUtils
+import app.commute.hint.CommuteFindHouseViewModel
+import app.basic.device.StatusBarUtils
 import java.io.Serializable
 
-class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommuteFindHouseBinding>() {
+class CommuteFindHouseActivity : BaseVMActivity<CommuteFindHouseViewModel, ActivityCommuteFindHouseBinding>() {
 
-    override fun viewModelClass(): Class<CommuteViewModel> {
-        return CommuteViewModel::class.java
+    override fun viewModelClass(): Class<CommuteFindHouseViewModel> {
+        return CommuteFindHouseViewModel::class.java
     }
 
 
@@ -32,9 +33,9 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
     }
 
     override fun initView() {
-        mBinding.llTop.setPadding(0, b.f(), 0, 0)
-        b.y(this@CommuteFindHouseActivity)
-        b.q(this@CommuteFindHouseActivity, false)
+        mBinding.llTop.setPadding(0, StatusBarUtils.statusBarHeight(), 0, 0)
+        StatusBarUtils.setTransparentStatusBar(this@CommuteFindHouseActivity)
+        StatusBarUtils.setStatusBarLightMode(this@CommuteFindHouseActivity, false)
 
         mBinding.viewModel = mViewModel
 
@@ -44,14 +45,14 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
 
         // The address picked on the search page is read from the shared store under
         // "commuteRentAddress"; the seekbar is only enabled once an address exists.
-        val vo = i0.d("commuteRentAddress")
+        val vo = PrefsUtils.getObject("commuteRentAddress")
 
         if (vo != null) {
-            val commuteSearchVO: CommuteSearchVO = i0.d("commuteRentAddress") as CommuteSearchVO
+            val commuteSearchVO: CommuteSearchVO = PrefsUtils.getObject("commuteRentAddress") as CommuteSearchVO
             // 启用 并为seekbar 设置样式
             mBinding.seekBar.isEnabled = true
             // 设置 位置信息
-            mViewModel.addressData.d(commuteSearchVO.name)
+            mViewModel.address.set(commuteSearchVO.name)
             // Swapping progressDrawable gives a drawable with empty bounds, so the old bounds are
             // copied back; without this the track would not be drawn until the next layout pass.
             mBinding.seekBar.progressDrawable = getDrawable(R.drawable.seek_bar_green_f5_2)
@@ -69,16 +70,16 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
                 // unchanged, so the level keeps the last band the thumb crossed.
                 if (seekBar.progress in 0..10) {
                     // 最左侧 一级
-                    mViewModel.levelData.d(1)
+                    mViewModel.seekIndex.set(1)
                 } else if (seekBar.progress in 27..39) {
                     // 中左侧 二级
-                    mViewModel.levelData.d(2)
+                    mViewModel.seekIndex.set(2)
                 } else if (seekBar.progress in 60..72) {
                     // 中右侧 三级
-                    mViewModel.levelData.d(3)
+                    mViewModel.seekIndex.set(3)
                 } else if (seekBar.progress in 90..100) {
                     // 最右侧 四级
-                    mViewModel.levelData.d(4)
+                    mViewModel.seekIndex.set(4)
                 }
             }
 
@@ -87,7 +88,7 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
             // On release the thumb snaps to the fixed stop of the current level: 1→0, 2→33, 3→66,
             // 4→100. If levelData is still null, progress stays where the thumb was dropped.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                when (mViewModel.levelData.a()) {
+                when (mViewModel.seekIndex.get()) {
                     1 -> mBinding.seekBar.progress = 0
                     2 -> mBinding.seekBar.progress = 33
                     3 -> mBinding.seekBar.progress = 66
@@ -117,7 +118,7 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
     private fun clearAddress(view: View) {
         // Only the shown address is cleared; the stored entry stays, and submitSearch stops on an
         // empty address.
-        mViewModel.addressData.d("")
+        mViewModel.address.set("")
     }
 
     /**
@@ -133,19 +134,19 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
      */
     private fun submitSearch(view: View) {
         // 位置为空 判定为 没有地址
-        if (mViewModel.addressData.a().isNullOrEmpty()){
+        if (mViewModel.address.get().isNullOrEmpty()){
             return
         }
         // 获得 保存域中的实体并转换
-        val commuteSearchVO: CommuteSearchVO = i0.d("commuteRentAddress") as CommuteSearchVO
+        val commuteSearchVO: CommuteSearchVO = PrefsUtils.getObject("commuteRentAddress") as CommuteSearchVO
         // Level 3 is used when levelData was never set, matching the default stop at 66.
-        var level = mViewModel.levelData.a()
+        var level = mViewModel.seekIndex.get()
         if (level == null) {
             level = 3
         }
         // The stored entry is cast without a null check, so a cleared store with a non-empty
         // address would throw here.
-        val dto: Any = CommuteFindHouseDTO(level, commuteSearchVO.latitude, commuteSearchVO.longitude, mViewModel.addressData.a()!!)
+        val dto: Any = CommuteFindHouseDTO(level, commuteSearchVO.latitude, commuteSearchVO.longitude, mViewModel.address.get()!!)
         val intent = Intent(this, HouseRentActivity::class.java)
         // 按实体类型放入 extra
         when (dto) {
@@ -167,13 +168,13 @@ class CommuteFindHouseActivity : BaseVMActivity<CommuteViewModel, ActivityCommut
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == 1) {
             // 判空并返回
-            if (i0.d("commuteRentAddress") == null) {
+            if (PrefsUtils.getObject("commuteRentAddress") == null) {
                 return
             }
             // 获得 保存域中的实体并转换
-            val commuteSearchVO: CommuteSearchVO = i0.d("commuteRentAddress") as CommuteSearchVO
+            val commuteSearchVO: CommuteSearchVO = PrefsUtils.getObject("commuteRentAddress") as CommuteSearchVO
             // 设置 位置信息
-            mViewModel.addressData.d(commuteSearchVO.name)
+            mViewModel.address.set(commuteSearchVO.name)
             val mb = mBinding.seekBar.progressDrawable.bounds
             mBinding.seekBar.progressDrawable = getDrawable(R.drawable.seek_bar_green_f5_2)
             mBinding.seekBar.progressDrawable.bounds = mb

@@ -11,15 +11,16 @@ import androidx.fragment.app.Fragment
 import com.amap.api.services.core.LatLonPoint
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.map.commute_search.CommuteSearchActivity
+import app.commute.hint.CommuteRouteFragment
 import com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO
 import com.dalmevio.tangshan.model.vo.commute.CommuteSearchVO
 import com.google.android.material.tabs.TabLayout
 import app.android.util.PrefsUtils
-import app.android.base.util.color.getColor2
-import app.basic.device.statusbar.StatusBarUtils
+import app.ui.ext.getColor2
+import app.basic.device.StatusBarUtils
 import app.ui.common.FragmentListPagerAdapter
-import app.view.ext.visibility.setGone
-import app.view.ext.visibility.setVisible
+import app.ui.ext2.setGone
+import app.ui.ext2.setVisible
 import kotlinx.android.synthetic.main.activity_commute_route.*
 
 class CommuteLineActivity : AppCompatActivity() {

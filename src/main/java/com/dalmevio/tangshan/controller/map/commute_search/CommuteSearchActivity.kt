@@ -18,6 +18,8 @@ import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityCommuteSearchBinding
 import com.dalmevio.tangshan.model.vo.commute.CommuteSearchVO
 import com.dalmevio.tangshan.views.FlowLayout
+import app.map.commute_search.CommuteSearchAdapter
+import app.map.commute_search.CommuteSearchViewModel
 
 /**
  * @Description : 地图通勤搜索页面

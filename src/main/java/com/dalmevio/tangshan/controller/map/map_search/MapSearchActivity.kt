@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityMapSearchBinding
 import com.dalmevio.tangshan.model.vo.MapSearchVO
-import app.android.util.i0
-import app.ui.ext2.c
-import app.ui.ext2.f
+import app.android.util.PrefsUtils
+import app.ui.ext2.dpToPx
+import app.ui.ext2.setGoneOrVisible
+import app.map.search.MapSearchAdapter
+import app.map.search.MapSearchViewModel
 import kotlinx.android.synthetic.main.activity_map_search.*
 
 class MapSearchActivity :
@@ -37,34 +39,34 @@ class MapSearchActivity :
         // of them must stay in step.
         when (intent.getStringExtra("houseType")!!) {
             "second" -> {
-                if (i0.d("mapSecondHouse") != null) {
+                if (PrefsUtils.getObject("mapSecondHouse") != null) {
                     // The stored value is cast to ArrayList<MapSearchVO>. If anything else is
                     // stored under this key, the cast throws.
-                    setHistoryData((i0.d("mapSecondHouse") as ArrayList<MapSearchVO>))
+                    setHistoryData((PrefsUtils.getObject("mapSecondHouse") as ArrayList<MapSearchVO>))
                     mViewModel.hasHistory.value = true
                 } else {
                     mViewModel.hasHistory.value = false
                 }
             }
             "new" -> {
-                if (i0.d("mapNewHouse") != null) {
-                    setHistoryData((i0.d("mapNewHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapNewHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapNewHouse") as ArrayList<MapSearchVO>))
                     mViewModel.hasHistory.value = true
                 } else {
                     mViewModel.hasHistory.value = false
                 }
             }
             "rent" -> {
-                if (i0.d("mapRentHouse") != null) {
-                    setHistoryData((i0.d("mapRentHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapRentHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapRentHouse") as ArrayList<MapSearchVO>))
                     mViewModel.hasHistory.value = true
                 } else {
                     mViewModel.hasHistory.value = false
                 }
             }
             "first" -> {
-                if (i0.d("mapFirstHouse") != null) {
-                    setHistoryData((i0.d("mapFirstHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapFirstHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapFirstHouse") as ArrayList<MapSearchVO>))
                     mViewModel.hasHistory.value = true
                 } else {
                     mViewModel.hasHistory.value = false
@@ -73,7 +75,7 @@ class MapSearchActivity :
         }
         //添加头布局
         val listParames = LinearLayout.LayoutParams(
-            LinearLayout.LayoutParams.MATCH_PARENT, c.b(this, 21f)
+            LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(this, 21f)
         )
         tvHeader = TextView(this)
         tvHeader.layoutParams = listParames
@@ -126,16 +128,16 @@ class MapSearchActivity :
     private fun isHistoryData(houseType:String):Boolean{
         when (houseType) {
             "second" -> {
-                return i0.d("mapSecondHouse") != null
+                return PrefsUtils.getObject("mapSecondHouse") != null
             }
             "new" -> {
-                return i0.d("mapNewHouse") != null
+                return PrefsUtils.getObject("mapNewHouse") != null
             }
             "rent" -> {
-                return i0.d("mapRentHouse") != null
+                return PrefsUtils.getObject("mapRentHouse") != null
             }
             "first" -> {
-                return i0.d("mapFirstHouse") != null
+                return PrefsUtils.getObject("mapFirstHouse") != null
             }
         }
         return false
@@ -163,8 +165,8 @@ class MapSearchActivity :
 
     private fun addToHistory(vo: MapSearchVO, houseType: String) {
         var mHistoryList = ArrayList<MapSearchVO>()
-        if (i0.d(houseType) != null) {
-            mHistoryList = i0.d(houseType) as ArrayList<MapSearchVO>
+        if (PrefsUtils.getObject(houseType) != null) {
+            mHistoryList = PrefsUtils.getObject(houseType) as ArrayList<MapSearchVO>
         }
         // Equality here comes from MapSearchVO's equals, so "already present" depends on how that
         // class compares. A re-picked entry is moved, not duplicated: it is taken out here and
@@ -189,7 +191,7 @@ class MapSearchActivity :
         mHistoryList.add(0, vo)
         // The whole list is written back under the same key, so the next read of that key returns
         // this order.
-        i0.j(houseType, mHistoryList)
+        PrefsUtils.putObject(houseType, mHistoryList)
     }
 
     private fun setHistoryData(mHistoryList: ArrayList<MapSearchVO>) {
@@ -224,23 +226,23 @@ class MapSearchActivity :
     private fun setStoreData() {
         when (mViewModel.houseType) {
             "second" -> {
-                if (i0.d("mapSecondHouse") != null) {
-                    setHistoryData((i0.d("mapSecondHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapSecondHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapSecondHouse") as ArrayList<MapSearchVO>))
                 }
             }
             "new" -> {
-                if (i0.d("mapNewHouse") != null) {
-                    setHistoryData((i0.d("mapNewHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapNewHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapNewHouse") as ArrayList<MapSearchVO>))
                 }
             }
             "rent" -> {
-                if (i0.d("mapRentHouse") != null) {
-                    setHistoryData((i0.d("mapRentHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapRentHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapRentHouse") as ArrayList<MapSearchVO>))
                 }
             }
             "first" -> {
-                if (i0.d("mapFirstHouse") != null) {
-                    setHistoryData((i0.d("mapFirstHouse") as ArrayList<MapSearchVO>))
+                if (PrefsUtils.getObject("mapFirstHouse") != null) {
+                    setHistoryData((PrefsUtils.getObject("mapFirstHouse") as ArrayList<MapSearchVO>))
                 }
             }
         }
@@ -248,12 +250,12 @@ class MapSearchActivity :
 
     private fun onSearchResult(state: MapSearchViewModel.UiState) {
         state.list?.let {
-            mSearchAdapter.keyText = mViewModel.keyword.value
+            mSearchAdapter.setKeyText(mViewModel.keyword.value)
             mSearchAdapter.setNewInstance(it as MutableList<MapSearchVO>?)
             etSearch.setSelection(etSearch.text.length)
             // The empty view is attached only once, on the first result list. Before any search
             // has run, an empty adapter shows no "no match" text.
-            if (mSearchAdapter.getEmptyLayout() == null) {
+            if (mSearchAdapter.emptyLayout == null) {
                 mSearchAdapter.setEmptyView(emptyView)
             }
         }
@@ -265,7 +267,7 @@ class MapSearchActivity :
                 mSearchAdapter.setNewInstance(null)
                 mViewModel.hasHistory.value = isHistoryData(mViewModel.houseType)
             }
-            f.l(rvSearch, !it)
+            setGoneOrVisible(rvSearch, !it)
         }
         // Clearing removes the shown rows and also deletes the stored list for the current type.
         if (state.isHistoryCleared == true) {
@@ -287,16 +289,16 @@ class MapSearchActivity :
     private fun clearHistoryData(houseType: String) {
         when (houseType) {
             "second" -> {
-                i0.j("mapSecondHouse", null)
+                PrefsUtils.putObject("mapSecondHouse", null)
             }
             "new" -> {
-                i0.j("mapNewHouse", null)
+                PrefsUtils.putObject("mapNewHouse", null)
             }
             "rent" -> {
-                i0.j("mapRentHouse", null)
+                PrefsUtils.putObject("mapRentHouse", null)
             }
             "first" -> {
-                i0.j("mapFirstHouse", null)
+                PrefsUtils.putObject("mapFirstHouse", null)
             }
         }
 

@@ -211,7 +211,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
             // already covered by it.
             data.startsWith("https") || data.startsWith("http") -> {
                 try {
-                    WebViewActivity.start(context, WebViewData(data, "", false))
+                    WebViewActivity.startToWebView(context, WebViewData(data, "", false))
                 } catch (e: Exception) {
                     //ignore exception
                 }
@@ -328,7 +328,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
                         "新上"
                     )
                 ) {
-                    if (Router.getInstance().topActivity !is MainActivity) {
+                    if (Router.getInstance().currentActivity !is MainActivity) {
                         Router.getInstance().openActivity(MainActivity::class.java,
                             Intent().putExtra("mainTabIndex", 2))
                     } else {
@@ -341,7 +341,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
                 }
             }
             //进入页面
-            val topActivity = Router.getInstance().topActivity
+            val topActivity = Router.getInstance().currentActivity
             if (topActivity is MessageDetailActivity) {
                 // Opens a new detail screen only when the push carries a type and it differs from
                 // the one shown; a null type or the same type leaves the current screen as it is.
@@ -440,11 +440,11 @@ class MyMessageIntentService : AliyunMessageIntentService() {
             NotifyManager.addMessage(message)
         }
         //进入页面
-        val topActivity = Router.getInstance().topActivity
+        val topActivity = Router.getInstance().currentActivity
         if (topActivity is MessageDetailActivity) {
             // Only refreshes the detail screen when it already shows this message type; other
             // types reach the user through the stored list or the dialog.
-            if ((topActivity.messageType == message.type)) {
+            if ((topActivity.messageType == message.messageType)) {
                 topActivity.refreshMessage(message)
             }
         }

@@ -31,9 +31,11 @@ import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityAgentBinding
 import com.dalmevio.tangshan.model.dto.AgentDTO
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.mine.ExclusiveAgentVO
-import com.dalmevio.tangshan.views.CommonClassicsHeader
+import com.dalmevio.tangshan.views.HomeCommonClassicsHeader
+import app.agent3.AgentIntent
+import app.agent3.AgentViewModel
 
 class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
     private val mAgentadapter: AgentRecyclerAdapter by lazy {
@@ -65,14 +67,14 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                     // protectAgentId. The agent phone is sent empty because only the code is known
                     // here.
                     mAgentId = editText.text.toString().toInt()
-                    mViewModel.bindAgent(
+                    mViewModel.handleIntent(AgentIntent.BindAgent(
                         AgentDTO(
                             mAgentId,
                             "",
                             PrefsUtils.getString("phone"),
                             3
                         )
-                    )
+                    ))
                     dialog.dismiss()
                 }
             }
@@ -125,7 +127,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                                     // The cancel request is sent, and the dialog closed, only when
                                     // the item has an id. With no id the dialog stays open.
                                     dto.exclusiveAgentId?.apply {
-                                        mViewModel.cancelAgent(this)
+                                        mViewModel.handleIntent(AgentIntent.DeleteAgent(this))
                                         dialog?.dismiss()
                                     }
                                 }
@@ -140,14 +142,14 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                                 getString(R.string.agent_no_think), object :
                                 ConfirmDialog.OnConfirmClickListener {
                                     override fun onClick(dialog: Dialog?) {
-                                        mViewModel.bindAgent(
+                                        mViewModel.handleIntent(AgentIntent.BindAgent(
                                             AgentDTO(
                                                 dto.exclusiveAgentId,
                                                 dto.protectAgentVirNum,
                                                 PrefsUtils.getString("phone"),
                                                 3
                                             )
-                                        )
+                                        ))
                                         // The id and name are kept so the settingSuccess handler
                                         // in startObserve can save them once the server confirms.
                                         mAgentId = dto.exclusiveAgentId
@@ -198,14 +200,14 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                                 getString(R.string.agent_no_change),
                                 object : ConfirmDialog.OnConfirmClickListener {
                                     override fun onClick(dialog: Dialog?) {
-                                        mViewModel.changeAgent(
+                                        mViewModel.handleIntent(AgentIntent.UpdateAgent(
                                             AgentDTO(
                                                 dto.exclusiveAgentId,
                                                 dto.protectAgentVirNum,
                                                 PrefsUtils.getString("phone"),
                                                 3
                                             )
-                                        )
+                                        ))
                                         // These are saved to prefs only when changeSuccess
                                         // arrives, not at tap time.
                                         mAgentId = dto.exclusiveAgentId
@@ -241,7 +243,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
     override fun initView() {
 
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.my_agent) //标题文字
+        setTitleContent(R.string.my_agent) //标题文字
         //空view
         val emptyView = LayoutInflater.from(this).inflate(R.layout.view_house_empty, null)
         val imageEmpty = emptyView.findViewById<ImageView>(R.id.iv_empty)
@@ -299,10 +301,10 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
         mBinding.rvAgent.adapter = mAgentadapter
         // The first load starts before the pull-to-refresh listener is attached. Later loads come
         // from a pull, or after any cancel, change or set succeeds.
-        mViewModel.refreshAgents()
-        val header = CommonClassicsHeader(this)
+        mViewModel.handleIntent(AgentIntent.LoadAgentList)
+        val header = HomeCommonClassicsHeader(this)
         mBinding.srlRefresh.setOnRefreshListener {
-            mViewModel.refreshAgents()
+            mViewModel.handleIntent(AgentIntent.LoadAgentList)
         }
         mBinding.srlRefresh.setRefreshHeader(header)
         mBinding.srlRefresh.setHeaderHeight(50F)
@@ -337,7 +339,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
         mViewModel.resultLiveData().observe(this, Observer {
             // The title menu visibility is worked out again from prefs on every list result.
             // Success handlers below may have updated that value earlier.
-            it.exclusiveAgents?.apply {
+            it.agentList?.apply {
                 val agentId = PrefsUtils.getInt("protectAgentId")
                 mAgentadapter.setNewInstance(this)
                 if (agentId == 0) {
@@ -357,7 +359,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
             }
             // After a cancel, the stored id goes back to 0, the sentinel for no agent, and the
             // name is cleared, so the invite code menu shows again.
-            if (it.cancelSuccess == true) {
+            if (it.isDeleteSuccess == true) {
                 PrefsUtils.putInt("protectAgentId", 0)
                 PrefsUtils.putString("protectAgentName", "")
                 val dialog = createClearDialog(this, getString(R.string.mine_cancel_succeed))
@@ -367,9 +369,9 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                     dialog.dismiss()
                 }, 1000)
                 kvTvTitleMenu.setVisible()
-                mViewModel.refreshAgents()
+                mViewModel.handleIntent(AgentIntent.LoadAgentList)
             }
-            if (it.changeSuccess == true) {
+            if (it.isUpdateSuccess == true) {
                 // A null mAgentId leaves the stored id and menu unchanged, but the name is still
                 // written.
                 mAgentId?.apply {
@@ -381,9 +383,9 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                 mBinding.rvAgent.postDelayed({
                     dialog.dismiss()
                 }, 1000)
-                mViewModel.refreshAgents()
+                mViewModel.handleIntent(AgentIntent.LoadAgentList)
             }
-            if (it.settingSuccess == true) {
+            if (it.isBindRegisterAgentSuccess == true) {
                 // mAgentId is set either from the invite code dialog or from the bind dialog, so
                 // both flows end here.
                 mAgentId?.apply {
@@ -395,7 +397,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                 mBinding.rvAgent.postDelayed({
                     dialog.dismiss()
                 }, 1000)
-                mViewModel.refreshAgents()
+                mViewModel.handleIntent(AgentIntent.LoadAgentList)
             }
 
 
@@ -403,6 +405,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
     }
 
     override fun initViewModel() {
+        super.initViewModel()
     }
 
     override fun viewModelClass(): Class<AgentViewModel> {

@@ -7,10 +7,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basic.device.statusbar.StatusBarUtil
-import app.ui.empty.view.houseEmptyView
+import app.ui.empty.houseEmptyView
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository
+import app.mine.callrecord.CallRecordAdapter
 import kotlinx.android.synthetic.main.activity_call_log.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

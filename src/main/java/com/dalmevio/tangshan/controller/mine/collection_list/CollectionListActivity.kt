@@ -3,9 +3,9 @@ package com.dalmevio.tangshan.controller.mine.collection_list
 import android.os.Bundle
 import android.widget.TextView
 import app.android.util.PrefsUtils
-import common.device.app.info.getSystemModel
-import common.device.app.info.getSystemVersion
-import app.tangshan.main.utils.login.loginValid
+import app.basic.device.getSystemModel
+import app.basic.device.getSystemVersion
+import app.login.loginValid
 import com.galveren.basic_lib.base.BasicActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity
@@ -33,7 +33,7 @@ class CollectionListActivity : BasicActivity() {
         // isLogin is read once here, before any field is filled, because every valueOrPlaceholder
         // call below depends on it; a login made later does not refresh these texts.
         isLogin = PrefsUtils.getBoolean2("login")
-        setTitleContentRes(R.string.collectioned)
+        setTitleContent(R.string.collectioned)
 
         //浏览记录
         findViewById<TextView>(R.id.tv_browse).setOnClickListener {

@@ -13,27 +13,30 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.galveren.basic_lib.base.BaseVMActivity
 import app.android.util.PrefsUtils
-import com.galveren.basic_lib.utils.createButtonDialog
-import com.galveren.basic_lib.utils.createClearDialog
-import com.galveren.basic_lib.utils.toast.longToast
-import app.ui.dialog.OnCancelClickListener
-import app.ui.dialog.OnConfirmClickListener
-import com.galveren.basic_lib.view.loadmore.LoadMoreFooter
+import app.android.util.createButtonDialog
+import app.android.util.createClearDialog
+import app.ui.ext.longToast
+import app.ui.dialog.ConfirmDialog.OnCancelClickListener
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
+import app.loadmore.LoadMoreFooter
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityContactBinding
 import com.dalmevio.tangshan.model.dto.AgentDTO
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.dto.ContactDTO
-import com.dalmevio.tangshan.model.dto.PageInfo
+import com.dalmevio.tangshan.model.common.QueryPageDTO.PageInfo
 import com.dalmevio.tangshan.model.dto.Query
 import com.dalmevio.tangshan.model.vo.ContactListVO
 import app.util.ChatUtils
 import app.util.DialogUtils
 import app.util.TelephoneDialer
-import com.dalmevio.tangshan.views.CommonClassicsHeader
-import app.basic.device.d_2
-import app.basic.device.k_2
-import g.u.a.a.a.a.f_2
+import com.dalmevio.tangshan.views.HomeCommonClassicsHeader
+import app.basic.device.DensityUtils
+import app.basic.device.NetworkUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.contact2.ContactViewModel
+import app.contact2.ContactRecyclerAdapter
 
 class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>() {
     private var load = 1
@@ -51,7 +54,7 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
         return ContactViewModel::class.java
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         load = 1
         mViewModel.loadContacts(ContactDTO(PageInfo(load, 10, null), Query(PrefsUtils.getString("phone"))))
     }
@@ -65,11 +68,11 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
         val pageResult = result.pageResult
         if (pageResult != null) {
             foo(pageResult.data)
-            mBinding.srlRefresh.R()
+            mBinding.srlRefresh.finishRefresh()
             dismissLoading()
         }
         if (result.error != null) {
-            mBinding.srlRefresh.R()
+            mBinding.srlRefresh.finishRefresh()
             dismissLoading()
         }
         if (result.cancelSucceeded == true) {
@@ -134,7 +137,7 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
                 // An empty first page clears the adapter so the empty view set in initView shows.
                 mContactRecyclerAdapter.setNewInstance(null)
             } else {
-                mContactRecyclerAdapter.loadMoreModule.D()
+                mContactRecyclerAdapter.loadMoreModule.loadMoreEnd()
             }
         } else {
             if (load == 1) {
@@ -143,9 +146,9 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
                 mContactRecyclerAdapter.addData(data)
             }
             if (data.size < 10) {
-                mContactRecyclerAdapter.loadMoreModule.D()
+                mContactRecyclerAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                mContactRecyclerAdapter.loadMoreModule.A()
+                mContactRecyclerAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -154,7 +157,7 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
      * agentStatDTO is built for every click, but it is used only by the dial and chat branches.
      * sourceType 9 is sent with it.
      */
-    private fun onItemChildClick(adapter: g.h.a.c.a.f_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val contact = adapter.getItem(position) as ContactListVO
         PrefsUtils.getInt2("protectAgentId")
         val protectAgentId = PrefsUtils.getInt2("protectAgentId")
@@ -265,13 +268,13 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setToolText(R.string.main_mine_contact)
+        setTitleContent(R.string.main_mine_contact)
         val emptyView = LayoutInflater.from(this).inflate(R.layout.view_house_empty, null)
         val emptyImage = emptyView.findViewById<ImageView>(R.id.iv_empty)
         val emptyText = emptyView.findViewById<TextView>(R.id.tv_empty)
         // The empty view is chosen once, when the screen is set up. If the network state changes
         // later, this image and text are not updated.
-        if (k_2.a(this)) {
+        if (NetworkUtils.isNetworkConnected(this)) {
             emptyImage.setImageResource(R.drawable.ic_contact_empty)
             emptyText.setText(R.string.house_no_contact)
         } else {
@@ -282,7 +285,7 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
         val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(d_2.a(15f), d_2.a(10f), 0, d_2.a(8f))
+        layoutParams.setMargins(DensityUtils.dp2px(15f), DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(8f))
         val textView = TextView(this)
         textView.setText(R.string.call_records)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
@@ -291,8 +294,8 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
         // The "call records" label is added as an adapter header view and not as a data row, so
         // adapter positions given to onItemChildClick must still match getItem.
         mContactRecyclerAdapter.addHeaderView(textView)
-        mContactRecyclerAdapter.loadMoreModule.L(LoadMoreFooter())
-        mContactRecyclerAdapter.loadMoreModule.a({ loadNextPage() })
+        mContactRecyclerAdapter.loadMoreModule.loadMoreView = LoadMoreFooter()
+        mContactRecyclerAdapter.loadMoreModule.setOnLoadMoreListener({ loadNextPage() })
         // Only these child view ids send clicks to onItemChildClick, and its when block handles
         // exactly these four.
         mContactRecyclerAdapter.addChildClickViewIds(R.id.ivAgentIcon, R.id.tvAgentSetting, R.id.tvAgentPhone, R.id.tvAgentChat)
@@ -300,13 +303,13 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
         // This is the first load, and load is 1 at this point. Pull-to-refresh later sets load
         // back to 1 in onRefresh.
         mViewModel.loadContacts(ContactDTO(PageInfo(load, 10, null), Query(PrefsUtils.getString("phone"))))
-        val header = CommonClassicsHeader(this)
+        val header = HomeCommonClassicsHeader(this)
         val refreshLayout = mBinding.srlRefresh
-        refreshLayout.a0 { refreshlayout ->
+        refreshLayout.setOnRefreshListener { refreshlayout ->
             onRefresh(refreshlayout)
         }
-        refreshLayout.b0(header)
-        refreshLayout.p0(50f)
+        refreshLayout.setRefreshHeader(header)
+        refreshLayout.setHeaderHeight(50f)
     }
 
     override fun startObserve() {

@@ -15,30 +15,30 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.core2.AppHolder
 import com.galveren.basic_lib.base.BaseVMActivity
-import com.galveren.basic_lib.util.DialogUtils
+import app.util.DialogUtils
 import com.galveren.basic_lib.util.PreferenceUtils
-import com.galveren.basic_lib.util.toast.toast
-import com.galveren.basic_lib.util.toast.toastRes
+import app.ui.ext.toast
+import app.ui.ext.toastRes
 import app.ui.dialog.ConfirmDialog
 import com.amap.api.location.AMapLocationClient
-import com.common.basic.util.DeviceUtil
+import com.basic.device.util.DeviceUtil
 import app.basic.device.JsonUtil
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.home.city_switch.HomeCityActivity
 import com.dalmevio.tangshan.controller.home_house_community.CommunitySearchActivity
 import com.dalmevio.tangshan.controller.house.HouseAddressActivity
 import app.map.location.LocationHelper
+import app.house.core.ui.trade.entrust.EntrustHouseModel
 import app.house.property.HousePropertyRepository
 import com.dalmevio.tangshan.databinding.ActivityEntrustHouseBinding
-import com.dalmevio.tangshan.model.dto.entrust.EntrustRequestDTO
 import com.dalmevio.tangshan.model.dto.entrust.IconJumpDTO
 import com.dalmevio.tangshan.model.vo.CityListVO
 import com.dalmevio.tangshan.model.vo.entrust.EntrustDetailVO
 import app.util.AppHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.ext2.LogUtil
-import com.toolkit.android.ext.getSPValue
-import com.toolkit.android.ext.putSPValue
+import app.ui.ext2.getSpValue as getSPValue
+import app.ui.ext2.putSpValue as putSPValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -48,22 +48,22 @@ import kotlinx.coroutines.withContext
 /**
  * 委托卖房/出租
  */
-class EntrustHouseActivity: BaseVMActivity<EntrustHouseViewModel, ActivityEntrustHouseBinding>(),CoroutineScope by MainScope() {
+class EntrustHouseActivity: BaseVMActivity<EntrustHouseModel, ActivityEntrustHouseBinding>(),CoroutineScope by MainScope() {
 
-    private var block:String = ""
-    private var  unit:String = ""
-    private var room:String = ""
-    private var cityId:Int = 1
-    private var communityId:Int = 0
-    private var entrustId:Int? = null
+    internal var block:String = ""
+    internal var  unit:String = ""
+    internal var room:String = ""
+    internal var cityId:Int = 1
+    internal var communityId:Int = 0
+    internal var entrustId:Int? = null
     private var mCityListVO :CityListVO?=null
-    private  var mDialog:Dialog?=null
+    internal  var mDialog:Dialog?=null
 
     private var iconJumpDTO: IconJumpDTO? = null
 
     private var entrustDetailVO: EntrustDetailVO?= null
 
-    private val mRepository:HousePropertyRepository by lazy { HousePropertyRepository() }
+    internal val mRepository:HousePropertyRepository by lazy { HousePropertyRepository() }
 
     private var locationClient: AMapLocationClient? = null
 
@@ -73,7 +73,7 @@ class EntrustHouseActivity: BaseVMActivity<EntrustHouseViewModel, ActivityEntrus
 
     }
 
-    override fun viewModelClass(): Class<EntrustHouseViewModel> = EntrustHouseViewModel::class.java
+    override fun viewModelClass(): Class<EntrustHouseModel> = EntrustHouseModel::class.java
 
     override fun initData(bundle: Bundle?) {
         // The callback returns early when the located city equals the switched city, or when
@@ -262,46 +262,7 @@ class EntrustHouseActivity: BaseVMActivity<EntrustHouseViewModel, ActivityEntrus
             mDialog?.show()
             launch {
                 withContext(Dispatchers.Main) {
-                    val params = EntrustRequestDTO()
-                    params.cityId = cityId
-                    params.communityId = communityId
-                    entrustId?.let {
-                        params.entrustId = it
-                    }
-                    if (mViewModel.houseTypeCode() == 1003){
-                        params.optionsType = "0"
-                    }else{
-                        params.optionsType = "1"
-                    }
-                    // The mobile number is read from preferences, not from tvPhone, so editing the
-                    // shown text has no effect on what is sent.
-                    params.mobile = PreferenceUtils.getString("phone")
-                    params.nickName = mBinding.etName.text.toString().trim()
-                    // The price is sent as the trimmed raw text; no numeric check is made here.
-                    params.expectedPrice = mBinding.etPrice.text.toString().trim()
-                    params.block = block
-                    params.unit = unit
-                    params.room = room
-
-                    mRepository.entrustSubmit(true,params).collectResponse { success, result, _ ->
-                        if (success){
-                            // The collect callback may run off the main thread, so UI work is
-                            // posted with runOnUiThread.
-                            runOnUiThread {
-                                // RESULT_OK is set before finishing so the caller can refresh; a
-                                // failure leaves the screen open for another try.
-                                setResult(Activity.RESULT_OK)
-                                mDialog?.dismiss()
-                                toast("委托成功")
-                                onBackPressed()
-                            }
-                        }else{
-                            runOnUiThread {
-                                toast("委托失败")
-                                mDialog?.dismiss()
-                            }
-                        }
-                    }
+                    submitEntrustSuspendLambda(this@EntrustHouseActivity)
                 }
             }
             // This runs right after launch returns, before the request completes, so the keyboard
@@ -345,8 +306,8 @@ class EntrustHouseActivity: BaseVMActivity<EntrustHouseViewModel, ActivityEntrus
                     data?.getStringExtra("room")?.let { room = it }
                     // Empty parts are left out, e.g. block "3", unit "" and room "502" show as
                     // "3号楼502".
-                    mBinding.tvUnit.text = "${if (block.isNotEmpty()){"$block号楼"}else{""}}" +
-                            "${if (unit.isNotEmpty()){"$unit单元"}else{""}}$room"
+                    mBinding.tvUnit.text = "${if (block.isNotEmpty()){"${block}号楼"}else{""}}" +
+                            "${if (unit.isNotEmpty()){"${unit}单元"}else{""}}$room"
                 }
             }
         }

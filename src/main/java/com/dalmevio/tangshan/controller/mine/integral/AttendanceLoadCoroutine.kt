@@ -3,7 +3,7 @@ package com.dalmevio.tangshan.controller.mine.integral
 import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
-import com.galveren.basic_lib.util.ext.toast
+import app.ui.ext.toast
 import com.galveren.network.client.base.BaseResult
 import com.common.util.time.TimeUtil
 import com.dalmevio.tangshan.R

@@ -1,8 +1,8 @@
 package com.dalmevio.tangshan.controller.mine.integral
 
-import com.galveren.basic_lib.util.createButtonDialog
-import com.galveren.basic_lib.util.createConfirmDialog
-import com.galveren.basic_lib.util.ext.toast
+import app.android.util.createButtonDialog
+import app.android.util.createConfirmDialog
+import app.ui.ext.toast
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.model.dto.mine.RightsExchangeDTO

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.base.util.createLoadingDialog
-import app.common.base.util.ext.getColor2
-import app.common.base.util.ext.toastMessage
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.toastMessage
 import app.common.base.widget.emptyView
 
 import com.galveren.basic_lib.base.BasicActivity
@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
+import app.integral.task.IntegralRepository
 import com.dalmevio.tangshan.model.vo.mine.integral.IntegralRecordVO
 
 import kotlinx.android.synthetic.main.activity_integral_detail.*
@@ -49,8 +50,8 @@ class IntegralDetailActivity : BasicActivity(), CoroutineScope {
     private var loadingDialog: Dialog? = null
 
     override fun initData(bundle: Bundle?) {
-        setContentTitle(R.string.integral_detail)
-        setLineVisibility(false)
+        setTitleContent(R.string.integral_detail)
+        setTitleLineVisibility(false)
         setBackgroundColour(this.getColor2(R.color.white))
         RlTitleBar.findViewById<LinearLayout>(R.id.kvLlTitleBack).setOnClickListener(this::finishOnClick)
         loadingDialog = this.createLoadingDialog(this.getString(R.string.com_loading))
@@ -79,7 +80,7 @@ class IntegralDetailActivity : BasicActivity(), CoroutineScope {
         loadingDialog?.show()
         launch {
             withContext(Dispatchers.Main) {
-                val result = repository.queryIntegralDetail(page = page, limit = 20)
+                val result = repository.queryIntegralDetail(page = page, size = 20)
                 if (result is BaseResult.Success) {
                     loadingDialog?.dismiss()
                     val data = result.data

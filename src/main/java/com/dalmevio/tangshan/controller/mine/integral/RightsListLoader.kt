@@ -1,6 +1,6 @@
 package com.dalmevio.tangshan.controller.mine.integral
 
-import com.galveren.basic_lib.utils.ext.toast
+import app.ui.ext.toast
 import com.galveren.network.client.base.BaseResult
 
 /**

@@ -1,7 +1,7 @@
 package com.dalmevio.tangshan.controller.mine.integral
 
-import com.galveren.basic_lib.utils.createButtonDialog
-import com.galveren.basic_lib.utils.ext.toast
+import app.android.util.createButtonDialog
+import app.ui.ext.toast
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.vo.mine.integral.IntegralRightsVO
 

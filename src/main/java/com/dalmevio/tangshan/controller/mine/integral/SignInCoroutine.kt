@@ -3,11 +3,11 @@ package com.dalmevio.tangshan.controller.mine.integral
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import com.galveren.basic_lib.util.ext.getColor2
-import com.galveren.basic_lib.util.ext.toast
+import app.ui.ext.getColor2
+import app.ui.ext.toast
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.util.AppUpdateChecker
+import app.util.DialogUtils.AppUpdateChecker
 
 /**
  * Sends signNum + 1 as the new streak, so signNum must hold the current streak from the last

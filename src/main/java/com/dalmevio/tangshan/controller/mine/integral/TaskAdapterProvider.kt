@@ -1,5 +1,7 @@
 package com.dalmevio.tangshan.controller.mine.integral
 
+import app.integral.task.TaskAdapter
+
 /**
  * Each call builds a new TaskAdapter, so callers never share an instance.
  */

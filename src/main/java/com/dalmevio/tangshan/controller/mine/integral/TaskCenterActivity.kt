@@ -13,17 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galveren.basic_lib.base.BasicActivity
 import com.galveren.network.client.base.BaseResult
 import app.android.util.PrefsUtils
-import com.base.android.util.createLoadingDialog
-import com.base.android.util.ext.getColor2
-import com.base.android.util.ext.toast
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.toast
 import com.base.im.state.ImConnectionChecker
 import com.dalmevio.tangshan.R
+import app.integral.task.IntegralRepository
+import app.integral.task.TaskAdapter
 import app.house.detail.component.DetailTabScrollHelper
 import com.dalmevio.tangshan.model.dto.mine.ReceiveTaskDTO
-import com.dalmevio.tangshan.model.dto.mine.TaskFinishDTO
+import com.tencent.qcloud.tim.uikit.modules.message.TaskFinishDTO
 import com.dalmevio.tangshan.model.vo.mine.integral.TaskTabVO
-import com.kit.ui.ext.dpToPxInt
-import com.kit.ui.ext.setGoneOrVisible
+import app.ui.ext2.dpToPxInt
+import app.ui.ext2.setGoneOrVisible
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +61,7 @@ class TaskCenterActivity : BasicActivity(), CoroutineScope {
     }
 
     private fun initView() {
-        setTitleContentRes(R.string.task_center)
+        setTitleContent(R.string.task_center)
         setTitleLineVisibility(false)
         setBackgroundColour(getColor2(this@TaskCenterActivity, R.color.white))
         findViewById<View>(R.id.RlTitleBar).findViewById<LinearLayout>(com.galveren.tim.R.id.kvLlTitleBack).setOnClickListener {

@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.galveren.basic_lib.model.EventMessage
-import com.base.core.utils.ColorUtils
-import com.base.core.utils.createButtonDialog
-import com.base.core.utils.createLoadingDialog
-import com.base.core.utils.isFastClick
-import app.ui.dialog.OnConfirmClickListener
-import com.base.core.widget.loadmore.LoadMoreFooter
+import app.android.util.ColorUtils
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.android.util.isFastClick
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
+import app.loadmore.LoadMoreFooter
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.mine.look_manage.cancel.CancelSubscribeFragment
 import app.house.list.adapter.TodoCallback
@@ -32,7 +32,7 @@ import com.dalmevio.tangshan.views.CommonClassicsHeader
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.basic.device.NetworkUtils
-import com.ui.kit.ext.dpToPxInt
+import app.ui.ext2.dpToPxInt
 import kotlinx.android.synthetic.main.activity_look_manage.*
 import kotlinx.android.synthetic.main.item_look.view.*
 
@@ -103,7 +103,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.look_manage)
+        setTitleContent(R.string.look_manage)
         setBackgroundColour(ColorUtils.getColor2(this, R.color.white))
         setTitleLineVisibility(false)
 

@@ -22,7 +22,7 @@ import app.android.util.ImageLoader;
 import app.android.util.Router;
 import app.android.util.SpUtil;
 import app.android.util.ToastUtils;
-import app.device.android.ui.DeviceHelper;
+import app.extra.android.device.DeviceHelper;
 import app.basic.device.ScreenUtils;
 import app.mine.MineViewModel;
 import app.mine2.PreviewPictureFragment;

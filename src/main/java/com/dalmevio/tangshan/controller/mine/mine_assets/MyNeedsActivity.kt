@@ -16,9 +16,9 @@ import com.dalmevio.tangshan.databinding.ActivityMineNeedsBinding
 import com.dalmevio.tangshan.model.dto.PropertyCheckGradeDTO
 import com.dalmevio.tangshan.model.vo.UserNeedResultVO
 import app.mine.MyNeedsViewModel
-import com.basic.lib.util.ext.getColor2
-import com.ui.kit.ext.dpToPxInt
-import com.basic.lib.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext2.dpToPxInt
+import app.android.util.createLoadingDialog
 import app.basic.device.DensityUtils
 import app.basic.device.ScreenUtils
 import app.basic.device.StringUtils

@@ -22,14 +22,16 @@ import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity
 import app.house.detail.component.CollapsingHeaderController
 import com.dalmevio.tangshan.controller.house.house_detail.HouseRentDetailActivity
 import com.dalmevio.tangshan.controller.house.house_detail.HouseSecondDetailActivity
-import com.dalmevio.tangshan.controller.login.loginValid
+import app.login.loginValid
 import com.dalmevio.tangshan.controller.mine.mine_assets.AddPictureActivity
-import com.dalmevio.tangshan.controller.mine.mine_assets.adapter.AssetsDetailApplyAdapter
+import app.mine.preview.adapter.MineApplyAdapter as AssetsDetailApplyAdapter
 import app.house.property.price.ChangePriceRouter
+import app.house.property.HousePropertyAdapter
+import app.house.property.HousePropertyViewModel
 import app.network.owner.OwnerRecommendHelper
 import com.dalmevio.tangshan.databinding.ActivityHousePropertyBinding
 import com.dalmevio.tangshan.model.bo.data.HouseDetail
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.dto.ConfirmHouseDTO
 import com.dalmevio.tangshan.model.dto.PropertyApplyDTO
 import com.dalmevio.tangshan.model.dto.PropertyCheckGradeDTO
@@ -38,25 +40,25 @@ import com.dalmevio.tangshan.model.vo.BaseInfoCheck
 import com.dalmevio.tangshan.model.vo.OwnerRecommendVO
 import com.dalmevio.tangshan.model.vo.PropertyCheckGradeVO
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO
-import com.dalmevio.tangshan.model.vo.house_detail.MaintainAgentResultVO
+import com.tencent.qcloud.tim.uikit.modules.message.MaintainAgentResultVO
 import app.util.AgentExposeUtils
 import app.util.ChatUtils
 import app.util.DialogUtils
 import app.util.TelephoneDialer
 import com.dalmevio.tangshan.views.ArcCircleView
 import app.android.util.NumberUtils
-import lib.base.common.util.createButtonDialog
-import lib.base.common.util.createLoadingDialog
-import lib.base.common.util.ext.getColor2
-import lib.base.common.util.ext.toast
-import lib.base.common.util.isFastClick
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.toast
+import app.android.util.isFastClick
 import lib.base.common.util.pxToDpCeilFloat
-import app.ui.dialog.OnConfirmClickListener
-import ui.kit.view.ext.dp
-import ui.kit.view.ext.loadImage
-import ui.kit.view.ext.setGoneOrVisible
-import ui.kit.view.ext.visibleOrGoneReversed
-import util.kit.android.common.StatusBarHelper
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
+import app.android.util.dp
+import app.ui.ext2.loadImage
+import app.ui.ext2.setGoneOrVisible
+import app.ui.ext2.visibleOrGoneReversed
+import app.basic.device.StatusBarHelper
 import app.basic.device.StringUtils
 import com.galveren.tim.R as TimR
 
@@ -242,7 +244,7 @@ class HousePropertyActivity :
         houseId = intent.getIntExtra("house_id", 0)
         community = intent.getStringExtra("house_community")
 
-        setTitleContentRes(R.string.main_mine_assets_one)
+        setTitleContent(R.string.main_mine_assets_one)
         setMenuContent(getString(R.string.map_look_details))
         setMenuContentColor(getColor2(this, R.color.white))
         setBackImage(R.drawable.ic_house_left_arrows_white)
@@ -390,7 +392,7 @@ class HousePropertyActivity :
                     sourceType = 11
                     // When showCause is null, the value from an earlier agent result is kept.
                     if (maintainAgentResultVO.showCause != null) showCause =
-                        maintainAgentResultVO.showCause!!//给showCause赋值
+                        maintainAgentResultVO.showCause!!.toInt()//给showCause赋值
                     houseCode = this@HousePropertyActivity.houseCode
                     agentName = maintainAgentResultVO.principalUsername
                 }
@@ -402,7 +404,7 @@ class HousePropertyActivity :
                 AgentExposeUtils.dial(agentPhoneList)
 
                 findViewById<RelativeLayout>(R.id.llFilings).apply {
-                    visibleOrGoneReversed = maintainAgentResultVO.isEnableFilings
+                    visibleOrGoneReversed(maintainAgentResultVO.isEnableFilings)
                     setOnClickListener {
                         val propertyId = mAgentStatDTO.propertyId
                         // Without a principal user id, the filings dialog is not opened.
@@ -446,8 +448,8 @@ class HousePropertyActivity :
         //房源头部信息
         loadResult.headInfo()?.apply {
             // The status label and confirm button show only while the house awaits confirmation.
-            findViewById<TextView>(R.id.tvState).visibleOrGoneReversed = this.isToBeConfirmed
-            findViewById<Button>(R.id.btRelease).visibleOrGoneReversed = this.isToBeConfirmed
+            findViewById<TextView>(R.id.tvState).visibleOrGoneReversed(this.isToBeConfirmed)
+            findViewById<Button>(R.id.btRelease).visibleOrGoneReversed(this.isToBeConfirmed)
             findViewById<TextView>(R.id.tvCommunity).text = this.community
             findViewById<TextView>(R.id.tvSaleNum).text =
                 if (show) this.rentPrice + this.rentUnit else this.salePrice + "万"
@@ -458,10 +460,10 @@ class HousePropertyActivity :
                     this.houseType.substring(0, this.houseType.length - 2)
             }
             findViewById<TextView>(R.id.tvAreaNum).text =
-                NumberUtils.format(this.area, 2) + "㎡"
+                NumberUtils.formatDoubleDecimals(this.area, 2) + "㎡"
             // The menu and price listeners are rebound on each head-info result with the latest
             // data.
-            onMenuClick {
+            setMenuListener {
                 onHouseDetailClick(this)
             }
             findViewById<ImageView>(R.id.ivPrice).setOnClickListener {

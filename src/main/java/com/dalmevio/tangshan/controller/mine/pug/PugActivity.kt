@@ -6,13 +6,14 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.galveren.basic_lib.base.BasicActivity
-import com.common.base.util.ext.getColor2
+import app.ui.ext.getColor2
 import com.dalmevio.tangshan.R
 import app.ui.common.FragmentListAdapter
 import app.house.filter.TabIndicatorDrawable
+import app.house.pug.PugFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.ui.kit.ext.dpToPxInt
+import app.ui.ext2.dpToPxInt
 import kotlinx.android.synthetic.main.activity_pug.*
 
 class PugActivity : BasicActivity() {
@@ -34,7 +35,7 @@ class PugActivity : BasicActivity() {
     }
 
     override fun initData(bundle: Bundle?) {
-        setTitleContentRes(R.string.mine_pug)
+        setTitleContent(R.string.mine_pug)
         setBackgroundColour(getColor2(this,R.color.white))
         setTitleLineVisibility(false)
         // The indicator drawable is given a 16dp width, converted to pixels for this screen.

@@ -2,6 +2,7 @@ package com.dalmevio.tangshan.controller.mine.pug
 
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.BaseViewModel
+import app.house.pug.PugRepository
 import com.galveren.basic_lib.model.PageResultVO
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO

@@ -2,9 +2,10 @@ package com.dalmevio.tangshan.controller.mine.set_name
 
 import android.os.Bundle
 import com.galveren.basic_lib.base.BaseVMActivity
+import app.repo.setname.SetNameViewModel
 import app.android.util.PrefsUtils
-import com.common.base.util.ext.getColor2
-import com.common.base.util.ext.toast
+import app.ui.ext.getColor2
+import app.ui.ext.toast
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivitySetNameBinding
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -23,7 +24,7 @@ class SetNameActivity : BaseVMActivity<SetNameViewModel,ActivitySetNameBinding>(
     override fun viewModelClass(): Class<SetNameViewModel> = SetNameViewModel::class.java
 
     override fun initData(bundle: Bundle?) {
-        mViewModel.nickName.d(intent.getStringExtra(NICK_NAME))
+        mViewModel.niceName.set(intent.getStringExtra(NICK_NAME))
     }
 
     override fun startObserve() {
@@ -34,13 +35,13 @@ class SetNameActivity : BaseVMActivity<SetNameViewModel,ActivitySetNameBinding>(
                 setMenuContentColor(getColor2(this@SetNameActivity, if (this) R.color.color_33 else R.color.color_99))
             }
             if(it.saveSuccess == true){
-                toast(getString(R.string.mine_nickname_modification_successful), iconId = R.drawable.ic_toast_succeed)
+                toast(getString(R.string.mine_nickname_modification_successful), icon = R.drawable.ic_toast_succeed)
                 // The name is stored first and then read back. The instant-messaging profile then
                 // gets exactly what PrefsUtils holds.
-                PrefsUtils.putString2("name", mViewModel.nickName.a())
+                PrefsUtils.putString2("name", mViewModel.niceName.get())
                 val userInfo = PrefsUtils.getString2("name")
                 val v2TIMUserFullInfo = V2TIMUserFullInfo()
-                v2TIMUserFullInfo.nickname = userInfo
+                v2TIMUserFullInfo.setNickname(userInfo)
                 V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, object : V2TIMCallback {
                     override fun onSuccess() {
                         // The local TUIKit nickname is updated only after the server accepts the
@@ -60,7 +61,7 @@ class SetNameActivity : BaseVMActivity<SetNameViewModel,ActivitySetNameBinding>(
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.mine_name)
+        setTitleContent(R.string.mine_name)
         setTitleLineVisibility(false)
         val string = getString(R.string.mine_house_save)
         setMenuContent(string)

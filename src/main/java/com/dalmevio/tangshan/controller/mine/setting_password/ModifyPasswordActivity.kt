@@ -6,12 +6,13 @@ import android.os.CountDownTimer
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import app.android.util.createLoadingDialog
-import app.android.util.ext.getColor2
-import app.android.util.ext.toast
+import app.ui.ext.getColor2
+import app.ui.ext.toast
 import app.ui.ext2.loadImage
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityModifyPasswordBinding
+import app.mine.password.ModifyPasswordViewModel
 
 class ModifyPasswordActivity : BaseVMActivity<ModifyPasswordViewModel, ActivityModifyPasswordBinding>() {
 
@@ -24,7 +25,7 @@ class ModifyPasswordActivity : BaseVMActivity<ModifyPasswordViewModel, ActivityM
 
 
     override fun initData(bundle: Bundle?) {
-        setTitleContentRes(R.string.mine_change_password)
+        setTitleContent(R.string.mine_change_password)
         setBackgroundColour(getColor2(R.color.white))
         setTitleLineVisibility(false)
     }
@@ -33,7 +34,7 @@ class ModifyPasswordActivity : BaseVMActivity<ModifyPasswordViewModel, ActivityM
         mBinding.viewModel = mViewModel
         // The phone number comes only from the launching intent and is null when the extra is
         // missing.
-        mViewModel.phone.value = intent.getStringExtra(PHONE)
+        mViewModel.phone.set(intent.getStringExtra(PHONE))
     }
 
     override fun onDestroy() {

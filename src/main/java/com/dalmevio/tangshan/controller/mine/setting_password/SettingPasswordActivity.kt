@@ -3,17 +3,18 @@ package com.dalmevio.tangshan.controller.mine.setting_password
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import app.android.util.ext.getColor2
-import app.android.util.ext.toast
+import app.ui.ext.getColor2
+import app.ui.ext.toast
 import app.ui.ext2.loadImage
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivitySettingPasswordBinding
+import app.mine.password.SettingPasswordViewModel
 
 class SettingPasswordActivity : BaseVMActivity<SettingPasswordViewModel, ActivitySettingPasswordBinding>() {
 
     override fun initData(bundle: Bundle?) {
-        setTitleContentRes(R.string.mine_setting_password)
+        setTitleContent(R.string.mine_setting_password)
         setMenuContent(getString(R.string.mine_house_save))
         setBackgroundColour(getColor2(R.color.white))
         setTitleLineVisibility(false)

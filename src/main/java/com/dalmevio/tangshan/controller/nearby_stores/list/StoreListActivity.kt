@@ -31,6 +31,8 @@ import com.dalmevio.tangshan.model.dto.QueryPoint
 import com.dalmevio.tangshan.model.dto.StoreListDTO
 import com.dalmevio.tangshan.model.vo.MapStoreSearchVO
 import com.dalmevio.tangshan.model.vo.SToreData
+import app.store.nearby.list.StoreListAdapter
+import app.store.nearby.list.StoreListViewModel
 import app.util.DialogUtils
 import app.android.util.PrefsUtils
 import app.android.util.createLoadingDialog
@@ -41,11 +43,11 @@ import app.android.util.openGaodeMap
 import app.android.util.openTentcentMap
 import app.android.util.startActivity
 import app.android.util.startActivityForResult
-import app.android.util.ext.toast
+import app.ui.ext.toast
 import app.ui.ext2.LogUtil
 import app.ui.ext2.setGoneOrVisible
 import app.basic.device.NetworkUtils
-import app.android.widget.footer.LoadMoreFooter
+import app.loadmore.LoadMoreFooter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.android.synthetic.main.activity_store_list.*
 
@@ -381,7 +383,7 @@ class StoreListActivity : BaseVMActivity<StoreListViewModel, ActivityStoreListBi
 
         rvStore.layoutManager = LinearLayoutManager(this)
         rvStore.adapter = mStoreListAdapter
-        mStoreListAdapter.setStoreType(mMapStoreSearchVO.type)
+        mStoreListAdapter.setLogo(mMapStoreSearchVO.type)
         mBinding.tvSearchDesc.text = mMapStoreSearchVO.communityName ?: getString(R.string.input_stroe_name_marker)
         // Delayed by 200 ms, so a fix that arrives within that time can replace the intent's
         // default coordinates in the first query.
@@ -411,7 +413,7 @@ class StoreListActivity : BaseVMActivity<StoreListViewModel, ActivityStoreListBi
                 // A new search starts from page 1 again, otherwise showStores would append the new
                 // results to the old list.
                 pageNumber = 1
-                mStoreListAdapter.setStoreType(mMapStoreSearchVO.type)
+                mStoreListAdapter.setLogo(mMapStoreSearchVO.type)
 
                 mViewModel.fetchStores(
                     StoreListDTO(

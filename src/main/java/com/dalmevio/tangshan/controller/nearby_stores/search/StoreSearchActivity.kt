@@ -12,13 +12,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.PrefsUtils
-import app.ui.common.ext.dpToPx
-import app.ui.common.ext.setGoneOrVisible
+import app.ui.ext2.dpToPx
+import app.ui.ext2.setGoneOrVisible
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityStoreSearchBinding
 import com.dalmevio.tangshan.model.vo.MapStoreSearchVO
+import app.nearby.store.search.StoreSearchAdapter
+import app.nearby.store.search.StoreSearchViewModel
 import kotlinx.android.synthetic.main.activity_store_search.*
 
 class StoreSearchActivity : BaseVMActivity<StoreSearchViewModel, ActivityStoreSearchBinding>() {
@@ -77,7 +79,7 @@ class StoreSearchActivity : BaseVMActivity<StoreSearchViewModel, ActivityStoreSe
         it.searchResults?.let {
             // The cast fails if searchKey is still null when results arrive, so results are
             // expected only after a key has been set.
-            mStoreSearchAdapter.keyText = viewModel.searchKey.value as String
+            mStoreSearchAdapter.setKeyText(viewModel.searchKey.value as String)
             mStoreSearchAdapter.setNewInstance(it)
             etSearch.setSelection(etSearch.text.length)
             // The empty view is attached only after the first result set, so the blank list shown

@@ -20,4 +20,14 @@ public class HouseVO  implements Serializable{
     public void setStoreAgentId(String storeAgentId) {
         this.storeAgentId = storeAgentId;
     }
+
+    /** The cover picture of the listing; the house types that have one override this. */
+    public String getCoverImageUrl() {
+        return null;
+    }
+
+    /** How many pictures the listing has; overridden like getCoverImageUrl. */
+    public int getImageCount() {
+        return 0;
+    }
 }

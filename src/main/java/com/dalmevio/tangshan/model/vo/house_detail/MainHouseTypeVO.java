@@ -3,7 +3,6 @@ package com.dalmevio.tangshan.model.vo.house_detail;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.experimental.Accessors;
 
@@ -12,12 +11,17 @@ import lombok.experimental.Accessors;
  * with roomList.
  */
 @Data
-@AllArgsConstructor
 @Accessors(chain = true)
 public class MainHouseTypeVO implements Serializable {
 
     public String roomType;
     public Integer roomCount;
     public List<MainHouseTypeDTO> roomList;
+
+    public MainHouseTypeVO(String roomType, Integer roomCount, List<MainHouseTypeDTO> roomList) {
+        this.roomType = roomType;
+        this.roomCount = roomCount;
+        this.roomList = roomList;
+    }
 
 }

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.TimVo;
 
 import app.android.util.PrefsUtils;
 import app.im.ImInitializer;
-import app.core.im.record.AssistantRecordManager;
+import app.im.chat.util.AssistantRecordManager;
 import app.basic.device.JsonUtil;
 import app.basic.device.StringUtils;
 import app.basic.device.DateUtilsKt;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.createLoadingDialog
-import app.android.util.ext.getColor2
-import app.android.util.ext.toast
-import app.ui.ext.addTextWatcher
-import app.ui.ext.setGoneOrVisible
+import app.ui.ext.getColor2
+import app.ui.ext.toast
+import app.ui.ext2.addTextWatcher
+import app.ui.ext2.setGoneOrVisible
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.galveren.basic_lib.model.EventMessage
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -309,7 +309,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
             }
         }
         // No age item is preselected. Only a match with the saved card selects one.
-        ageType?.defaultSelect = false
+        ageType?.setDefaultSelect(false)
         rvAge.isNestedScrollingEnabled = false
         rvAge.adapter = ageType
         val ageData = java.util.ArrayList<MapSchoolVO>()

@@ -9,7 +9,7 @@ import app.house.detail.component.AgentRecommendPanel
 import app.util.AgentExposeUtils
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.dto.RelationshipDTO
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 fun CardDetailsActivity.agentRecommendCoroutine(id: Int?, projectId: Int?) =
     lifecycleScope.launch {
-        when (val data = getRepository().clientAgentRecommend(id, projectId, houseType)) {
+        when (val data = mRepository.clientAgentRecommend(id, projectId, houseType)) {
             is BaseResult.Success -> {
                 // An empty or null list leaves the recommend block untouched.
                 if (CollectionUtils.isNotEmpty(data.data)) {

@@ -13,13 +13,13 @@ import android.view.animation.AnimationUtils
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.PrefsUtils
-import app.basic.lib.util.createButtonDialog
-import app.basic.lib.util.createLoadingDialog
-import app.basic.lib.util.res.getColor2
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
 import app.ui.dialog.ConfirmDialog
 import app.util.AppHelper
-import app.ui.kit.ext.gone
-import app.ui.kit.ext.invisibleOrVisible
+import app.ui.ext2.gone
+import app.ui.ext2.invisibleOrVisible
 import com.galveren.basic_lib.base.BasicActivity
 import com.galveren.basic_lib.model.EventMessage
 import com.dalmevio.tangshan.R
@@ -28,7 +28,9 @@ import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity
 import app.card.keys.HouseCardRepository
 import com.dalmevio.tangshan.controller.home.house_card.change_card.ChangeCardActivity
 import com.dalmevio.tangshan.controller.house.adapter.HouseRecyclerAdapter
+import com.dalmevio.tangshan.model.dto.DetailsDataDTO
 import com.dalmevio.tangshan.model.dto.PropertyCheckGradeDTO
+import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.vo.CardDetailsVO
 import com.dalmevio.tangshan.model.vo.RentHouseVO
 import com.dalmevio.tangshan.model.vo.SecondHouseVO
@@ -40,21 +42,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
-    private val mRepository: HouseCardRepository by lazy {
+    val mRepository: HouseCardRepository by lazy {
         HouseCardRepository()
     }
 
-    private var mDialog: Dialog? = null
+    var mDialog: Dialog? = null
 
-    private var isSaleClient: Boolean = false
+    var isSaleClient: Boolean = false
 
-    private var isRentClient: Boolean = false
+    var isRentClient: Boolean = false
 
     private var anim: Animation? = null
 
-    private var mCardDetailsVO: CardDetailsVO? = null
+    var mCardDetailsVO: CardDetailsVO? = null
 
-    private var houseType: Int = 1001
+    var houseType: Int = 1001
 
     /**
      * 二手房 Adapter
@@ -207,7 +209,7 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
 
     }
 
-    private fun initUi() {
+    fun initUi() {
         tvFloor.text = "楼层  ${getString2(mCardDetailsVO?.floorLayer)}"
         tvPrice.text = "总价  ${getString2(mCardDetailsVO?.price)}"
         tvRoom.text = "居室  ${getString2(mCardDetailsVO?.room)}"
@@ -371,7 +373,7 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
     private fun clientAgentRecommend(districtId: Int?, status: Int?) {
         launch {
             withContext(Dispatchers.Main) {
-                mRepository.clientAgentRecommend(districtId, status)
+                mRepository.clientAgentRecommend(districtId, status, houseType)
             }
         }
     }
@@ -395,7 +397,7 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
     /**
      * 详情数据
      */
-    private fun getDetailsData(boolean: Boolean = true) {
+    fun getDetailsData(boolean: Boolean = true) {
         // Pass false to reload without showing the loading dialog. The default shows one and
         // replaces any dialog already held in mDialog.
         if (boolean) {
@@ -405,7 +407,7 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
             withContext(Dispatchers.Main) {
                 // mCardDetailsVO is replaced before initUi, so initUi always renders the latest
                 // response. A null response renders "-" placeholders.
-                mCardDetailsVO = mRepository.getCardDetails(houseType)
+                mCardDetailsVO = (mRepository.getDetailsData(DetailsDataDTO(if (houseType == 1001) isSaleClient else isRentClient, houseType)) as? BaseResult.Success)?.data
                 mDialog?.dismiss()
                 initUi()
             }
@@ -441,7 +443,7 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
         mDialog = createLoadingDialog(this, getString(R.string.contract_query_verify))
         launch {
             withContext(Dispatchers.Main) {
-                mRepository.userContractWritten(activity, propertyCheckGradeDTO, agentPhone, agentId)
+                mRepository.userContractWritten(propertyCheckGradeDTO)
                 mDialog?.dismiss()
             }
         }

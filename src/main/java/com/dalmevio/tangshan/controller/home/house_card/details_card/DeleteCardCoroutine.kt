@@ -5,16 +5,16 @@ import com.galveren.network.client.base.BaseResult
 import kotlinx.coroutines.launch
 
 /**
- * On success, refreshDetails(false) is left to close the loading dialog. On Error it is dismissed
+ * On success, getDetailsData(false) is left to close the loading dialog. On Error it is dismissed
  * here.
  */
 fun CardDetailsActivity.deleteCardCoroutine() = lifecycleScope.launch {
-    when (getRepository().deleteCard(cardDetails?.id)) {
+    when (mRepository.deleteCard(mCardDetailsVO?.id)) {
         is BaseResult.Success -> {
-            refreshDetails(false)
+            getDetailsData(false)
         }
         is BaseResult.Error -> {
-            loadingDialog?.dismiss()
+            mDialog?.dismiss()
         }
     }
 }

@@ -10,16 +10,16 @@ import com.dalmevio.tangshan.model.dto.DetailsDataDTO
 import kotlinx.coroutines.launch
 
 /**
- * The result is stored in cardDetails before any view is touched, because bindDetails and the
+ * The result is stored in mCardDetailsVO before any view is touched, because bindDetails and the
  * later card actions read it.
  */
 fun CardDetailsActivity.detailsDataCoroutine() = lifecycleScope.launch {
     // House type 1001 loads by buyCardId, any other type by rentCardId
-    when (val result = getRepository().getDetailsData(
-        DetailsDataDTO(if (houseType == 1001) buyCardId else rentCardId, houseType)
+    when (val result = mRepository.getDetailsData(
+        DetailsDataDTO(if (houseType == 1001) isSaleClient else isRentClient, houseType)
     )) {
         is BaseResult.Success -> {
-            cardDetails = result.data
+            mCardDetailsVO = result.data
             when (result.data) {
                 // A null card sets llCard and llEmpty to the reverse of the non-null branch.
                 null -> {
@@ -44,15 +44,15 @@ fun CardDetailsActivity.detailsDataCoroutine() = lifecycleScope.launch {
                     findViewById<LinearLayout>(R.id.llCard).setGoneOrVisible(false)
                     findViewById<LinearLayout>(R.id.llEmpty).setGoneOrVisible(true)
                     // Runs after the panels are set, so binding sees the final layout state.
-                    bindDetails()
+                    initUi()
                 }
             }
             // The loading dialog is dismissed on both outcomes, whether the card is null or not.
-            loadingDialog?.dismiss()
+            mDialog?.dismiss()
         }
 
         is BaseResult.Error -> {
-            loadingDialog?.dismiss()
+            mDialog?.dismiss()
         }
     }
 }

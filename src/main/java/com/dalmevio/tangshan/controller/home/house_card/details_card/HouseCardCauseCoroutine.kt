@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  * The dialog is dismissed before the confirm dialog opens, so the two never overlap.
  */
 fun CardDetailsActivity.houseCardCauseCoroutine() = lifecycleScope.launch {
-    when (val result = getRepository().houseCardCause(cardDetails?.id)) {
+    when (val result = mRepository.houseCardCause(mCardDetailsVO?.id)) {
         is BaseResult.Success -> {
-            loadingDialog?.dismiss()
+            mDialog?.dismiss()
             createConfirmDialog(
                 this@houseCardCauseCoroutine,
                 getString(R.string.cause_failure),
@@ -26,7 +26,7 @@ fun CardDetailsActivity.houseCardCauseCoroutine() = lifecycleScope.launch {
             )
         }
         is BaseResult.Error -> {
-            loadingDialog?.dismiss()
+            mDialog?.dismiss()
         }
     }
 }

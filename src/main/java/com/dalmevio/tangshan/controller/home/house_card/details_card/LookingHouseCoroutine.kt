@@ -5,16 +5,16 @@ import com.galveren.network.client.base.BaseResult
 import kotlinx.coroutines.launch
 
 /**
- * Same flow as deleteCardCoroutine: refreshDetails(false) handles the reload on success, and Error
+ * Same flow as deleteCardCoroutine: getDetailsData(false) handles the reload on success, and Error
  * only closes the dialog.
  */
 fun CardDetailsActivity.lookingHouseCoroutine() = lifecycleScope.launch {
-    when (getRepository().lookingHouse(cardDetails?.id)) {
+    when (mRepository.lookingHouse(mCardDetailsVO?.id)) {
         is BaseResult.Success -> {
-            refreshDetails(false)
+            getDetailsData(false)
         }
         is BaseResult.Error -> {
-            loadingDialog?.dismiss()
+            mDialog?.dismiss()
         }
     }
 }

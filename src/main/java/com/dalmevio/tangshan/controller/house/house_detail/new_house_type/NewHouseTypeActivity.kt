@@ -7,12 +7,12 @@ import app.android.util.Router
 import app.android.util.ToastUtils
 import app.basic.device.StringUtils
 import app.endpoint.AppUrls
-import app.estate.core.ui.house.detail.photo.selectedCount
+import app.client.main.ui.house.detail.component.HouseTypePhotoFragment
 import app.util.AgentExposeUtils
 import app.util.TelephoneDialer
 import app.util.UrlBuilder
 import com.galveren.basic_lib.base.BaseActivity
-import com.galveren.basic_lib.views.flycotab.OnTabSelectListener
+import app.tab.core.OnTabSelectListener
 import com.galveren.tim.model.dto.WebViewData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,7 @@ import com.dalmevio.tangshan.controller.webview.WebViewActivity
 import com.dalmevio.tangshan.databinding.ActivityNewHouseTypeBinding
 import com.dalmevio.tangshan.model.bo.PhotoItem
 import com.dalmevio.tangshan.model.bo.data.HouseDetailNew
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeDTO
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeListVO
 import com.dalmevio.tangshan.model.vo.house_detail.MainHouseTypeSizeVO
@@ -112,7 +112,7 @@ class NewHouseTypeActivity : BaseActivity<ActivityNewHouseTypeBinding>(), OnTabS
     }
 
     private fun openPhotoPreview(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val fragment = selectedCount()
+        val fragment = HouseTypePhotoFragment()
         val args = Bundle()
         // On the "all" tab the adapter shows every category's rooms concatenated in order, so the
         // tapped position already indexes the flat photo list.
@@ -196,7 +196,7 @@ class NewHouseTypeActivity : BaseActivity<ActivityNewHouseTypeBinding>(), OnTabS
             // That exception is caught below and only logged, so nothing happens on screen when it
             // occurs.
             val url = UrlBuilder.buildUrl("${AppUrls.getClientOrderUrl()}?", params)
-            WebViewActivity.start(this, WebViewData(url, false))
+            WebViewActivity.startToWebView(this, WebViewData(url, false))
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }

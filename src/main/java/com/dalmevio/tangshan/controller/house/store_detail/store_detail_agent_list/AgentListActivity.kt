@@ -15,29 +15,30 @@ import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityAgentListBinding
 import com.dalmevio.tangshan.model.common.LocationBean
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.dto.PageInfoAgent
 import com.dalmevio.tangshan.model.dto.StoreAgentDTO
 import com.dalmevio.tangshan.model.vo.AgentData
 import com.dalmevio.tangshan.model.vo.StoreDetailTopVO
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import com.basic.core.util.isInstallApk
-import com.basic.core.util.openBaiduMap
-import com.basic.core.util.openBrowserMap
-import com.basic.core.util.openGaodeMap
-import com.basic.core.util.openTentcentMap
-import com.basic.core.util.ext.getColor2
-import com.basic.core.util.ext.toast
-import com.basic.core.util.ext.toastRes
-import com.basic.core.widget.loadmore.LoadMoreFooter
+import app.android.util.isInstallApk
+import app.android.util.openBaiduMap
+import app.android.util.openBrowserMap
+import app.android.util.openGaodeMap
+import app.android.util.openTentcentMap
+import app.ui.ext.getColor2
+import app.ui.ext.toast
+import app.ui.ext.toastRes
+import app.loadmore.LoadMoreFooter
 import app.agent2.AgentStoreNavigator
-import com.dalmevio.tangshan.controller.login.loginValid
+import app.login.loginValid
 import app.util.ChatUtils
 import app.util.TelephoneDialer
 import com.dalmevio.tangshan.views.skeleton.PagedListBuilder
 import com.dalmevio.tangshan.views.skeleton.SkeletonScreen
-import com.view.kit.ext.setGoneOrVisible
+import app.ui.ext2.setGoneOrVisible
+import app.ui.store.agent.AgentListAdapter
 
 class AgentListActivity : BaseVMActivity<AgentListViewModel, ActivityAgentListBinding>() {
 
@@ -277,7 +278,7 @@ class AgentListActivity : BaseVMActivity<AgentListViewModel, ActivityAgentListBi
     }
 
     override fun initView() {
-        setTitleContentRes(R.string.details_store_agent)
+        setTitleContent(R.string.details_store_agent)
         setBackgroundColour(getColor2(this, R.color.white))
         setTitleLineVisibility(false)
         storeId = intent.getStringExtra("store_id")

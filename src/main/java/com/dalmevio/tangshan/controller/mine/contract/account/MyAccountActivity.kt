@@ -11,10 +11,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.app.android.util.ImageUtils
 import app.android.util.PrefsUtils
-import com.app.android.util.createLoadingDialog
-import com.app.android.util.ext.toast
-import com.app.android.util.ext.toastTextFor
-import com.app.android.util.isInstallApk
+import app.android.util.createLoadingDialog
+import app.ui.ext.toast
+import app.ui.ext.toastTextFor
+import app.android.util.isInstallApk
 import app.basic.device.EncodeUtils
 import app.basic.device.FragmentUtils
 import com.galveren.network.client.base.BaseResult

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galveren.basic_lib.base.BaseVMActivity
 import app.basic.device.NetworkUtils
 import app.android.util.Router
-import com.common.android.util.createLoadingDialog
-import com.common.android.util.ext.getColor2
-import com.common.android.util.ext.toastRes
-import com.common.android.widget.loadmore.LoadMoreFooter
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.toastRes
+import app.loadmore.LoadMoreFooter
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.house.house_detail.HouseDealDetailActivity
 import com.dalmevio.tangshan.controller.mine.contract.deal.look_plan.LookPlanActivity

@@ -1,6 +1,6 @@
 package com.dalmevio.tangshan.controller.mine.look_manage.look_order_details
 
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 
 /**
  * Each call builds a new, separate AgentStatDTO, so callers never share one instance.

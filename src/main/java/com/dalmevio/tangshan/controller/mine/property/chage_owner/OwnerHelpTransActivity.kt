@@ -13,6 +13,8 @@ import com.dalmevio.tangshan.model.dto.PropertyApplyDTO
 import com.dalmevio.tangshan.model.dto.QueryOwnerRecommendsDTO
 import com.dalmevio.tangshan.model.vo.MineApplyVO
 import com.dalmevio.tangshan.model.vo.OwnerRecommendVO
+import app.network.owner.OwnerRecommendHelper
+import app.network.owner.OwnerRecommendViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +60,7 @@ class OwnerHelpTransActivity :
         houseUType = intent.getStringExtra("house_u_type")
         houseCode = intent.getStringExtra("house_code")
         agentId = intent.getStringExtra("agentId")
-        houseId = intent.getStringExtra("house_id")
+        houseId = intent.getStringExtra("houseId")
         // Without an agentId no check runs, no dialog is shown and the activity stays open.
         agentId?.let {
             launch {

@@ -10,6 +10,7 @@ import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityOwnerRecommendBinding
 import com.dalmevio.tangshan.model.dto.OwnerRecommendDTO
 import com.dalmevio.tangshan.model.vo.OwnerRecommendVO
+import app.network.owner.OwnerRecommendViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -31,21 +32,21 @@ class OwnerRecommendActivity :
     }
 
     override fun initView() {
-        dataBinding.viewModel = mViewModel
+        mBinding.viewModel = mViewModel
         // All extras may be absent; every field stays nullable and is passed on as null.
         ownerRecommendVO = intent.getSerializableExtra("Recommend") as OwnerRecommendVO?
         houseUType = intent.getStringExtra("house_u_type")
         houseCode = intent.getStringExtra("house_code")
         agentId = intent.getStringExtra("agentId")
         houseId = intent.getStringExtra("house_id")
-        setTitleContentRes(R.string.house_owner_recommend)
+        setTitleContent(R.string.house_owner_recommend)
         setBackgroundColour(getColor2(R.color.white))
         setTitleLineVisibility(false)
     }
 
     override fun startObserve() {
         mViewModel.uiState
-            .j(this) { state: OwnerRecommendViewModel.UiState ->
+            .observe(this) { state: OwnerRecommendViewModel.UiState ->
                 if (state.success != null) {
                     toastRes(R.string.property_change_success)
                     finish()
@@ -57,9 +58,9 @@ class OwnerRecommendActivity :
         val w1 = mViewModel.houseIntroduction
         // Both fields are filled from the recommendation passed in, if any, before the user edits
         // them.
-        w1.d(ownerRecommendVO?.houseIntroduction)
+        w1.set(ownerRecommendVO?.houseIntroduction)
         val w2 = mViewModel.communityIntroduction
-        w2.d(ownerRecommendVO?.communityIntroduction)
+        w2.set(ownerRecommendVO?.communityIntroduction)
         // Only the exact value "出租" selects the rent hints; any other value, including null, gets
         // the sale hints.
         if (houseUType == "出租") {
@@ -69,14 +70,14 @@ class OwnerRecommendActivity :
             findViewById<EditText>(R.id.etInput).setHint(R.string.property_sale_feature_hint)
             findViewById<EditText>(R.id.etInput2).setHint(R.string.property_sale_peripheral_hint)
         }
-        dataBinding.btnFinish.setOnClickListener {
+        mBinding.btnFinish.setOnClickListener {
             // The house code is read again from the intent at click time rather than from
             // houseCode.
             mViewModel.submitRecommend(
                 OwnerRecommendDTO(
-                    mViewModel.communityIntroduction.a(),
+                    mViewModel.communityIntroduction.get(),
                     intent.getStringExtra("house_code"),
-                    mViewModel.houseIntroduction.a(),
+                    mViewModel.houseIntroduction.get(),
                     houseUType,
                     agentId
                 )

@@ -8,14 +8,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.galveren.basic_lib.base.BaseVMActivity
-import com.base.lib.ui.ext.getColor2
-import com.base.lib.ui.ext.toast
-import com.common.ui.ext2.setGoneOrVisible
+import app.ui.ext.getColor2
+import app.ui.ext.toast
+import app.ui.ext2.setGoneOrVisible
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityPropertyChangePriceBinding
 import com.dalmevio.tangshan.model.dto.PropertyPriceDTO
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO
 import app.house.filter.DecimalInputFilter
+import app.house.property.price.ChangePriceViewModel
 
 /**
  * 修改价格
@@ -37,7 +38,7 @@ class ChangePriceActivity :
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.mine_change_price)
+        setTitleContent(R.string.mine_change_price)
         setBackgroundColour(getColor2(this, R.color.white))
         setTitleLineVisibility(false)
 
@@ -106,7 +107,7 @@ class ChangePriceActivity :
         mViewModel.modifyPrice(
             PropertyPriceDTO(
                 houseCode,
-                mViewModel.nicePrice.value,
+                mViewModel.nicePrice.get(),
                 houseUType
             )
         )

@@ -31,15 +31,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.galveren.basic_lib.base.BaseVMActivity
 import app.android.util.ImageLoader
-import com.galveren.basic_lib.utils.createButtonDialog
-import com.galveren.basic_lib.utils.createLoadingDialog
-import com.galveren.basic_lib.utils.ext.getColor2
-import com.galveren.basic_lib.utils.ext.longToast
+import app.android.util.createButtonDialog
+import app.android.util.createLoadingDialog
+import app.ui.ext.getColor2
+import app.ui.ext.longToast
 import app.endpoint.AppUrls
 import com.galveren.tim.model.dto.WebViewData
-import com.common.view.ext.dpToPx
-import com.common.view.ext.loadImage
-import com.common.view.ext.setGoneOrVisible
+import app.ui.ext2.dpToPx
+import app.ui.ext2.loadImage
+import app.ui.ext2.setGoneOrVisible
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity
 import com.dalmevio.tangshan.controller.mine.property.camera.CameraBitmapLoader
@@ -48,7 +48,7 @@ import com.dalmevio.tangshan.controller.webview.WebViewActivity
 import com.dalmevio.tangshan.databinding.ActivitySignContractBinding
 import com.dalmevio.tangshan.model.common.IdCardImg
 import com.dalmevio.tangshan.model.common.PropertyInfo
-import com.dalmevio.tangshan.model.dto.AgentStatDTO
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 import com.dalmevio.tangshan.model.dto.OcrCardDTO
 import com.dalmevio.tangshan.model.dto.PropertyCheckGradeDTO
 import com.dalmevio.tangshan.model.vo.HouseAgentListVO
@@ -654,7 +654,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                 } else {
                     if (submitVO.contractResult != null) {
 
-                        WebViewActivity.start(
+                        WebViewActivity.startToWebView(
                             this,
                             WebViewData(AppUrls.fddUrl + submitVO.contractResult, "签署合同")
                         )

@@ -61,7 +61,7 @@ class SignContractRepository : BaseRepository(){
      * This is the only non-null parameter in this repository; every other method accepts null and
      * passes it to MineApi unchanged.
      */
-    suspend fun queryPropertyInfo(propertyCheckGradeDTO: PropertyCheckGradeDTO): BaseResult<PropertyInfo> {
+    suspend fun queryPropertyInfo(propertyCheckGradeDTO: PropertyCheckGradeDTO?): BaseResult<PropertyInfo> {
         return safeApiCall({
             val response = RetrofitClient.getService(MineApi::class.java).queryPropertyInfo(propertyCheckGradeDTO)
             executeResponse(response)

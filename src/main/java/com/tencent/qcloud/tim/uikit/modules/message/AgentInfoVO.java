@@ -17,5 +17,11 @@ public class AgentInfoVO {
      * 门店名字
      */
     public String store;
+    // The agent's shop page also shows these.
+    public String brokerRank;
+    public String serviceYear;
+    public Integer dealNum;
+    public Integer visitNum;
+    public String phone;
 
 }

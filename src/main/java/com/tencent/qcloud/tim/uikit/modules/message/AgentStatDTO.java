@@ -22,6 +22,12 @@ public class AgentStatDTO implements Serializable {
     public Integer sourceType;
 
     /**
+     * Empty record; callers fill it through the setters or fields.
+     */
+    public AgentStatDTO() {
+    }
+
+    /**
      * businessTypeId, channelId and resourceTypeId are left null here. Only their setters fill
      * them, so a caller that needs them must set them afterwards.
      */

@@ -45,6 +45,24 @@ public class MaintainAgentResultVO {
      */
     public String virtualPhone;
 
+    /**
+     * Watermark brand of the agent's company; the detail pages pass it when loading the media.
+     */
+    public Integer brandId;
+
+    /**
+     * Whether the agent has a filing record to show (the filings button).
+     */
+    public boolean isEnableFilings;
+
+
+    public Integer getBrandId() {
+        return brandId;
+    }
+
+    public boolean isEnableFilings() {
+        return isEnableFilings;
+    }
 
     public String getAgentCompany() {
         return agentCompany;

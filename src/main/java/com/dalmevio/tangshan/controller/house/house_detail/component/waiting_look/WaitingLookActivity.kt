@@ -7,13 +7,13 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.ui.dialog.OnCancelClickListener
-import app.ui.dialog.OnConfirmClickListener
+import app.ui.dialog.ConfirmDialog.OnCancelClickListener
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
 import app.android.util.Router
 import app.android.util.createButtonDialog
 import app.android.util.createLoadingDialog
-import app.android.util.ext.getColor2
-import app.android.util.ext.showToastText
+import app.ui.ext.getColor2
+import app.ui.ext.showToastText
 import app.house.filter.TabIndicatorDrawable
 import app.house.filter.picker.OptionsPickerBuilder
 import app.house.filter.picker.OptionsPickerView
@@ -24,6 +24,7 @@ import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.mine.look_manage.look_order_details.LookOrderDetailsActivity
 import com.dalmevio.tangshan.databinding.ActivityWaitingLookBinding
+import app.house.detail.waiting_look.WaitingLookViewModel
 import com.dalmevio.tangshan.model.dto.LookOrderAddDTO
 import com.google.android.material.tabs.TabLayout
 import java.text.ParseException
@@ -87,7 +88,7 @@ class WaitingLookActivity :
      * then closes this screen.
      */
     private fun onDetailsClick(view: View) {
-        Router.instance()
+        Router.getInstance()
             .startActivity(
                 LookOrderDetailsActivity::class.java,
                 Intent().putExtra("userType", "客户").putExtra("orderCode", orderCode)
@@ -158,7 +159,7 @@ class WaitingLookActivity :
             orderCode = it
             mBinding.llLook.setGoneOrVisible(true)
             mBinding.llSucceed.setGoneOrVisible(false)
-            setTitleContentRes(R.string.wait_look_results)
+            setTitleContent(R.string.wait_look_results)
             dialog?.dismiss()
         }
 
@@ -180,7 +181,7 @@ class WaitingLookActivity :
                         mViewModel.closeHarassment(getSpValue(this@WaitingLookActivity, "phone", ""))
                         mBinding.llLook.setGoneOrVisible(true)
                         mBinding.llSucceed.setGoneOrVisible(false)
-                        setTitleContentRes(R.string.wait_look_results)
+                        setTitleContent(R.string.wait_look_results)
                         dialog?.dismiss()
                     }
                 },
@@ -188,7 +189,7 @@ class WaitingLookActivity :
                     override fun onClick(dialog: Dialog?) {
                         mBinding.llLook.setGoneOrVisible(true)
                         mBinding.llSucceed.setGoneOrVisible(false)
-                        setTitleContentRes(R.string.wait_look_results)
+                        setTitleContent(R.string.wait_look_results)
                         dialog?.dismiss()
                     }
                 }
@@ -339,7 +340,7 @@ class WaitingLookActivity :
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.house_look_home)
+        setTitleContent(R.string.house_look_home)
         setBackgroundColour(getColor2(this, R.color.white))
         utype = intent.getStringExtra("utype")
         lookOrderAddDTO.houseId = intent.getStringExtra("houseId")

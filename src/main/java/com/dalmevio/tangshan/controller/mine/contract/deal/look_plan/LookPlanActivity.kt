@@ -11,6 +11,7 @@ import app.ui.ext.getColor2
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityLookPlanBinding
+import app.deal.lookplan.LookPlanAdapter
 
 /**
  * 带看计划
@@ -36,7 +37,7 @@ class LookPlanActivity :
 
     override fun initView() {
         mBinding.viewModel = mViewModel
-        setTitleContentRes(R.string.my_deal_plan)
+        setTitleContent(R.string.my_deal_plan)
         setBackgroundColour(getColor2(R.color.white))
         setTitleLineVisibility(true)
     }

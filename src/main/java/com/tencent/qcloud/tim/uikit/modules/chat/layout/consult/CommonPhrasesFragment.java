@@ -17,7 +17,7 @@ import com.galveren.tim.model.vo.config.QuickConsultationVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.BaseInputFragment;
 
-import app.android.core.ui.HouseEmptyViewKt;
+import app.ui.empty.EmptyViewKtKt;
 import app.android.util.PrefsUtils;
 import app.android.util.SpUtil;
 
@@ -63,7 +63,7 @@ public class CommonPhrasesFragment extends BaseInputFragment {
         rvCommonPhrases.setAdapter(adapter);
         // Shown when no entry passes the filter, or when nothing is cached and the method returns
         // before any items are set.
-        adapter.setEmptyView(HouseEmptyViewKt.houseEmptyView(mContext, "暂无数据", R.color.white, 0));
+        adapter.setEmptyView(EmptyViewKtKt.setEmptyView(mContext, "暂无数据", R.color.white, 0));
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onPhraseClick(baseQuickAdapter, view, i));
         // With no cached data the list stays empty and the height listener below is never
         // registered.

@@ -1,0 +1,44 @@
+package com.dalmevio.tangshan.controller.agent
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import app.agent2.AgentStoreViewModel
+import com.dalmevio.tangshan.R
+import com.dalmevio.tangshan.databinding.ActivityAgentStoreBinding
+import com.galveren.basic_lib.base.BaseVMActivity
+
+/**
+ * 经纪人店铺：经纪人的名片（姓名、等级、从业年限、成交与带看）、所在门店和电话。
+ * Extras: agentId (AgentStoreNavigator.AGENT_ID_KEY), pageSource.
+ */
+class AgentStoreActivity : BaseVMActivity<AgentStoreViewModel, ActivityAgentStoreBinding>() {
+
+    private var phone: String? = null
+
+    override fun viewModelClass() = AgentStoreViewModel::class.java
+
+    override fun getLayoutId() = R.layout.activity_agent_store
+
+    override fun initView() {
+        mBinding.viewModel = mViewModel
+        mBinding.callPhone.setOnClickListener {
+            phone?.takeIf { it.isNotBlank() }?.let {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
+            }
+        }
+    }
+
+    override fun startObserve() {
+        mViewModel.agentInfo.observe(this) { info ->
+            phone = info.phone
+            mBinding.tvStore.text = info.store
+            mBinding.callPhone.visibility = if (info.phone.isNullOrBlank()) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun initData(bundle: Bundle?) {
+        mViewModel.loadAgent(intent.getIntExtra("agentId", 0))
+    }
+}

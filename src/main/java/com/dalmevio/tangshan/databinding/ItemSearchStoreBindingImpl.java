@@ -1,0 +1,49 @@
+package com.dalmevio.tangshan.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemSearchStoreBindingImpl extends ItemSearchStoreBinding {
+
+  public ItemSearchStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.dalmevio.tangshan.BR.search == variableId) {
+      setSearch((com.dalmevio.tangshan.model.vo.MapStoreSearchVO) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setSearch(@Nullable com.dalmevio.tangshan.model.vo.MapStoreSearchVO search) {
+    this.mSearch = search;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

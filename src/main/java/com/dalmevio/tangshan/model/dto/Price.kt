@@ -1,0 +1,5 @@
+package com.dalmevio.tangshan.model.dto
+
+data class Price(
+    var uname: String? = null
+)

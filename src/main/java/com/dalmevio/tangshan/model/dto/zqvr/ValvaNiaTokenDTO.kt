@@ -1,0 +1,6 @@
+package com.dalmevio.tangshan.model.dto.zqvr
+
+/**
+ * Request body whose fields no present code sets or reads; add them with the caller that fills it.
+ */
+class ValvaNiaTokenDTO

@@ -1,0 +1,32 @@
+package com.dalmevio.tangshan.model.vo;
+
+/**
+ * A listing of the community picked on the house map.
+ */
+public class MapCommunityHouseVO {
+    private Integer id;
+    private String title;
+    private String layout;
+    private String area;
+    private String price;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLayout() {
+        return layout;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}

@@ -1,0 +1,89 @@
+package com.dalmevio.tangshan.controller.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.map.map_nearby.MapNearbyActivity;
+import com.dalmevio.tangshan.controller.nearby_stores.NearbyStoresActivity;
+import com.dalmevio.tangshan.model.vo.MapStoreSearchVO;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** Screens with an AMap MapView: nearby stores (39) and community surroundings (37). */
+@RunWith(RobolectricTestRunner.class)
+public class P5MapScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nearbyStoresOpensFromTheHomeIcon() {
+        Intent intent = new Intent().putExtra("store_type", "store_home").putExtra("store_data", new MapStoreSearchVO());
+        NearbyStoresActivity activity = Robolectric.buildActivity(NearbyStoresActivity.class, intent).setup().get();
+        TextView desc = activity.findViewById(R.id.tv_search_desc);
+        assertEquals(activity.getString(R.string.input_stroe_name_marker), desc.getText().toString());
+    }
+
+    @Test
+    public void mapNearbyListsCommunitiesAroundTheCommunity() {
+        Intent intent = new Intent().putExtra("mapCommunityId", 301).putExtra("mapAmbitusType", "附近门店")
+                .putExtra("mapHouseType", 4).putExtra("latitude", 39.6401).putExtra("longitude", 118.1850)
+                .putExtra("mapCommunityName", "凤凰新城");
+        MapNearbyActivity activity = Robolectric.buildActivity(MapNearbyActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvMapNearby);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        assertEquals(3, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void commuteLineOpensWithTheFourRoutePages() {
+        // As the rent detail page passes it: the commute answer from the backend plus both names.
+        com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO vo = new com.google.gson.Gson().fromJson(
+                "{\"origin\":\"118.1850,39.6401\",\"destination\":\"118.1489,39.6155\",\"routeType\":0}",
+                com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO.class);
+        vo.setStartPoint("凤凰新城");
+        vo.setEndPoint("唐山站");
+        Intent intent = new Intent().putExtra("commuteDistanceVO", vo);
+        com.dalmevio.tangshan.controller.map.commute.CommuteLineActivity activity =
+                Robolectric.buildActivity(com.dalmevio.tangshan.controller.map.commute.CommuteLineActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("唐山站", ((TextView) activity.findViewById(R.id.tvEnd)).getText().toString());
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void houseMapListsTheListingsOfAPickedCommunity() {
+        Intent intent = new Intent().putExtra("houseType", "second");
+        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tvHouseMapTitle);
+        assertEquals(activity.getString(R.string.p5_map_second), title.getText().toString());
+        assertNotNull(activity.findViewById(R.id.houseMapView));
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalmevio.tangshan.controller.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStub;
+
+/** Job 15: the message centre is tab 1 of the main screen, with its notice and chat pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTabTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Test
+    public void messageTabShowsNoticeAndChatPages() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout bar = activity.findViewById(R.id.llMainTabs);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.switcher.getCurrentIndex());
+        assertTrue(activity.switcher.getCurrentFragment() instanceof MessageFragment);
+        View page = activity.switcher.getCurrentFragment().requireView();
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.message_tab_notice), tabs.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.message_tab_chat), tabs.getTabAt(1).getText().toString());
+        // As a main tab the page has no back button.
+        assertEquals(View.GONE, page.findViewById(R.id.imBack).getVisibility());
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+}

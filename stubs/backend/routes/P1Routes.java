@@ -1,0 +1,155 @@
+/*
+ * Backend stand-in, part P1 (chat with an agent, VR viewing token):
+ *   GET  v1/website/agent/info/agent/{agentId}      HouseDetailApi.getAgentInfo: MaintainAgentResultVO of StartRoutes'
+ *                                                   agent (principalUserId, principalUsername, principalUserPrtrait,
+ *                                                   principalWorkPhone, virtualPhone); statusCode 404 when unknown.
+ *   GET  v1/website/im/remindTime/{agentId}         ImApi.getRemindTime: the agent's reply window (table p1RemindTimes,
+ *                                                   seed-P1.json), 09:00-21:00 for an agent without a row.
+ *   POST v1/website/im/affirmEntrust                ImApi.affirmEntrust(AffirmEntrustDTO): stored in p1AffirmEntrusts,
+ *                                                   one row per (agentId, userId, houseId), the latest answer kept.
+ *   POST v1/website/im/assign                       ImApi.recordAssign({agentId, houseId, isRefer}): appended to p1Assigns.
+ *   POST v1/website/im/loginUser                    ImApi.recordLoginUser({agentId, loginUser}): p1ImLoginUsers, one row
+ *                                                   per pair, with a count of the times it was recorded.
+ *   POST v1/website/im/otherAgent                   ImApi.askOtherAgent({agentId, houseId}): the best-scored agent other
+ *                                                   than agentId (ties by lower id), as MaintainAgentResultVO; null if none.
+ *   POST v1/website/user/browse/saveHouseExposure   ImApi/HouseApi.saveHouseExposure(List<HouseStatDTO>): appended to
+ *                                                   p1HouseExposures, each with a server time.
+ *   POST v1/website/vr/valvania/token               ValvaNiaService.getValvaNiaToken: ZQVR envelope, a new token stored
+ *                                                   in p1ValvaniaTokens.
+ * Seed: stubs/backend/seed-P1.json (table p1RemindTimes), copied into the store on first use (and after reset()).
+ */
+package backend.routes;
+
+import backend.BackendStub;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import static backend.BackendStub.fail;
+import static backend.BackendStub.find;
+import static backend.BackendStub.ok;
+import static backend.BackendStub.table;
+
+public final class P1Routes {
+
+    private P1Routes() {}
+
+    public static void register(BackendStub.Router r) {
+        r.get("v1/website/agent/info/agent/{agentId}", req -> {
+            JsonObject agent = find("agents", "agentId", req.param("agentId"));
+            if (agent == null) return fail(404, "agent not found");
+            return ok(maintainAgent(agent));
+        });
+        r.get("v1/website/im/remindTime/{agentId}", req -> {
+            seed();
+            JsonObject row = find("p1RemindTimes", "agentId", req.param("agentId"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("startTime", row != null ? row.get("startTime").getAsString() : "09:00");
+            vo.addProperty("endTime", row != null ? row.get("endTime").getAsString() : "21:00");
+            return ok(vo);
+        });
+        r.post("v1/website/im/affirmEntrust", req -> {
+            JsonObject dto = req.json();
+            JsonArray rows = table("p1AffirmEntrusts");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject o = rows.get(i).getAsJsonObject();
+                if (same(o, dto, "agentId") && same(o, dto, "userId") && same(o, dto, "houseId")) rows.remove(i);
+            }
+            dto.addProperty("time", System.currentTimeMillis());
+            rows.add(dto);
+            return ok(null);
+        });
+        r.post("v1/website/im/assign", req -> {
+            JsonObject body = req.json();
+            if (!body.has("agentId")) return fail(400, "agentId missing");
+            body.addProperty("id", BackendStub.nextId("p1Assigns"));
+            body.addProperty("time", System.currentTimeMillis());
+            table("p1Assigns").add(body);
+            return ok(null);
+        });
+        r.post("v1/website/im/loginUser", req -> {
+            JsonObject body = req.json();
+            JsonObject row = null;
+            for (JsonElement e : table("p1ImLoginUsers")) {
+                JsonObject o = e.getAsJsonObject();
+                if (same(o, body, "agentId") && same(o, body, "loginUser")) row = o;
+            }
+            if (row == null) {
+                row = body.deepCopy();
+                row.addProperty("count", 0);
+                table("p1ImLoginUsers").add(row);
+            }
+            row.addProperty("count", row.get("count").getAsInt() + 1);
+            return ok(null);
+        });
+        r.post("v1/website/im/otherAgent", req -> {
+            String busy = req.json().has("agentId") && !req.json().get("agentId").isJsonNull()
+                    ? req.json().get("agentId").getAsString() : "";
+            JsonObject best = null;
+            for (JsonElement e : table("agents")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("agentId").getAsString().equals(busy)) continue;
+                if (best == null || score(a) > score(best)
+                        || (score(a) == score(best) && a.get("agentId").getAsInt() < best.get("agentId").getAsInt())) {
+                    best = a;
+                }
+            }
+            return ok(best == null ? null : maintainAgent(best));
+        });
+        r.post("v1/website/user/browse/saveHouseExposure", req -> {
+            if (req.body == null || !req.body.isJsonArray()) return fail(400, "a list is expected");
+            for (JsonElement e : req.body.getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("time", System.currentTimeMillis());
+                table("p1HouseExposures").add(row);
+            }
+            return ok(null);
+        });
+        r.post("v1/website/vr/valvania/token", req -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", UUID.randomUUID().toString());
+            token.addProperty("expireTime", System.currentTimeMillis() + 2 * 3600 * 1000L);
+            table("p1ValvaniaTokens").add(token);
+            return BackendStub.okZqvr(token);
+        });
+    }
+
+    private static double score(JsonObject agent) {
+        return agent.has("score") && !agent.get("score").isJsonNull() ? agent.get("score").getAsDouble() : 0;
+    }
+
+    private static boolean same(JsonObject a, JsonObject b, String field) {
+        String x = a.has(field) && !a.get(field).isJsonNull() ? a.get(field).getAsString() : null;
+        String y = b.has(field) && !b.get(field).isJsonNull() ? b.get(field).getAsString() : null;
+        return x == null ? y == null : x.equals(y);
+    }
+
+    /** MaintainAgentResultVO of an agent row of StartRoutes' table "agents". */
+    private static JsonObject maintainAgent(JsonObject agent) {
+        JsonObject vo = new JsonObject();
+        vo.add("principalUserId", agent.get("agentId"));
+        vo.add("principalUsername", agent.get("agentName"));
+        vo.add("principalUserPrtrait", agent.get("agentAvatar"));
+        vo.add("principalWorkPhone", agent.get("agentPhone"));
+        vo.add("virtualPhone", agent.get("virtualPhone"));
+        return vo;
+    }
+
+    /** Copies the P1 seed tables into the store when they are not there yet (first use, or after reset()). */
+    private static void seed() {
+        if (BackendStub.store().has("p1RemindTimes")) return;
+        try (InputStream in = P1Routes.class.getResourceAsStream("/backend/seed-P1.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-P1.json not found");
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

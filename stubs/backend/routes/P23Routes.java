@@ -1,0 +1,360 @@
+/*
+ * Backend stand-in for the house lists and their filters (parts P2 house widgets / P3 house list screens):
+ * second-hand, rentals, new-house projects, communities and deal records, plus the filter dictionaries they
+ * offer (districts, regions, trading areas, area / price ranges, options, orientations, sort orders) and the
+ * keyword search of communities and new houses.
+ *
+ * Lists take a QueryPageDTO {pageInfo:{page,size,sort,sortBy,sortVO}, query:HouseQueryBean} and answer a page
+ * (okPage). The query's filters are applied to the kept rows:
+ *   type (3079 all, 3080 first-hand, 3081 second-hand), districtId, regionId [{code}] / region [name],
+ *   communityId [{code}] / communityIds [id] / communityName (part of the name), salePrice / unitPrice / unitPay /
+ *   rentPrice / area / buildAge [{down,up}] (up 0 or null = no upper bound), room [n] (5 = 5 and more),
+ *   directionCode / decorationCode / floorLayerCode / characteristic / purposeCode [{code}], houseType [{code}] (rooms),
+ *   twoYears / fiveYears (non-empty = required); sort codes DEFAULT, NEW, PRICE_ASC, PRICE_DESC,
+ *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort).
+ * Also: POST v1/website/agent/info/listAgentRecommend (agents shown over a community's list), GET
+ * v1/website/app/secondHouse/houseNum (counts by price range).
+ * Seed: stubs/backend/seed-P23.json (tables p23*), copied into the store on first use.
+ */
+package backend.routes;
+
+import backend.BackendStub;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static backend.BackendStub.ok;
+import static backend.BackendStub.okPage;
+import static backend.BackendStub.table;
+
+public final class P23Routes {
+
+    private P23Routes() {}
+
+    public static void register(BackendStub.Router r) {
+        // ---- filter dictionaries ----
+        r.get("v1/website/search/dictionary/district", req -> ok(names(seeded("p23Districts"))));
+        r.get("v1/website/search/dictionary/region/{id}", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seeded("p23Regions")) {
+                JsonObject o = e.getAsJsonObject();
+                if (str(o, "districtId").equals(req.param("id"))) out.add(idName(o));
+            }
+            return ok(out);
+        });
+        r.get("v1/website/search/dictionary/tradingArea", req -> ok(seeded("p23TradingAreas")));
+        r.get("v1/website/search/dictionary/community/{districtId}", req -> {
+            JsonArray out = new JsonArray();
+            String districtId = req.param("districtId");
+            for (JsonElement e : seeded("p23DictCommunities")) {
+                JsonObject o = e.getAsJsonObject();
+                if ("-1".equals(districtId) || str(o, "districtId").equals(districtId)) out.add(community(o));
+            }
+            return ok(out);
+        });
+        r.get("v1/website/search/dictionary/newHouseCommunity", req -> {
+            Set<String> withNew = new HashSet<>();
+            for (JsonElement e : seeded("p23NewHouses")) withNew.add(str(e.getAsJsonObject(), "communityId"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seeded("p23DictCommunities")) {
+                if (withNew.contains(str(e.getAsJsonObject(), "communityId"))) out.add(community(e.getAsJsonObject()));
+            }
+            return ok(out);
+        });
+        dictionary(r, "v1/website/search/dictionary/area/{code}", "p23DictArea", "2002");
+        dictionary(r, "v1/website/search/dictionary/option/{code}", "p23DictOption", "1003");
+        dictionary(r, "v1/website/search/dictionary/direction/{code}", "p23DictDirection", "1006");
+        dictionary(r, "v1/website/search/dictionary/salePrice/{code}", "p23DictPrice", "2001");
+        dictionary(r, "v1/website/search/dictionary/unitPrice/{code}", "p23DictPrice", "2005");
+        dictionary(r, "v1/website/search/dictionary/communityUnitPrice/{code}", "p23DictPrice", "2007");
+        for (String kind : new String[]{"second", "rent", "new"}) {
+            r.get("v1/website/sort/dictionary/" + kind, req -> ok(seededObject("p23Sorts").get(kind)));
+        }
+
+        // ---- lists ----
+        r.post("v1/website/app/secondHouse/list", req -> list(req, "p23SecondHouses", "salePriceNum"));
+        r.post("v1/website/app/secondHouse/saleListAppendInfo", req -> list(req, "p23SecondHouses", "salePriceNum"));
+        r.post("v1/website/app/rentHouse/list", req -> list(req, "p23RentHouses", "rentPriceNum"));
+        r.post("v1/website/new/house/newHouseList", req -> list(req, "p23NewHouses", "unitPriceNum"));
+        r.post("v1/website/community/house/list", req -> list(req, "p23Communities", "unitPriceNum"));
+        r.post("v1/website/house/deal/list", req -> list(req, "p23Deals", "salePriceNum"));
+
+        // Counts of second-hand houses whose total price lies in [minPrice, maxPrice] (万).
+        r.get("v1/website/app/secondHouse/houseNum", req -> {
+            double min = req.intParam("minPrice", 0);
+            double max = req.intParam("maxPrice", 0);
+            int total = 0, attention = 0, browse = 0;
+            for (JsonElement e : seeded("p23SecondHouses")) {
+                JsonObject o = e.getAsJsonObject();
+                if (inRange(num(o, "salePriceNum"), min, max)) {
+                    total++;
+                    attention += (int) num(o, "attention");
+                    browse += (int) num(o, "visitNum");
+                }
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("totalSize", total);
+            vo.addProperty("downSize", 0);
+            vo.addProperty("attentionSize", attention);
+            vo.addProperty("browseSize", browse);
+            return ok(vo);
+        });
+
+        // ListRecommendAgentDTO(communityId, type): agents of the stores in the community's district (at most 3).
+        r.post("v1/website/agent/info/listAgentRecommend", req -> {
+            String communityId = req.param("communityId");
+            String district = "";
+            for (JsonElement e : seeded("p23Communities")) {
+                if (str(e.getAsJsonObject(), "communityId").equals(communityId)) district = str(e.getAsJsonObject(), "district");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("agents")) {
+                JsonObject a = e.getAsJsonObject();
+                if (out.size() < 3 && (district.isEmpty() || str(a, "storeName").contains(district))) {
+                    JsonObject vo = new JsonObject();
+                    vo.add("agentId", a.get("agentId"));
+                    vo.addProperty("agentName", str(a, "agentName"));
+                    vo.addProperty("name", str(a, "agentName"));
+                    vo.addProperty("avatar", str(a, "agentAvatar"));
+                    vo.addProperty("phone", str(a, "agentPhone"));
+                    vo.addProperty("workPhone", str(a, "virtualPhone"));
+                    vo.addProperty("dept", str(a, "storeName"));
+                    out.add(vo);
+                }
+            }
+            return ok(out);
+        });
+
+        // ---- keyword search (AgentApi) ----
+        r.get("v1/website/keword/search/community/{keyword}", req -> ok(searchCommunities(req.param("keyword"))));
+        r.get("v1/website/keword/search/communityList/{keyword}", req -> ok(searchCommunities(req.param("keyword"))));
+        r.get("v1/website/keword/search/newHouse/{keyword}", req -> {
+            JsonArray out = new JsonArray();
+            String key = req.param("keyword");
+            for (JsonElement e : seeded("p23NewHouses")) {
+                JsonObject o = e.getAsJsonObject();
+                if (key == null || str(o, "title").contains(key) || str(o, "community").contains(key)) {
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("id", str(o, "id"));
+                    vo.addProperty("name", str(o, "title"));
+                    vo.addProperty("district", str(o, "district"));
+                    vo.addProperty("region", str(o, "region"));
+                    out.add(vo);
+                }
+            }
+            return ok(out);
+        });
+    }
+
+    // ---- lists: filter, sort, page ----
+
+    private static JsonObject list(BackendStub.Request req, String table, String priceField) {
+        JsonObject body = req.json();
+        JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
+        JsonObject q = body.has("query") && body.get("query").isJsonObject() ? body.getAsJsonObject("query") : new JsonObject();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : seeded(table)) {
+            if (matches(e.getAsJsonObject(), q)) rows.add(e.getAsJsonObject());
+        }
+        String sort = str(q, "sort");
+        if (sort.isEmpty() && pageInfo.has("sortVO") && pageInfo.get("sortVO").isJsonArray() && pageInfo.getAsJsonArray("sortVO").size() > 0) {
+            sort = str(pageInfo.getAsJsonArray("sortVO").get(0).getAsJsonObject(), "sort");
+        }
+        Comparator<JsonObject> order = null;
+        switch (sort) {
+            case "NEW": order = Comparator.comparing((JsonObject o) -> str(o, "createimeDate")).reversed(); break;
+            case "PRICE_ASC": order = Comparator.comparingDouble(o -> num(o, priceField)); break;
+            case "PRICE_DESC": order = Comparator.comparingDouble((JsonObject o) -> num(o, priceField)).reversed(); break;
+            case "UNIT_PRICE_ASC": order = Comparator.comparingDouble(o -> num(o, "unitPriceNum")); break;
+            case "UNIT_PRICE_DESC": order = Comparator.comparingDouble((JsonObject o) -> num(o, "unitPriceNum")).reversed(); break;
+            case "AREA_ASC": order = Comparator.comparingDouble(o -> num(o, "area")); break;
+            case "AREA_DESC": order = Comparator.comparingDouble((JsonObject o) -> num(o, "area")).reversed(); break;
+            default: break;
+        }
+        if (order != null) rows.sort(order);
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        int page = pageInfo.has("page") ? pageInfo.get("page").getAsInt() : req.intParam("page", 1);
+        int size = pageInfo.has("size") ? pageInfo.get("size").getAsInt() : req.intParam("size", 20);
+        return okPage(all, Math.max(page, 1), size <= 0 ? 20 : size);
+    }
+
+    private static boolean matches(JsonObject o, JsonObject q) {
+        int type = q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : 3079;
+        if ((type == 3080 || type == 3081) && o.has("type") && o.get("type").getAsInt() != type) return false;
+        String districtId = str(q, "districtId");
+        if (!districtId.isEmpty() && !"-1".equals(districtId) && !districtId.equals(str(o, "districtId"))) return false;
+        Set<String> regionIds = codes(q, "regionId");
+        if (!regionIds.isEmpty() && !regionIds.contains(str(o, "regionId"))) return false;
+        Set<String> regionNames = strings(q, "region");
+        regionNames.remove("不限");
+        if (!regionNames.isEmpty() && !regionNames.contains(str(o, "region"))) return false;
+        Set<String> communities = codes(q, "communityId");
+        communities.addAll(strings(q, "communityIds"));
+        if (!communities.isEmpty() && !communities.contains(str(o, "communityId"))) return false;
+        String communityName = str(q, "communityName");
+        if (!communityName.isEmpty() && !str(o, "community").contains(communityName)) return false;
+        if (!inAnyRange(q, "salePrice", num(o, "salePriceNum"))) return false;
+        if (!inAnyRange(q, "unitPrice", num(o, "unitPriceNum"))) return false;
+        if (!inAnyRange(q, "unitPay", num(o, "unitPriceNum"))) return false;
+        if (!inAnyRange(q, "rentPrice", num(o, "rentPriceNum"))) return false;
+        if (!inAnyRange(q, "area", num(o, "area"))) return false;
+        if (!inAnyRange(q, "buildAge", num(o, "buildAge"))) return false;
+        Set<String> rooms = strings(q, "room");
+        if (!rooms.isEmpty()) {
+            int room = (int) num(o, "room");
+            if (!rooms.contains(String.valueOf(room)) && !(room >= 5 && rooms.contains("5"))) return false;
+        }
+        for (String field : new String[]{"directionCode", "decorationCode", "floorLayerCode", "purposeCode"}) {
+            Set<String> wanted = codes(q, field);
+            if (!wanted.isEmpty() && !wanted.contains(str(o, field))) return false;
+        }
+        Set<String> features = codes(q, "characteristic");
+        if (!features.isEmpty() && !strings(o, "characteristic").containsAll(features)) return false;
+        Set<String> houseTypes = codes(q, "houseType");
+        if (!houseTypes.isEmpty()) {
+            int room = (int) num(o, "room");
+            if (!houseTypes.contains(String.valueOf(room)) && !(room >= 5 && houseTypes.contains("5"))) return false;
+        }
+        for (String flag : new String[]{"twoYears", "fiveYears"}) {
+            if (!str(q, flag).isEmpty() && str(o, flag).isEmpty()) return false;
+        }
+        return true;
+    }
+
+    /** True when the query has no ranges under field, or value lies in one of them. */
+    private static boolean inAnyRange(JsonObject q, String field, double value) {
+        if (!q.has(field) || !q.get(field).isJsonArray() || q.getAsJsonArray(field).size() == 0) return true;
+        for (JsonElement e : q.getAsJsonArray(field)) {
+            if (!e.isJsonObject()) continue;
+            JsonObject range = e.getAsJsonObject();
+            if (inRange(value, num(range, "down"), num(range, "up"))) return true;
+        }
+        return false;
+    }
+
+    private static boolean inRange(double value, double down, double up) {
+        return value >= down && (up <= 0 || value <= up);
+    }
+
+    // ---- dictionaries ----
+
+    private static void dictionary(BackendStub.Router r, String path, String table, String fallbackCode) {
+        r.get(path, req -> {
+            JsonObject byCode = seededObject(table);
+            String code = req.param("code");
+            JsonElement list = byCode.has(code) ? byCode.get(code) : byCode.get(fallbackCode);
+            return ok(list == null ? new JsonArray() : list);
+        });
+    }
+
+    private static JsonArray searchCommunities(String key) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seeded("p23Communities")) {
+            JsonObject o = e.getAsJsonObject();
+            if (key == null || str(o, "communityName").contains(key)) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", str(o, "communityId"));
+                vo.addProperty("name", str(o, "communityName"));
+                vo.addProperty("setsNumber", str(o, "saleNum"));
+                vo.addProperty("district", str(o, "district"));
+                vo.addProperty("region", str(o, "region"));
+                out.add(vo);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray names(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) out.add(idName(e.getAsJsonObject()));
+        return out;
+    }
+
+    private static JsonObject idName(JsonObject o) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", str(o, "id"));
+        vo.addProperty("name", str(o, "name"));
+        return vo;
+    }
+
+    private static JsonObject community(JsonObject o) {
+        JsonObject vo = new JsonObject();
+        vo.add("communityId", o.get("communityId"));
+        vo.add("communityName", o.get("communityName"));
+        return vo;
+    }
+
+    // ---- helpers ----
+
+    private static String str(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static double num(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return 0;
+        try {
+            return e.getAsDouble();
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+
+    /** The codes of a [{code}] list (or plain values). */
+    private static Set<String> codes(JsonObject q, String field) {
+        Set<String> out = new HashSet<>();
+        if (!q.has(field) || !q.get(field).isJsonArray()) return out;
+        for (JsonElement e : q.getAsJsonArray(field)) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("code") && !e.getAsJsonObject().get("code").isJsonNull()) {
+                out.add(e.getAsJsonObject().get("code").getAsString());
+            } else if (e.isJsonPrimitive()) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    private static Set<String> strings(JsonObject q, String field) {
+        Set<String> out = new HashSet<>();
+        if (!q.has(field) || !q.get(field).isJsonArray()) return out;
+        for (JsonElement e : q.getAsJsonArray(field)) {
+            if (e.isJsonPrimitive()) out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private static JsonArray seeded(String name) {
+        seed();
+        return table(name);
+    }
+
+    private static JsonObject seededObject(String name) {
+        seed();
+        JsonElement e = BackendStub.store().get(name);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Copies the P23 seed tables into the store when they are not there yet (first use, or after reset()). */
+    private static void seed() {
+        if (BackendStub.store().has("p23SecondHouses")) return;
+        try (InputStream in = P23Routes.class.getResourceAsStream("/backend/seed-P23.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-P23.json not found");
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package backend.routes;
+
+import backend.BackendStub;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static backend.BackendStub.find;
+import static backend.BackendStub.ok;
+import static backend.BackendStub.table;
+
+/**
+ * Map keyword search, commute place search, nearby stores and a store's agents (part P5), on the
+ * seed in seed-P5.json.
+ */
+public final class P5Routes {
+
+    private P5Routes() {}
+
+    public static void register(BackendStub.Router r) {
+        // Map keyword search: landmarks and communities offered for the house type's map.
+        r.get("v1/website/app/map/LandmarkSearchCommunity/{keywords}/{bookmarkType}", req -> {
+            seed();
+            String key = req.param("keywords").trim();
+            int type = req.intParam("bookmarkType", 0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("p5Landmarks")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("communityName").getAsString().contains(key)) continue;
+                if (type != 0 && !o.getAsJsonArray("bookmarkTypes").toString().matches(".*\\b" + type + "\\b.*")) continue;
+                JsonObject vo = new JsonObject();
+                vo.add("communityName", o.get("communityName"));
+                out.add(vo);
+            }
+            return ok(out);
+        });
+
+        // Store search: places (communities and landmarks) that stores can be looked for around.
+        r.get("v1/website/app/store/landmarkSearchStore/{keywords}/store", req -> {
+            seed();
+            String key = req.param("keywords").trim();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("p5Landmarks")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("communityName").getAsString().contains(key)) continue;
+                JsonObject vo = o.deepCopy();
+                vo.remove("bookmarkTypes");
+                out.add(vo);
+            }
+            return ok(out);
+        });
+
+        // Commute: places matching the typed keyword.
+        r.post("v1/website/app/userCommuting/routeKeywordQuery", req -> {
+            seed();
+            JsonObject body = req.json();
+            String key = body.has("keyword") && !body.get("keyword").isJsonNull() ? body.get("keyword").getAsString().trim() : "";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("p5CommutePlaces")) {
+                JsonObject o = e.getAsJsonObject();
+                if (key.isEmpty() || o.get("name").getAsString().contains(key) || o.get("address").getAsString().contains(key)) out.add(o);
+            }
+            return ok(out);
+        });
+
+        // Store list: stores nearest the query point first, a page at a time.
+        r.post("v1/website/app/store/searchStoreList", req -> {
+            seed();
+            JsonObject body = req.json();
+            JsonObject query = body.has("query") && body.get("query").isJsonObject() ? body.getAsJsonObject("query") : new JsonObject();
+            JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
+            double lat = num(query, "latitude", 39.630867), lng = num(query, "longitude", 118.180193);
+            List<JsonObject> stores = new ArrayList<>();
+            for (JsonElement e : table("p5Stores")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                double km = km(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+                o.addProperty("km", km);
+                o.addProperty("location", String.format("%.1fkm", km));
+                stores.add(o);
+            }
+            stores.sort(Comparator.comparingDouble(o -> o.get("km").getAsDouble()));
+            JsonArray all = new JsonArray();
+            for (JsonObject o : stores) { o.remove("km"); all.add(o); }
+            JsonObject page = BackendStub.page(all, (int) num(pageInfo, "page", 1), (int) num(pageInfo, "size", 10));
+            JsonObject vo = new JsonObject();
+            vo.add("data", page.get("data"));
+            return ok(vo);
+        });
+
+        // Nearby stores map: stores inside the visible circle.
+        r.post("v1/website/app/store/visualRangeStore", req -> {
+            seed();
+            JsonObject body = req.json();
+            double lat = num(body, "latitude", 39.630867), lng = num(body, "longitude", 118.180193);
+            double radius = num(body, "distance", 3.0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("p5Stores")) {
+                JsonObject o = e.getAsJsonObject();
+                double km = km(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+                if (km <= radius) out.add(storeVo(o, km));
+            }
+            return ok(out);
+        });
+
+        // Nearby stores map: the picked store's card, with its distance from the given point.
+        r.post("v1/website/app/store/visualStoreDetail", req -> {
+            seed();
+            JsonObject body = req.json();
+            String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
+            JsonObject o = find("p5Stores", "storeId", id);
+            if (o == null) return BackendStub.fail(420001, "门店不存在");
+            double km = km(num(body, "latitude", 39.630867), num(body, "longitude", 118.180193),
+                    o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+            return ok(storeVo(o, km));
+        });
+
+        // An agent's shop page card.
+        r.get("v1/website/agent/info/agentInfo/{agentId}", req -> {
+            seed();
+            JsonObject a = find("p5StoreAgents", "agentId", req.param("agentId"));
+            if (a == null) return BackendStub.fail(420002, "经纪人不存在");
+            JsonObject store = find("p5Stores", "storeId", a.get("storeId").getAsString());
+            JsonObject vo = new JsonObject();
+            vo.add("avatar", a.get("avatar"));
+            vo.add("name", a.get("agentName"));
+            vo.addProperty("store", store == null ? "" : store.get("storeName").getAsString());
+            vo.add("brokerRank", a.get("brokerRank"));
+            vo.add("serviceYear", a.get("serviceYear"));
+            vo.add("dealNum", a.get("dealNum"));
+            vo.add("visitNum", a.get("visitNum"));
+            vo.add("phone", a.get("phone"));
+            return ok(vo);
+        });
+
+        // A store's agents, a page at a time.
+        r.post("v1/website/app/store/storeAgent", req -> {
+            seed();
+            JsonObject body = req.json();
+            JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
+            String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
+            JsonArray agents = new JsonArray();
+            for (JsonElement e : table("p5StoreAgents")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("storeId").getAsString().equals(id)) agents.add(o);
+            }
+            JsonObject page = BackendStub.page(agents, (int) num(pageInfo, "pageNum", 1), (int) num(pageInfo, "pageSize", 20));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("totalSize", agents.size());
+            vo.add("data", page.get("data"));
+            return ok(vo);
+        });
+
+        // House map: district bubbles when zoomed out, community bubbles in the visible range when
+        // zoomed in; each counts the listings of the map's house type.
+        r.post("v1/website/app/map/visualRangeData", req -> {
+            seed();
+            JsonObject body = req.json();
+            int type = (int) num(body, "bookmarkType", 4);
+            double zoom = num(body, "zoom", 11);
+            double swLat = num(body, "southwestLatitude", -90), swLng = num(body, "southwestLongitude", -180);
+            double neLat = num(body, "northeastLatitude", 90), neLng = num(body, "northeastLongitude", 180);
+            JsonArray bubbles = new JsonArray();
+            if (zoom < 13) {
+                for (JsonElement e : table("p5Districts")) {
+                    JsonObject d = e.getAsJsonObject();
+                    int count = 0;
+                    for (JsonElement c : table("p5Communities"))
+                        if (c.getAsJsonObject().get("districtId").getAsInt() == d.get("id").getAsInt())
+                            count += houses(c.getAsJsonObject().get("id").getAsInt(), type).size();
+                    JsonObject b = d.deepCopy();
+                    b.addProperty("count", count);
+                    b.addProperty("level", 1);
+                    bubbles.add(b);
+                }
+            } else {
+                for (JsonElement e : table("p5Communities")) {
+                    JsonObject c = e.getAsJsonObject();
+                    double lat = c.get("latitude").getAsDouble(), lng = c.get("longitude").getAsDouble();
+                    if (lat < swLat || lat > neLat || lng < swLng || lng > neLng) continue;
+                    JsonObject b = c.deepCopy();
+                    b.remove("districtId");
+                    b.addProperty("count", houses(c.get("id").getAsInt(), type).size());
+                    b.addProperty("level", 2);
+                    bubbles.add(b);
+                }
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("data", bubbles);
+            return ok(vo);
+        });
+
+        // House map: the listings of one community for the house type.
+        r.get("v1/website/app/map/queryCommunityHouse/{id}/{bookmarkType}", req ->
+                ok(houses(req.intParam("id", 0), req.intParam("bookmarkType", 4))));
+
+        // Community surroundings: facilities of one kind.
+        r.post("v1/website/app/map/peripheralSupporting", req -> {
+            seed();
+            JsonObject body = req.json();
+            String id = body.has("communityId") && !body.get("communityId").isJsonNull() ? body.get("communityId").getAsString() : "";
+            String kind = body.has("ambitusType") && !body.get("ambitusType").isJsonNull() ? body.get("ambitusType").getAsString() : "";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("p5Facilities")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("communityId").getAsString().equals(id) && o.get("type").getAsString().equals(kind)) out.add(o);
+            }
+            return ok(out);
+        });
+
+        // Community surroundings: other communities, nearest first.
+        r.post("v1/website/app/map/queryCommunityByDistance/{page}/{size}", req -> {
+            seed();
+            JsonObject body = req.json();
+            double lat = num(body, "latitude", 39.630867), lng = num(body, "longitude", 118.180193);
+            String self = body.has("communityId") && !body.get("communityId").isJsonNull() ? body.get("communityId").getAsString() : "";
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("p5Communities")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(self)) continue;
+                double km = km(lat, lng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
+                JsonObject vo = new JsonObject();
+                vo.add("communityName", c.get("name"));
+                vo.addProperty("location", String.format("%.1fkm", km));
+                vo.addProperty("km", km);
+                list.add(vo);
+            }
+            list.sort(Comparator.comparingDouble(o -> o.get("km").getAsDouble()));
+            JsonArray all = new JsonArray();
+            for (JsonObject o : list) { o.remove("km"); all.add(o); }
+            return ok(BackendStub.page(all, req.intParam("page", 1), req.intParam("size", 20)).get("data"));
+        });
+
+        // Community surroundings: stores within the query distance, nearest first.
+        r.post("v1/website/app/store/queryStoreByDistance", req -> {
+            seed();
+            JsonObject body = req.json();
+            JsonObject query = body.has("query") && body.get("query").isJsonObject() ? body.getAsJsonObject("query") : new JsonObject();
+            double lat = num(query, "latitude", 39.630867), lng = num(query, "longitude", 118.180193);
+            double radius = num(query, "distance", 3.0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("p5Stores")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                double km = km(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
+                if (km > radius) continue;
+                o.addProperty("location", String.format("%.1fkm", km));
+                o.addProperty("km", km);
+                list.add(o);
+            }
+            list.sort(Comparator.comparingDouble(o -> o.get("km").getAsDouble()));
+            JsonArray out = new JsonArray();
+            for (JsonObject o : list) { o.remove("km"); out.add(o); }
+            return ok(out);
+        });
+    }
+
+    private static JsonArray houses(int communityId, int bookmarkType) {
+        seed();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : table("p5MapHouses")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("communityId").getAsInt() == communityId && o.get("bookmarkType").getAsInt() == bookmarkType) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject storeVo(JsonObject store, double km) {
+        JsonObject vo = store.deepCopy();
+        vo.addProperty("storeId", store.get("storeId").getAsInt());
+        vo.addProperty("distance", String.format("%.1fkm", km));
+        return vo;
+    }
+
+    private static double num(JsonObject o, String field, double def) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsDouble() : def;
+    }
+
+    /** Great-circle distance in kilometres. */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static void seed() {
+        if (BackendStub.store().has("p5Stores")) return;
+        try (InputStream in = P5Routes.class.getResourceAsStream("/backend/seed-P5.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-P5.json not found");
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

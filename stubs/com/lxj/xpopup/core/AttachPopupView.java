@@ -1,0 +1,10 @@
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+/** Stand-in for XPopup's AttachPopupView. */
+public class AttachPopupView extends BasePopupView {
+    public AttachPopupView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+/** Stand-in for XPopup's BottomPopupView. */
+public class BottomPopupView extends BasePopupView {
+    public BottomPopupView(Context context) {
+        super(context);
+    }
+}

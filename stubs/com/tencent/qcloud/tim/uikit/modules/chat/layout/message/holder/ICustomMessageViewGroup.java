@@ -1,0 +1,8 @@
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
+
+import android.view.View;
+
+/** Replacement for TUIKit's ICustomMessageViewGroup (TUIKit is not served). */
+public interface ICustomMessageViewGroup {
+    void addMessageContentView(View view);
+}

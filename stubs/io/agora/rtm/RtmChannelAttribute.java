@@ -1,0 +1,20 @@
+package io.agora.rtm;
+
+/** Stand-in for the Agora RTM SDK: one channel attribute. */
+public class RtmChannelAttribute {
+    private final String key;
+    private final String value;
+
+    public RtmChannelAttribute(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
