@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import app.agent.query.HouseRepository
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository as HouseRepository
 
 import com.dalmevio.tangshan.model.dto.RelationshipDTO
 

@@ -6,7 +6,7 @@ import android.net.Uri
 
 import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 
-import app.agent.query.HouseRepository
+import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository as HouseRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
