@@ -53,7 +53,8 @@ public final class BackendStub {
             backend.routes.P7Routes::register,
             backend.routes.P4aRoutes::register,
             backend.routes.P4bRoutes::register,
-            backend.routes.P8Routes::register
+            backend.routes.P8Routes::register,
+            backend.routes.P8bRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -1,3 +1,4 @@
+// Stand-in for the carrier's one-click login, a sign-in service (not rebuilt).
 package app.login
 
 import android.app.Activity

@@ -48,6 +48,8 @@ public final class P4aRoutes {
     public static void register(BackendStub.Router r) {
         r.get("v1/website/app/secondHouse/headInfo/{houseCode}", req -> {
             JsonObject house = house(req.param("houseCode"));
+            // the rent detail (HouseInfoViewModel) asks the same path with a rent house's code
+            if (house == null) house = find("p23RentHouses", "houseCode", req.param("houseCode"));
             return ok(house == null ? null : headInfo(house));
         });
         r.get("v1/website/firstHand/details/headInfo/{houseCode}", req -> {
@@ -183,6 +185,8 @@ public final class P4aRoutes {
         vo.addProperty("districtId", str(house, "districtId"));
         vo.addProperty("region", str(house, "region"));
         vo.addProperty("houseType", str(house, "houseType"));
+        // the listing state the detail pages read (成交 / 停售 / 在售); a listed house without one is on sale
+        vo.addProperty("status", str(house, "status") != null ? str(house, "status") : "在售");
         vo.addProperty("roomName", str(house, "houseType"));
         vo.add("area", house.get("area"));
         vo.addProperty("salePrice", str(house, "salePrice"));

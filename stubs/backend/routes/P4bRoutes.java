@@ -21,6 +21,8 @@
  *   GET  v1/website/user/contrast/contrastHouseList/{page}/{size}    page of the compared second-hand houses
  *   GET  v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}  houses browsed ("sale", "rent",
  *                                                            "new"): houses listed in p4bBrowsed, else the whole table
+ *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of P23's
+ *                                                            houses on sale / for rent and deals of the community
  *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed second-hand houses (P4a's p4aAttentions)
  * Seed: stubs/backend/seed-P4b.json (tables p4b*), copied into the store on first use (again after reset()).
  */
@@ -262,10 +264,31 @@ public final class P4bRoutes {
             }
             return okPage(out, req.intParam("page", 1), req.intParam("size", 30));
         });
+        // community head (HouseCommunityDetailActivity): P23's community row, its houses on sale / for rent and its deals counted
+        r.get("v1/website/community/details/communityTopInfo/{communityId}", req -> {
+            seed();
+            JsonObject c = find("p23Communities", "communityId", req.param("communityId"));
+            if (c == null) return ok(null);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("communityName", str(c, "communityName"));
+            vo.add("avgPrice", c.get("avgPrice"));
+            vo.addProperty("builtYear", str(c, "builtYear"));
+            String[][] counts = {{"saleHouse", "p23SecondHouses"}, {"rentHouse", "p23RentHouses"}, {"dealHouse", "p23Deals"}};
+            for (String[] k : counts) {
+                int n = 0;
+                for (JsonElement e : table(k[1])) if (req.param("communityId").equals(str(e.getAsJsonObject(), "communityId"))) n++;
+                vo.addProperty(k[0], n + "套");
+            }
+            return ok(vo);
+        });
         r.post("v1/website/user/personalCenter/attentionHouseQuery", req -> {
             seed();
             JsonArray out = new JsonArray();
-            for (JsonElement e : table("p23SecondHouses")) {
+            // query.utype: 1 second-hand (the default), 3 rent; other kinds have no followed houses here.
+            JsonObject q = req.json() != null && req.json().has("query") ? req.json().getAsJsonObject("query") : null;
+            int utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : 1;
+            if (utype != 1 && utype != 3) return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
+            for (JsonElement e : table(utype == 3 ? "p23RentHouses" : "p23SecondHouses")) {
                 if (find("p4aAttentions", "houseCode", str(e.getAsJsonObject(), "houseCode")) != null) out.add(e);
             }
             return okPage(out, req.intParam("page", 1), req.intParam("size", 40));

@@ -1,3 +1,4 @@
+// Backend stand-in: part of the small HTTP server that replaces the app's backend (see BackendStub).
 package backend.routes;
 
 import backend.BackendStub;
@@ -158,6 +159,72 @@ public final class P5Routes {
             return ok(vo);
         });
 
+        // Store detail: the store's header, with its agent count.
+        r.get("v1/website/app/store/storeDetail/{storeId}", req -> {
+            seed();
+            JsonObject o = find("p5Stores", "storeId", req.param("storeId"));
+            if (o == null) return BackendStub.fail(420001, "门店不存在");
+            JsonObject vo = o.deepCopy();
+            vo.addProperty("agentNum", agentsOf(req.param("storeId")).size());
+            return ok(vo);
+        });
+
+        // Store detail: the service totals and one row per agent, from the store's agents.
+        r.get("v1/website/app/store/serverInfo/{storeId}", req -> {
+            seed();
+            if (find("p5Stores", "storeId", req.param("storeId")) == null) return BackendStub.fail(420001, "门店不存在");
+            int visits = 0, deals = 0;
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : agentsOf(req.param("storeId"))) {
+                JsonObject a = e.getAsJsonObject();
+                visits += a.get("visitNum").getAsInt();
+                deals += a.get("dealNum").getAsInt();
+                JsonObject row = new JsonObject();
+                row.addProperty("content", a.get("agentName").getAsString() + " 带看" + a.get("visitNum").getAsInt()
+                        + "次 成交" + a.get("dealNum").getAsInt() + "套");
+                rows.add(row);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("visitNum", visits);
+            vo.addProperty("dealNum", deals);
+            vo.add("serverInfo", rows);
+            return ok(vo);
+        });
+
+        // Store detail: the store's main communities (within 3 km of it), nearest first, paged.
+        r.post("v1/website/app/store/mainPlot", req -> {
+            seed();
+            JsonObject body = req.json();
+            JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
+            String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
+            JsonObject store = find("p5Stores", "storeId", id);
+            if (store == null) return BackendStub.fail(420001, "门店不存在");
+            double sLat = store.get("latitude").getAsDouble(), sLng = store.get("longitude").getAsDouble();
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement e : table("p5Communities")) {
+                JsonObject c = e.getAsJsonObject();
+                if (km(sLat, sLng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble()) <= 3.0) near.add(c);
+            }
+            near.sort(Comparator.comparingDouble(c -> km(sLat, sLng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble())));
+            JsonArray all = new JsonArray();
+            for (JsonObject c : near) {
+                JsonObject d = new JsonObject();
+                d.add("id", c.get("id"));
+                d.add("community", c.get("name"));
+                d.add("avgPrice", c.get("avgPrice"));
+                JsonObject district = find("p5Districts", "id", c.get("districtId").getAsString());
+                if (district != null) d.add("district", district.get("name"));
+                d.addProperty("saleNum", houses(c.get("id").getAsInt(), 4).size());
+                d.addProperty("rentNum", houses(c.get("id").getAsInt(), 3).size());
+                all.add(d);
+            }
+            JsonObject page = BackendStub.page(all, (int) num(pageInfo, "pageNum", 1), (int) num(pageInfo, "pageSize", 20));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("totalSize", all.size());
+            vo.add("data", page.get("data"));
+            return ok(vo);
+        });
+
         // House map: district bubbles when zoomed out, community bubbles in the visible range when
         // zoomed in; each counts the listings of the map's house type.
         r.post("v1/website/app/map/visualRangeData", req -> {
@@ -167,14 +234,20 @@ public final class P5Routes {
             double zoom = num(body, "zoom", 11);
             double swLat = num(body, "southwestLatitude", -90), swLng = num(body, "southwestLongitude", -180);
             double neLat = num(body, "northeastLatitude", 90), neLng = num(body, "northeastLongitude", 180);
+            // The filter bar's block for the house type: a district and the room counts narrow it.
+            String block = type == 3 ? "rentHouseMapParameter" : type == 2 ? "newHouseParameter" : "secondHouseMapListParameter";
+            JsonObject filter = body.has(block) && body.get(block).isJsonObject() ? body.getAsJsonObject(block) : new JsonObject();
+            String districtId = filter.has("districtId") && !filter.get("districtId").isJsonNull() ? filter.get("districtId").getAsString() : null;
+            JsonArray rooms = filter.has("room") && filter.get("room").isJsonArray() ? filter.getAsJsonArray("room") : new JsonArray();
             JsonArray bubbles = new JsonArray();
             if (zoom < 13) {
                 for (JsonElement e : table("p5Districts")) {
                     JsonObject d = e.getAsJsonObject();
+                    if (districtId != null && !districtId.equals(d.get("id").getAsString())) continue;
                     int count = 0;
                     for (JsonElement c : table("p5Communities"))
                         if (c.getAsJsonObject().get("districtId").getAsInt() == d.get("id").getAsInt())
-                            count += houses(c.getAsJsonObject().get("id").getAsInt(), type).size();
+                            count += withRooms(houses(c.getAsJsonObject().get("id").getAsInt(), type), rooms).size();
                     JsonObject b = d.deepCopy();
                     b.addProperty("count", count);
                     b.addProperty("level", 1);
@@ -185,9 +258,10 @@ public final class P5Routes {
                     JsonObject c = e.getAsJsonObject();
                     double lat = c.get("latitude").getAsDouble(), lng = c.get("longitude").getAsDouble();
                     if (lat < swLat || lat > neLat || lng < swLng || lng > neLng) continue;
+                    if (districtId != null && !districtId.equals(c.get("districtId").getAsString())) continue;
                     JsonObject b = c.deepCopy();
                     b.remove("districtId");
-                    b.addProperty("count", houses(c.get("id").getAsInt(), type).size());
+                    b.addProperty("count", withRooms(houses(c.get("id").getAsInt(), type), rooms).size());
                     b.addProperty("level", 2);
                     bubbles.add(b);
                 }
@@ -267,6 +341,25 @@ public final class P5Routes {
         for (JsonElement e : table("p5MapHouses")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("communityId").getAsInt() == communityId && o.get("bookmarkType").getAsInt() == bookmarkType) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonArray agentsOf(String storeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : table("p5StoreAgents"))
+            if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) out.add(e);
+        return out;
+    }
+
+    /** The houses whose layout ("3室2厅") has one of the room counts; all of them for no counts. */
+    private static JsonArray withRooms(JsonArray houses, JsonArray rooms) {
+        if (rooms.size() == 0) return houses;
+        JsonArray out = new JsonArray();
+        for (JsonElement h : houses) {
+            String layout = h.getAsJsonObject().get("layout").getAsString();
+            for (JsonElement r : rooms)
+                if (layout.startsWith(r.getAsInt() + "室")) { out.add(h); break; }
         }
         return out;
     }

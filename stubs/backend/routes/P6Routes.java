@@ -12,7 +12,27 @@
  *                                                     finds all.
  *   GET  v1/website/agent/info/hasSignature/{agentId}  AgentApi.hasSignature: whether the agent's store has an electronic
  *                                                     seal (table p6AgentSignatures).
- * Seed: stubs/backend/seed-P6.json (tables p6IconGroups, p6VariableIcons), copied into the store on first use, so
+ *   GET  v1/website/user/harass/harassCode/{phone}?type  AgentApi.getHarassCode: issues a 6-digit SMS code into P7's table
+ *                                                     p7Codes (checked and used up by harass/verificationCode); 410014
+ *                                                     for a malformed phone.
+ *   GET  v1/website/user/harass/queryUserDealList/{phone}  AgentApi.queryUserDealList (invented path, PATHS.md): the
+ *                                                     phone's deals not yet revoked (table p6Deals), newest id first.
+ *   GET  v1/website/user/harass/queryUserDeal/{phone}  AgentApi.queryUserDeal: how many of those there are.
+ *   POST v1/website/user/harass/cancelDeal            AgentApi.cancelDeal([CancelOrderDTO{id, phone, type}]): marks each
+ *                                                     deal revoked; refused (410030) when the list is empty or a deal is
+ *                                                     not the phone's, or already revoked; nothing is changed then.
+ *   GET  v1/website/user/entrust/clientHouseDict       HouseCardApi.getClientHouseDict: the demand-card dictionary
+ *                                                     (ClientHouseDictVO: sale/rent prices, rooms, areas, directions,
+ *                                                     floors, building ages; table p6CardDict).
+ *   POST v1/website/user/entrust/clientHouseCardDetail HouseCardApi.getCardDetails(DetailsDataDTO{isClient, houseType}):
+ *                                                     the signed-in user's card of that type (CardDetailsVO, table
+ *                                                     p6Cards), null when there is none; 410025 when not signed in.
+ *   POST v1/website/user/entrust/clientHouseCardAdd    HouseCardApi.addHouseCard(AddHouseCardDTO): stores the user's card
+ *                                                     of clientType (1001 sale, 1002 rent), replacing the one of that
+ *                                                     type (wantId); refused without a price (410031), a sale card
+ *                                                     without room/area/direction/floor/age (410031), an unknown
+ *                                                     clientType (410031) or a wantId that is not the user's (410032).
+ * Seed: stubs/backend/seed-P6.json (tables p6IconGroups, p6VariableIcons, p6CardDict, p6Cards), copied into the store on first use, so
  * BackendStub.reset() restores it too.
  */
 package backend.routes;
@@ -42,6 +62,8 @@ public final class P6Routes {
 
     public static void register(BackendStub.Router r) {
         registerAgentSearch(r);
+        registerRevoke(r);
+        registerHouseCard(r);
         r.get("v1/website/icon/group/json/{groupId}", req -> {
             JsonObject group = group(req.param("groupId"));
             if (group == null) return ok("");
@@ -107,6 +129,156 @@ public final class P6Routes {
             return ok(find("p6AgentSignatures", "agentId", req.param("agentId")) != null);
         });
     }
+
+    private static void registerRevoke(BackendStub.Router r) {
+        r.get("v1/website/user/harass/harassCode/{phone}", req -> {
+            String phone = req.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return fail(410014, "手机号格式错误");
+            P7Routes.seed(); // the codes live in P7's table, which its seed fills on first use
+            JsonArray codes = table("p7Codes");
+            for (int i = codes.size() - 1; i >= 0; i--) {
+                if (phone.equals(str(codes.get(i).getAsJsonObject(), "phone"))) codes.remove(i);
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("phone", phone);
+            c.addProperty("code", String.valueOf(100000 + RANDOM.nextInt(900000)));
+            c.addProperty("purpose", "harass" + req.param("type"));
+            codes.add(c);
+            return ok(true);
+        });
+        r.get("v1/website/user/harass/queryUserDealList/{phone}", req -> ok(openDeals(req.param("phone"))));
+        r.get("v1/website/user/harass/queryUserDeal/{phone}", req -> ok(openDeals(req.param("phone")).size()));
+        r.post("v1/website/user/harass/cancelDeal", req -> {
+            if (req.body == null || !req.body.isJsonArray() || req.body.getAsJsonArray().size() == 0) {
+                return fail(410030, "请选择要撤销的成交");
+            }
+            List<JsonObject> deals = new ArrayList<>();
+            for (JsonElement e : req.body.getAsJsonArray()) {
+                JsonObject order = e.getAsJsonObject();
+                JsonObject deal = null;
+                for (JsonElement d : openDeals(str(order, "phone"))) {
+                    if (str(d.getAsJsonObject(), "id").equals(str(order, "id"))) deal = d.getAsJsonObject();
+                }
+                if (deal == null) return fail(410030, "成交不存在或已撤销");
+                deals.add(deal);
+            }
+            for (JsonObject deal : deals) deal.addProperty("revoked", true);
+            return ok(true);
+        });
+    }
+
+    private static void registerHouseCard(BackendStub.Router r) {
+        r.get("v1/website/user/entrust/clientHouseDict", req -> {
+            seed();
+            return ok(BackendStub.store().getAsJsonObject("p6CardDict"));
+        });
+        r.post("v1/website/user/entrust/clientHouseCardDetail", req -> {
+            JsonObject user = signedIn(req);
+            if (user == null) return fail(410025, "请先登录");
+            JsonObject card = card(user, req.intParam("houseType", 1001));
+            return ok(card == null ? null : card.deepCopy());
+        });
+        r.post("v1/website/user/entrust/clientHouseCardAdd", req -> {
+            JsonObject user = signedIn(req);
+            if (user == null) return fail(410025, "请先登录");
+            JsonObject dto = req.json();
+            int type = req.intParam("clientType", 0);
+            if (type != 1001 && type != 1002) return fail(410031, "找房类型错误");
+            if (list(dto, "price").size() == 0) return fail(410031, "请选择价格");
+            if (type == 1001 && (list(dto, "room").size() == 0 || list(dto, "area").size() == 0
+                    || list(dto, "directionCode").size() == 0 || list(dto, "buildAge").size() == 0
+                    || !dto.has("floorLayerCode") || dto.get("floorLayerCode").isJsonNull())) {
+                return fail(410031, "请完善找房条件");
+            }
+            JsonObject card = card(user, type);
+            String wantId = req.param("wantId");
+            if (wantId != null && (card == null || !str(card, "id").equals(wantId))) return fail(410032, "找房卡不存在");
+            if (card == null) {
+                card = new JsonObject();
+                card.addProperty("id", BackendStub.nextId("p6Cards"));
+                card.add("userId", user.get("userId"));
+                card.addProperty("cardType", type);
+                card.add("secondHouseInfoList", new JsonArray());
+                card.add("rentHouseInfoList", new JsonArray());
+                table("p6Cards").add(card);
+            }
+            JsonObject para = dto.deepCopy();
+            para.addProperty("wantId", card.get("id").getAsInt());
+            card.add("houseCardPara", para);
+            card.addProperty("price", unames(list(dto, "price")));
+            card.addProperty("room", unames(list(dto, "room")));
+            card.addProperty("area", unames(list(dto, "area")));
+            card.addProperty("direction", unames(list(dto, "directionCode")));
+            card.addProperty("buildAge", unames(list(dto, "buildAge")));
+            card.add("floorLayer", floorText(dto));
+            card.add("region", regionText(dto));
+            card.addProperty("updateTime", java.time.LocalDate.now().toString());
+            return ok(String.valueOf(card.get("id").getAsInt()));
+        });
+    }
+
+    /** The user of the request's token (P7's sessions), or null. */
+    private static JsonObject signedIn(BackendStub.Request req) {
+        P7Routes.seed();
+        String token = req.header("token");
+        JsonObject t = token == null ? null : find("p7Tokens", "token", token);
+        return t == null ? null : find("p7Users", "userId", t.get("userId").getAsString());
+    }
+
+    private static JsonObject card(JsonObject user, int type) {
+        seed();
+        for (JsonElement e : table("p6Cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "userId").equals(str(user, "userId")) && c.get("cardType").getAsInt() == type) return c;
+        }
+        return null;
+    }
+
+    private static JsonArray list(JsonObject o, String field) {
+        return o.has(field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field) : new JsonArray();
+    }
+
+    private static String unames(JsonArray items) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : items) names.add(str(e.getAsJsonObject(), "uname"));
+        return String.join(",", names);
+    }
+
+    /** "5层-12层", or "5层以上" without an upper floor; null without a floor. */
+    private static JsonElement floorText(JsonObject dto) {
+        if (!dto.has("floorLayerCode") || dto.get("floorLayerCode").isJsonNull()) return com.google.gson.JsonNull.INSTANCE;
+        JsonObject f = dto.getAsJsonObject("floorLayerCode");
+        String down = str(f, "down"), up = str(f, "up");
+        return new com.google.gson.JsonPrimitive(up.isEmpty() || up.equals("0") ? down + "层以上" : down + "层-" + up + "层");
+    }
+
+    /** The chosen regions' names, else the district's name (P23's dictionary); null without a district. */
+    private static JsonElement regionText(JsonObject dto) {
+        String names = unames(list(dto, "regionId"));
+        if (!names.isEmpty()) return new com.google.gson.JsonPrimitive(names);
+        String districtId = str(dto, "districtId");
+        if (districtId.isEmpty()) return com.google.gson.JsonNull.INSTANCE;
+        for (JsonElement e : table("p23Districts")) { // loaded by P23 once the app has asked for the districts
+            if (str(e.getAsJsonObject(), "id").equals(districtId)) return e.getAsJsonObject().get("name");
+        }
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    /** The phone's deals (p6Deals) not yet revoked, newest id first. */
+    private static JsonArray openDeals(String phone) {
+        seed();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table("p6Deals")) {
+            JsonObject d = e.getAsJsonObject();
+            if (str(d, "phone").equals(phone) && !d.get("revoked").getAsBoolean()) rows.add(d);
+        }
+        rows.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    private static final java.util.Random RANDOM = new java.util.Random();
 
     private static String str(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";

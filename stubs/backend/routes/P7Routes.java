@@ -27,6 +27,14 @@
  *   POST v1/website/agent/exclusive/updateAgent              AgentDTO{agentId, userPhone}: the exclusive agent
  *   GET  v1/website/agent/exclusive/deleteAgent/{agentId}    drops the token user's exclusive agent
  *   GET  v1/website/house/second/headInfo/callRecordQuery/{agentId}  the user's calls with that agent, latest first
+ *   POST v1/website/login/wxQqLogin                          WxQqLoginDTO{type, openId}: logs in the user bound to that
+ *                                                            account (p7Unions); unbound: NewLoginVO{bindPhone false}
+ *   POST v1/website/login/unionBind                          BindingPhoneDTO{phone, verifyCode, type, openId}: binds the
+ *                                                            account to the phone's user (registering a new phone) and
+ *                                                            logs in; 410034 when that user has another account of the type
+ *   POST v1/website/login/changeUnionBind                    the same, replacing the user's account of that type
+ *   POST v1/website/user/upgrade/warning                     CheckUpdateDTO{appId, versionCode}: the newest version of
+ *                                                            p7AppVersions above versionCode, or null (up to date)
  * Seed: stubs/backend/seed-P7.json, copied into the store on first use.
  */
 package backend.routes;
@@ -146,6 +154,34 @@ public final class P7Routes {
             return ok("注销成功");
         });
 
+        r.post("v1/website/login/wxQqLogin", req -> {
+            JsonObject union = union(req.param("type"), req.param("openId"));
+            if (union == null) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("bindPhone", false);
+                vo.addProperty("nickName", req.param("nickName"));
+                return ok(vo);
+            }
+            JsonObject u = find("p7Users", "userId", union.get("userId").getAsString());
+            if (u == null) return fail(410001, "该账号未注册");
+            return login(u, false);
+        });
+        r.post("v1/website/login/unionBind", req -> unionBind(req, false));
+        r.post("v1/website/login/changeUnionBind", req -> unionBind(req, true));
+
+        r.post("v1/website/user/upgrade/warning", req -> {
+            seed();
+            String appId = req.param("appId");
+            int versionCode = req.intParam("versionCode", 0);
+            JsonObject newest = null;
+            for (JsonElement e : table("p7AppVersions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!String.valueOf(appId).equals(str(v, "appId")) || v.get("versionCode").getAsInt() <= versionCode) continue;
+                if (newest == null || v.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) newest = v;
+            }
+            return ok(newest);
+        });
+
         r.post("v1/website/agent/contact/recordList", req -> {
             JsonObject body = req.json();
             JsonObject query = body.has("query") && body.get("query").isJsonObject() ? body.getAsJsonObject("query") : new JsonObject();
@@ -210,6 +246,43 @@ public final class P7Routes {
     }
 
     // ---- helpers ----
+
+    private static JsonObject union(String type, String openId) {
+        seed();
+        for (JsonElement e : table("p7Unions")) {
+            JsonObject o = e.getAsJsonObject();
+            if (String.valueOf(type).equals(str(o, "type")) && String.valueOf(openId).equals(str(o, "openId"))) return o;
+        }
+        return null;
+    }
+
+    /** unionBind / changeUnionBind: the phone's user (new when unknown) gets the third-party account and a session. */
+    private static JsonObject unionBind(BackendStub.Request req, boolean replace) {
+        String phone = req.param("phone");
+        String type = req.param("type");
+        String openId = req.param("openId");
+        if (type == null || openId == null) return fail(410012, "参数错误");
+        if (union(type, openId) != null) return fail(410035, "该账号已绑定手机号");
+        JsonObject u = user(phone);
+        JsonObject held = null;
+        if (u != null) {
+            for (JsonElement e : table("p7Unions")) {
+                JsonObject o = e.getAsJsonObject();
+                if (type.equals(str(o, "type")) && u.get("userId").getAsString().equals(str(o, "userId"))) held = o;
+            }
+        }
+        if (held != null && !replace) return fail(410034, "该手机号已绑定其他账号");
+        if (!useCode(phone, req.param("verifyCode"))) return fail(410010, "验证码错误");
+        boolean isNew = u == null;
+        if (isNew) u = newUser(phone, null);
+        if (held != null) table("p7Unions").remove(held);
+        JsonObject o = new JsonObject();
+        o.addProperty("type", Integer.parseInt(type));
+        o.addProperty("openId", openId);
+        o.add("userId", u.get("userId"));
+        table("p7Unions").add(o);
+        return login(u, isNew);
+    }
 
     private static JsonObject issue(String phone, String purpose) {
         seed();

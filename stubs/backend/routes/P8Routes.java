@@ -21,6 +21,20 @@
  *   POST v1/website/user/personalCenter/ownerRecommendsSchedule  the applications of {houseCode}, newest first
  *   GET  v1/website/user/personalCenter/identityCheck/{houseCode} always passes
  *   GET  v1/website/user/personalCenter/lookPlan/{dealId}        the progress steps of a deal, in order (p8DealPlans)
+ *   POST v1/website/user/entrust/release                          EntrustHouseDTO: a new entrust (审核中), or the update of
+ *                                                                {entrustId}; 410066 when the room already has an open one
+ *   GET  v1/website/user/personalCenter/propertyEntrustDetail/{entrustId}  the stored entrust (p8Entrusts)
+ *   GET  v1/website/user/entrust/releaseCancel/{entrustId}        the entrust becomes 已取消
+ *   POST v1/website/visit/order/queryOrderList                    the user's viewing orders of a tab (全部, 进行中/看房中 = 待接单
+ *                                                                + 待看房, or one status), paged (p8VisitOrders)
+ *   POST v1/website/visit/order/queryOrderDetail                  one order with its agent, houses and evaluation
+ *   GET  v1/website/visit/order/orderCancelReason/{status}        the cancel reasons of an order status (p8CancelReasons)
+ *   POST v1/website/visit/order/userCancelOrder                   LookCancelOrderDTO{orderCode,cancelReason}: an open order
+ *                                                                becomes 已取消 (400 without a reason or when not open)
+ *   GET  v1/website/visit/order/userCheckFinish/{orderCode}       待看房 -> 待评价
+ *   GET  v1/website/visit/order/affirmTakeOrder/{orderCode}       reminds the agent of a 待接单 order
+ *   POST v1/website/visit/order/userEvaluateOrder                 EvaluateOrderDTO: a 待评价 order stores the evaluation and
+ *                                                                becomes 已完成
  * Seed: stubs/backend/seed-P8.json, copied into the store on first use (so BackendStub.reset() restores it).
  */
 package backend.routes;
@@ -196,6 +210,162 @@ public final class P8Routes {
             steps.forEach(out::add);
             return ok(out);
         });
+
+        // ---- entrust a house (job 48)
+        r.post("v1/website/user/entrust/release", req -> {
+            JsonObject dto = req.json();
+            if (str(dto, "communityName") == null || str(dto, "communityName").isEmpty()) return fail(400, "请选择小区");
+            if (!dto.has("houseTotalPrice") || dto.get("houseTotalPrice").isJsonNull()
+                    || dto.get("houseTotalPrice").getAsDouble() <= 0) return fail(400, "请输入期望价格");
+            if (str(dto, "contactsName") == null || str(dto, "contactsName").isEmpty()) return fail(400, "请输入称呼");
+            JsonArray entrusts = table("p8Entrusts");
+            Integer id = dto.has("entrustId") && !dto.get("entrustId").isJsonNull() ? dto.get("entrustId").getAsInt() : null;
+            JsonObject e = id == null ? null : BackendStub.find("p8Entrusts", "entrustId", id);
+            if (e == null) {
+                // the same room can be entrusted once while the entrust is open
+                for (JsonElement o : entrusts) {
+                    JsonObject x = o.getAsJsonObject();
+                    if (!"已取消".equals(str(x, "ustate")) && eq(x, "community", str(dto, "communityName"))
+                            && eq(x, "block", str(dto, "blockId")) && eq(x, "unit", str(dto, "unitId"))
+                            && eq(x, "roomCode", str(dto, "roomId"))) {
+                        return fail(410066, "该房屋已委托，可在我的资产中查看");
+                    }
+                }
+                e = new JsonObject();
+                int nid = nextId("p8Entrusts");
+                e.addProperty("id", nid);
+                e.addProperty("entrustId", nid);
+                entrusts.add(e);
+            }
+            int type = dto.has("houseTypeCode") && !dto.get("houseTypeCode").isJsonNull() ? dto.get("houseTypeCode").getAsInt() : 1003;
+            e.add("cityId", dto.get("cityId"));
+            e.addProperty("city", str(dto, "houseAddress"));
+            e.add("communityId", dto.get("communityId"));
+            e.addProperty("community", str(dto, "communityName"));
+            e.addProperty("block", str(dto, "blockId"));
+            e.addProperty("unit", str(dto, "unitId"));
+            e.addProperty("roomCode", str(dto, "roomId"));
+            e.addProperty("expectedPrice", dto.get("houseTotalPrice").getAsDouble());
+            e.addProperty("unitName", type == 1003 ? "万" : "元/月");
+            e.addProperty("houseTypeCode", type);
+            e.addProperty("nickName", str(dto, "contactsName"));
+            e.addProperty("userPhone", str(dto, "contactsTelephone"));
+            e.addProperty("ustate", "审核中");
+            e.add("reason", JsonNull.INSTANCE);
+            JsonObject vo = new JsonObject();
+            vo.add("id", e.get("entrustId"));
+            return ok(vo);
+        });
+        r.get("v1/website/user/personalCenter/propertyEntrustDetail/{entrustId}", req -> {
+            JsonObject e = BackendStub.find("p8Entrusts", "entrustId", req.intParam("entrustId", -1));
+            return e == null ? fail(404, "委托不存在") : ok(e);
+        });
+        r.get("v1/website/user/entrust/releaseCancel/{entrustId}", req -> {
+            JsonObject e = BackendStub.find("p8Entrusts", "entrustId", req.intParam("entrustId", -1));
+            if (e == null) return fail(404, "委托不存在");
+            if ("已取消".equals(str(e, "ustate"))) return fail(400, "委托已取消");
+            e.addProperty("ustate", "已取消");
+            return ok(null);
+        });
+
+        // ---- viewing orders (job 53)
+        r.post(ORDER + "queryOrderList", req -> {
+            JsonObject query = req.json().has("query") && req.json().get("query").isJsonObject()
+                    ? req.json().getAsJsonObject("query") : new JsonObject();
+            String type = str(query, "orderType");
+            JsonObject pageInfo = req.json().has("pageInfo") && req.json().get("pageInfo").isJsonObject()
+                    ? req.json().getAsJsonObject("pageInfo") : new JsonObject();
+            int page = pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1;
+            int size = pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 20;
+            JsonArray matched = new JsonArray();
+            for (JsonElement e : seeded("p8VisitOrders")) {
+                if (inTab(str(e.getAsJsonObject(), "status"), type)) matched.add(e);
+            }
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(matched.size(), page * size); i++) data.add(matched.get(i));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("totalSize", matched.size());
+            vo.add("data", data);
+            return ok(vo);
+        });
+        r.post(ORDER + "queryOrderDetail", req -> {
+            JsonObject o = order(str(req.json(), "orderCode"));
+            return o == null ? fail(404, "订单不存在") : ok(o);
+        });
+        r.get(ORDER + "orderCancelReason/{status}", req -> {
+            seeded("p8VisitOrders");
+            JsonObject reasons = BackendStub.store().getAsJsonObject("p8CancelReasons");
+            JsonElement list = reasons.get(req.param("status"));
+            return ok(list == null ? new JsonArray() : list);
+        });
+        r.post(ORDER + "userCancelOrder", req -> {
+            JsonObject o = order(str(req.json(), "orderCode"));
+            if (o == null) return fail(404, "订单不存在");
+            String reason = str(req.json(), "cancelReason");
+            if (reason == null || reason.isEmpty()) return fail(400, "请填写取消原因");
+            String status = str(o, "status");
+            if (!"待接单".equals(status) && !"待看房".equals(status)) return fail(400, "订单当前状态不可取消");
+            o.addProperty("status", "已取消");
+            o.addProperty("cancelReason", reason);
+            return ok(null);
+        });
+        r.get(ORDER + "userCheckFinish/{orderCode}", req -> {
+            JsonObject o = order(req.param("orderCode"));
+            if (o == null) return fail(404, "订单不存在");
+            if (!"待看房".equals(str(o, "status"))) return fail(400, "订单当前状态不可确认完成");
+            o.addProperty("status", "待评价");
+            return ok(true);
+        });
+        r.get(ORDER + "affirmTakeOrder/{orderCode}", req -> {
+            JsonObject o = order(req.param("orderCode"));
+            if (o == null) return fail(404, "订单不存在");
+            if (!"待接单".equals(str(o, "status"))) return fail(400, "订单已被接单");
+            o.addProperty("reminded", true);
+            return ok(true);
+        });
+        r.post(ORDER + "userEvaluateOrder", req -> {
+            JsonObject dto = req.json();
+            JsonObject o = order(str(dto, "orderCode"));
+            if (o == null) return fail(404, "订单不存在");
+            if (!"待评价".equals(str(o, "status"))) return fail(400, "订单当前状态不可评价");
+            if (!dto.has("comprehensive") || dto.get("comprehensive").isJsonNull()) return fail(400, "请为经纪人打分");
+            JsonObject ev = new JsonObject();
+            ev.addProperty("headPortrait", "");
+            ev.addProperty("nickName", "我");
+            ev.addProperty("comprehensive", dto.get("comprehensive").getAsFloat());
+            ev.add("serviceAttitude", dto.get("serviceAttitude"));
+            ev.add("professionalism", dto.get("professionalism"));
+            ev.addProperty("evaluationDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            ev.addProperty("clientEvaluation", str(dto, "clientEvaluation"));
+            o.add("agentEvaluationResult", ev);
+            o.addProperty("status", "已完成");
+            return ok("评价成功");
+        });
+    }
+
+    private static final String ORDER = "v1/website/visit/order/";
+
+    /** The order tabs: 全部 all; 进行中 / 看房中 the open ones; 待评价, 已完成, 已取消 by status. */
+    private static boolean inTab(String status, String tab) {
+        if (tab == null || "全部".equals(tab)) return true;
+        if ("进行中".equals(tab) || "看房中".equals(tab)) return "待接单".equals(status) || "待看房".equals(status);
+        return tab.equals(status);
+    }
+
+    private static JsonObject order(String code) {
+        for (JsonElement e : seeded("p8VisitOrders")) {
+            if (e.getAsJsonObject().get("orderCode").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean eq(JsonObject o, String k, String v) {
+        String x = str(o, k);
+        return x == null ? v == null : x.equals(v);
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
     }
 
     // ---- kept data ----

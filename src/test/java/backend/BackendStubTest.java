@@ -18,7 +18,7 @@ public class BackendStubTest {
 
     private JsonObject call(String path, String jsonBody) throws Exception {
         Request.Builder b = new Request.Builder().url(System.getProperty("backend.url") + path);
-        if (jsonBody != null) b.post(RequestBody.create(jsonBody, MediaType.get("application/json; charset=utf-8")));
+        if (jsonBody != null) b.post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonBody));
         try (Response r = client.newCall(b.build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
         }

@@ -1,3 +1,4 @@
+// Stand-in for the maker's video player library (not served): only the members the app calls.
 package com.example.lib_video;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for OpenInstall (not served): only the members the app calls.
 package com.fm.openinstall;
 
 import com.fm.openinstall.listener.AppInstallAdapter;

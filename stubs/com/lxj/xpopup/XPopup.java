@@ -1,3 +1,4 @@
+// Stand-in for XPopup (not served): the popups the code builds, as plain dialogs.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -6,6 +7,9 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /** Stand-in for XPopup's entry point. */
@@ -44,6 +48,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder enableDrag(Boolean enableDrag) {
+            popupInfo.enableDrag = enableDrag;
+            return this;
+        }
+
         public Builder popupAnimation(PopupAnimation popupAnimation) {
             popupInfo.popupAnimation = popupAnimation;
             return this;
@@ -52,6 +61,15 @@ public class XPopup {
         public Builder setPopupCallback(XPopupCallback callback) {
             popupInfo.xPopupCallback = callback;
             return this;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelBtnText,
+                                          CharSequence confirmBtnText, OnConfirmListener confirmListener,
+                                          OnCancelListener cancelListener, boolean isHideCancel) {
+            ConfirmPopupView popupView = new ConfirmPopupView(context, title, content, cancelBtnText, confirmBtnText,
+                    confirmListener, cancelListener, isHideCancel);
+            popupView.popupInfo = popupInfo;
+            return popupView;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {

@@ -1,3 +1,4 @@
+// Stand-in for Umeng share (not served): only the members the app calls.
 package com.umeng.socialize;
 
 import android.app.Activity;

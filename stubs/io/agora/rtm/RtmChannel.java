@@ -1,3 +1,4 @@
+// Stand-in for Agora RTM (not served): an in-process signalling channel.
 package io.agora.rtm;
 
 import java.util.Map;

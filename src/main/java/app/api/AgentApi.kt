@@ -226,6 +226,12 @@ interface AgentApi {
     suspend fun cancelDeal(@Body cancelOrderDTO: List<CancelOrderDTO>): BaseResponse<Any>
 
     /**
+     * 可撤销的成交 (RevokeViewModel.notifyRevoke)
+     */
+    @GET("v1/website/user/harass/queryUserDealList/{phone}")
+    suspend fun queryUserDealList(@Path("phone") phone: String?): BaseResponse<List<com.dalmevio.tangshan.model.vo.DealListVO>>
+
+    /**
      * 搜索新房
      */
     @GET("v1/website/keword/search/newHouse/{keyword}")

@@ -94,7 +94,7 @@ class ContactRecyclerAdapter:BaseQuickAdapter<ContactListVO, BaseDataBindingHold
             sourceType=9
             agentName=item.propertyName
         }
-        AgentExposeUtils.addToList(allList, agentStatDTO)
+        AgentExposeUtils.dialList(allList, agentStatDTO)
     }
 
 

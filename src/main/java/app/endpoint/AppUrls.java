@@ -50,6 +50,12 @@ public class AppUrls extends ApiClient {
         return (base.endsWith("/") ? base : base + "/") + "h5/fdd/";
     }
 
+    /** The H5 page of the 千家 (home services) offer that the settings page opens. */
+    public static String getQianJiaUrl() {
+        String base = BaseUrlConfig.Companion.getUrl();
+        return (base.endsWith("/") ? base : base + "/") + "h5/qianjia";
+    }
+
     /** Whether the house detail pages show their map section. */
     public static boolean isSupported() {
         return true;

@@ -441,6 +441,11 @@ class FocusHouseFragment(
         binding.imMap.setOnClickListener { openHouseMap() }
     }
 
+    /** A page loads its list the first time it is shown; FocusFragment reloads it on later visits. */
+    override fun onLazyLoad() {
+        refreshFocusData()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         NotifyManager.removeUnreadWatcher(this)

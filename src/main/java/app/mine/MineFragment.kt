@@ -164,8 +164,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NotifyManager.MessageU
                                 // The pager is given the assets adapter on every selection of the
                                 // first tab. The adapter's dragging flag decides between showing
                                 // the pager and showing the static property image.
-                                binding.vpAssets.adapter = mineAssets?.getListAdapter()
-                                if (mineAssets?.getListAdapter()?.isDragging() == true) {
+                                binding.vpAssets.adapter = mineAssets?.listAdapter
+                                if (mineAssets?.listAdapter?.isDragging() == true) {
                                         binding.vpAssets.visibility = View.VISIBLE
                                 } else {
                                         binding.vpAssets.visibility = View.GONE
@@ -286,7 +286,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NotifyManager.MessageU
                         binding.imArrowsRight.setGone()
                         // Clearing the dragging flag makes the next first-tab selection hide the
                         // pager.
-                        mineAssets?.getListAdapter()?.setDragging(false)
+                        mineAssets?.listAdapter?.setDragging(false)
                         binding.tvMineDes.text = "全城经纪人为您服务"
                         binding.tvCardHint.text = "积极响应 专属推荐 高效找房"
                         binding.tvGoCard.text = "立即找房"

@@ -6,6 +6,7 @@ import app.android.util.PrefsUtils
 import app.ui.ext.getColor2
 import app.ui.ext.toast
 import app.util.userLogout
+import app.mine.cancelaccount.CancelAccountActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.login.threeLogin.ThreeActivity
 import com.dalmevio.tangshan.controller.mine.set_name.SetNameActivity
@@ -52,6 +53,7 @@ class PersonalActivity : BaseVMActivity<PersonalViewModel, ActivityPersonalBindi
                 )
                 PersonalViewModel.CLICK_WECHAT -> startActivity(Intent(this, ThreeActivity::class.java).putExtra("platform", 1))
                 PersonalViewModel.CLICK_QQ -> startActivity(Intent(this, ThreeActivity::class.java).putExtra("platform", 2))
+                PersonalViewModel.CLICK_CANCEL_ACCOUNT -> startActivity(Intent(this, CancelAccountActivity::class.java))
             }
             state.successMessage?.let { toast(it) }
             if (state.isFinish) {

@@ -61,6 +61,13 @@ class CustomVerifyDialogUtil(context: Context) {
         return mDialog
     }
 
+    /** The code box, the resend hint and the close button of the last dialog (as the screens name them). */
+    val cdvCode: CodeEditView get() = mCdvCode
+
+    val tvHint: TextView get() = mTvHint
+
+    val ivClose: ImageView get() = mIvClose
+
     fun getHint(): TextView {
         return mTvHint
     }

@@ -118,6 +118,11 @@ object DialogUtils {
             .setNegativeButton(R.string.com_cancel, null)
             .show()
 
+    /** A short toast with the message. */
+    fun showToast(context: Context?, message: String?) {
+        if (context != null) android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     @JvmStatic
     fun createButtonDialog(
         context: Context?,

@@ -39,7 +39,7 @@ object HouseUtils : CoroutineScope by MainScope() {
                 launch {
                     // The list is never cleared here, so every report also carries the entries
                     // already sent.
-                    repo.reportStat(list)
+                    repo.saveHouseExposure(list)
                 }
             }
             override fun onTick(millisUntilFinished: Long) {

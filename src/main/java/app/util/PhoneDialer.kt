@@ -7,6 +7,7 @@ import android.net.Uri
 import com.dalmevio.tangshan.controller.house.repository.HouseV2Repository as HouseRepository
 
 import com.dalmevio.tangshan.model.dto.RelationshipDTO
+import app.util.AppHelper.isLoggedIn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

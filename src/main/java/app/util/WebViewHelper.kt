@@ -6,12 +6,21 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.face.ChooserState
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.identity.verify.viewmodel.IdentityViewModel
+import com.dalmevio.tangshan.controller.mine.contract.ContractActivity
 import com.dalmevio.tangshan.R
 
 /**
  * Helpers around house and web pages shared by several screens.
  */
 object WebViewHelper {
+
+    /** The account page (icon 1023), as the contract screen opens it. */
+    @JvmStatic
+    fun openAccount(activity: FragmentActivity) =
+        ContractActivity.goMyAccountActivity(activity, ViewModelProvider(activity).get(IdentityViewModel::class.java))
 
     /**
      * Message to show instead of opening a house whose status no longer allows it: 2 = sold,

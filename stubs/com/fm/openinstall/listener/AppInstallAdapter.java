@@ -1,3 +1,4 @@
+// Stand-in for OpenInstall (not served): only the members the app calls.
 package com.fm.openinstall.listener;
 
 import com.fm.openinstall.model.AppData;

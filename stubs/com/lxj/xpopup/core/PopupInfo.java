@@ -1,3 +1,4 @@
+// Stand-in for XPopup (not served): the popups the code builds, as plain dialogs.
 package com.lxj.xpopup.core;
 
 import android.view.View;
@@ -12,6 +13,7 @@ public class PopupInfo {
     public boolean dismissOnTouchOutside = true;
     public boolean dismissOnBackPressed = true;
     public boolean autoOpenSoftInput = false;
+    public boolean enableDrag = true;
     public PopupAnimation popupAnimation;
     public XPopupCallback xPopupCallback;
 }

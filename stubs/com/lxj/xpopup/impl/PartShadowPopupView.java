@@ -1,3 +1,4 @@
+// Stand-in for XPopup (not served): the popups the code builds, as plain dialogs.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

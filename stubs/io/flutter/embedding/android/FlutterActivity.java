@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine (an engine, not rebuilt): lets the code run.
 package io.flutter.embedding.android;
 
 import android.content.Context;

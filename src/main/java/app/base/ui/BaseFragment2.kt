@@ -38,6 +38,9 @@ abstract class BaseFragment2<DataBinding : ViewDataBinding> : Fragment(), View.O
      */
     abstract fun getLayoutId(): Int
 
+    /** The activity this fragment is attached to; throws when it is not attached. */
+    fun getHostActivity(): androidx.fragment.app.FragmentActivity = requireActivity()
+
     /**
      * 数据初始化
      */

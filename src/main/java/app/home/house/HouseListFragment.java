@@ -150,7 +150,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                     handleSecondHouseList(callback, homeSecondHouseListVOResource);
                 });
 
-                viewModel.getRepository().onSecondHousesFinished(() -> {
+                viewModel.getRepository().setHouseErrorHandler(() -> {
                     if (callback != null) callback.onLoadFinished();
                 });
 
@@ -163,7 +163,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 viewModel.getNewHouses(queryPageDTO2).observe(this, pageResultVOResource -> {
                     handleStockList(callback, pageResultVOResource);
                 });
-                viewModel.getRepository().onNewHousesFinished(() -> {
+                viewModel.getRepository().setNewHouseErrorHandler(() -> {
                     if (callback != null) callback.onLoadFinished();
                 });
                 break;
@@ -174,7 +174,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 viewModel.getRentHouses(queryPageDTO).observe(this, pageResultVOResource -> {
                     handleHouseList(callback, pageResultVOResource);
                 });
-                viewModel.getRepository().onRentHousesFinished(() -> {
+                viewModel.getRepository().setRentHouseErrorHandler(() -> {
                     if (callback != null) callback.onLoadFinished();
                 });
 

@@ -112,7 +112,7 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
                 query.setQuery(houseQueryBean);
                 // The loader is hidden even when houseVo is null. In that case the adapter keeps
                 // its previous data.
-                viewModel.loadSaleHouses(query).observe(this, houseVo -> {
+                viewModel.getSecondHouses(query).observe(this, houseVo -> {
                     loader.hide();
                     if (houseVo != null) {
                         // Case 1 replaces the list with setNewData, while cases 2 and 3 use
@@ -120,26 +120,26 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
                         mHouseAdapter.setNewData(houseVo.getData());
                     }
                 });
-                viewModel.getLoadState().onSaleFailed(() -> loader.hide());
+                viewModel.getRepository().setHouseErrorHandler(() -> loader.hide());
                 break;
             case 2:
                 houseQueryBean.setType(3081);
                 query.setQuery(houseQueryBean);
-                viewModel.loadSaleHouses(query).observe(this, houseVo -> {
+                viewModel.getSecondHouses(query).observe(this, houseVo -> {
                     loader.hide();
                     if (houseVo != null) {
                         mHouseAdapter.setNewInstance(houseVo.getData());
                     }
                 });
-                viewModel.getLoadState().onSaleFailed(() -> loader.hide());
+                viewModel.getRepository().setHouseErrorHandler(() -> loader.hide());
                 break;
             case 3:
-                // Rent listings are queried with no type filter, and through loadRentHouses
-                // instead of loadSaleHouses.
+                // Rent listings are queried with no type filter, and through getRentHouses
+                // instead of getSecondHouses.
                 houseQueryBean.setType(null);
                 query.setQuery(houseQueryBean);
                 viewModel
-                        .loadRentHouses(query)
+                        .getRentHouses(query)
                         .observe(this, houseVo -> {
                             loader.hide();
                             if (houseVo != null) {
@@ -147,9 +147,9 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
                                 loader.hide();
                             }
                         });
-                // Rent failures are reported through onRentFailed; the sale cases listen on
-                // onSaleFailed.
-                viewModel.getLoadState().onRentFailed(loader::hide);
+                // Rent failures are reported through the rent error handler; the sale cases use
+                // the second-hand one.
+                viewModel.getRepository().setRentHouseErrorHandler(loader::hide);
                 break;
         }
     }

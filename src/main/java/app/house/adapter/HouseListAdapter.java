@@ -129,7 +129,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 			// The first-hand item is turned into a SecondHouseVO by a JSON round trip, so it
 			// shares the second-hand layout. Only fields whose JSON names match survive the
 			// conversion.
-			bindSecondHouse(holder, JsonUtil.convert(JsonUtil.toJson(item), SecondHouseVO.class), context, ivCoverImg, tvTitle, tvLine2, flTags, tvAvgPrice, tvSalePrice);
+			bindSecondHouse(holder, JsonUtil.fromJson(JsonUtil.toJson(item), SecondHouseVO.class), context, ivCoverImg, tvTitle, tvLine2, flTags, tvAvgPrice, tvSalePrice);
 		} else if (item instanceof NewHouseVO) {
 			// 数据统计
 			if (statEnabled) {

@@ -115,10 +115,10 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
         // updateFilterIndicator skips this because no popup has rotated the arrow at that point.
         arrow.animate().setDuration(400).rotation(0).start();
         if (selected) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(arrow);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(arrow);
             label.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(arrow);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(arrow);
             label.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -163,24 +163,24 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
 
     private void initOrderAdapter() {
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, this::onOrderSelected);
-        viewModel.loadSortOptions().j(activity, this::updateOrderList);
+        viewModel.loadSortOptions().observe(activity, this::updateOrderList);
     }
 
     private void initPurposeAdapter() {
         purposeAdapter = new OrientationAdapter(R.layout.item_house_order);
-        viewModel.loadOrientationOptions().j(activity, this::updatePurposeList);
+        viewModel.loadOrientationOptions().observe(activity, this::updatePurposeList);
     }
 
     private void initPriceAdapter() {
         priceAdapter = new HousePriceAdapter(R.layout.item_house_rent_price);
-        viewModel.loadPriceOptions().j(activity, this::updatePriceList);
+        viewModel.loadPriceOptions().observe(activity, this::updatePriceList);
     }
 
     private void initAreaAndAgeLists() {
         areaAdapter = new HouseAreaAdapter(R.layout.item_house_search);
-        viewModel.loadAreaList().j(activity, this::updateAreaList);
+        viewModel.loadAreaList().observe(activity, this::updateAreaList);
         ageAdapter = new HouseAreaListAdapter(R.layout.item_house_search);
-        viewModel.loadAreas().j(activity, this::updateAgeList);
+        viewModel.loadAreas().observe(activity, this::updateAgeList);
     }
 
     private void updateAreaList(List list) {
@@ -276,8 +276,8 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
             }
         });
         if (!filterPopup.y()) {
-            (new g.r.c.b.a_2(activity)).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
-                public void m() {
+            (new com.lxj.xpopup.XPopup.Builder(activity)).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
+                public void onCreated() {
                     // The adapters are attached here, in the show callback, not when the dialog is
                     // built. The shared area and age adapters are bound to whichever dialog
                     // instance is current.
@@ -292,12 +292,12 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
                     filterPopup = null;
                 }
 
-                public void o() {
+                public void beforeShow() {
                     binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                     binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 }
-            }).o(filterPopup).C();
+            }).asCustom(filterPopup).show();
         }
     }
 
@@ -309,8 +309,8 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
         // by the sort popup.
         orderPopup = new SelveRenDialog(activity, () -> updateOrderIndicator());
         if (!orderPopup.y()) {
-            (new g.r.c.b.a_2(activity)).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
-                public void m() {
+            (new com.lxj.xpopup.XPopup.Builder(activity)).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
+                public void onCreated() {
                     orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                     orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                 }
@@ -319,12 +319,12 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
                     orderPopup = null;
                 }
 
-                public void o() {
+                public void beforeShow() {
                     binding.ivSelveRen.animate().setDuration(400).rotation(180).start();
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivSelveRen);
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                     binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                 }
-            }).o(orderPopup).C();
+            }).asCustom(orderPopup).show();
         }
     }
 
@@ -371,8 +371,8 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
             }
         });
         if (!purposePopup.y()) {
-            (new g.r.c.b.a_2(activity)).z(binding.vHouseLine).B(false).T(new g.r.c.g.h_2() {
-                public void m() {
+            (new com.lxj.xpopup.XPopup.Builder(activity)).atView(binding.vHouseLine).hasShadowBg(false).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
+                public void onCreated() {
                     purposePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                     purposePopup.getRVPrice().setAdapter(purposeAdapter);
                 }
@@ -381,12 +381,12 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
                     purposePopup = null;
                 }
 
-                public void o() {
-                    g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePurpose);
+                public void beforeShow() {
+                    com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePurpose);
                     binding.tvHousePurpose.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHousePurpose.animate().setDuration(400).rotation(180).start();
                 }
-            }).o(purposePopup).C();
+            }).asCustom(purposePopup).show();
         }
     }
 
@@ -433,10 +433,10 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
             }
         });
         if (!pricePopup.y()) {
-            (new g.r.c.b.a_2(activity))
-                    .z(binding.vHouseLine).B(false).D(null)
-                    .T(new g.r.c.g.h_2() {
-                        public void m() {
+            (new com.lxj.xpopup.XPopup.Builder(activity))
+                    .atView(binding.vHouseLine).hasShadowBg(false).D(null)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
+                        public void onCreated() {
                             pricePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             pricePopup.getRVPrice().setAdapter(priceAdapter);
                         }
@@ -445,22 +445,22 @@ public class HouseFilterView extends BaseComponent<ViewMapListNewBinding, HouseH
                             pricePopup = null;
                         }
 
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
                         }
-                    }).o(pricePopup).C();
+                    }).asCustom(pricePopup).show();
         }
     }
 
     /** Like {@link #applyFilterIndicator} but leaves the arrow's rotation untouched. */
     private void updateFilterIndicator(boolean selected, TextView view, ImageView iv) {
         if (selected) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(iv);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(iv);
             view.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(iv);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(iv);
             view.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }

@@ -13,8 +13,8 @@ import com.dalmevio.tangshan.model.vo.HouseSortVO;
 import com.dalmevio.tangshan.model.vo.RentHouseVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 
-import app.viewmodel.ktx.a0;
-import app.viewmodel.ktx.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.deal.DealListLoader;
 import app.home.newhouse.HouseFilterLoader;
@@ -28,7 +28,7 @@ import java.util.List;
  * below and returns the holder at once, so the data arrives later. Several methods share a result
  * type but read different sources, so pick by source and not by the type.
  */
-public class HouseHomeViewModel extends a0 {
+public class HouseHomeViewModel extends ViewModel {
   private HouseRepository houseRepository = new HouseRepository();
   private HouseFilterRepository houseFilterRepository = new HouseFilterRepository();
   private DealListLoader dealListLoader = new DealListLoader();
@@ -38,9 +38,9 @@ public class HouseHomeViewModel extends a0 {
    * Paged deal query; failures go to errorCallback and the returned holder is only used for
    * results.
    */
-  public t<PageResultVO<List<HomeDealVO>>> queryHomeDeals(QueryPageDTO dto,
+  public MutableLiveData<PageResultVO<List<HomeDealVO>>> queryHomeDeals(QueryPageDTO dto,
       DealListLoader.LoadErrorCallback errorCallback) {
-    t<PageResultVO<List<HomeDealVO>>> callback = new t<>();
+    MutableLiveData<PageResultVO<List<HomeDealVO>>> callback = new MutableLiveData<>();
     dealListLoader.loadDeals(callback, errorCallback, dto);
     return callback;
   }
@@ -50,8 +50,8 @@ public class HouseHomeViewModel extends a0 {
    * loadOrientationSet use other houseRepository methods, and loadOrientationOptions uses
    * houseFilterLoader.
    */
-  public t<List<HouseMoreOrientationVO>> loadOrientations() {
-    t<List<HouseMoreOrientationVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientations() {
+    MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
     houseRepository.loadOrientations(callback);
     return callback;
   }
@@ -60,8 +60,8 @@ public class HouseHomeViewModel extends a0 {
    * The context is passed straight through to houseRepository; loadDistrictsOfCity is the variant
    * limited to one cityId.
    */
-  public t<List<HouseDistrictVO>> loadDistricts(Context context) {
-    t<List<HouseDistrictVO>> callback = new t<>();
+  public MutableLiveData<List<HouseDistrictVO>> loadDistricts(Context context) {
+    MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
     houseRepository.loadDistricts(context, callback);
     return callback;
   }
@@ -70,8 +70,8 @@ public class HouseHomeViewModel extends a0 {
    * Areas from houseFilterLoader; loadAreaOptions uses houseFilterRepository, while
    * loadSecondAreas and loadAreaList use houseRepository.
    */
-  public t<List<HouseMoreAreaVO>> loadAreas() {
-    t<List<HouseMoreAreaVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreAreaVO>> loadAreas() {
+    MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
     houseFilterLoader.loadAreas(callback);
     return callback;
   }
@@ -80,63 +80,63 @@ public class HouseHomeViewModel extends a0 {
   /**
    * Prices from houseRepository; loadPriceOptions reads the same type from houseFilterLoader.
    */
-  public t<List<HouseMorePriceVO>> loadPrices() {
-    t<List<HouseMorePriceVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMorePriceVO>> loadPrices() {
+    MutableLiveData<List<HouseMorePriceVO>> callback = new MutableLiveData<>();
     houseRepository.loadPrices(callback);
     return callback;
   }
 
-  public t<List<HouseMoreOrientationVO>> loadOrientationOptions() {
-    t<List<HouseMoreOrientationVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientationOptions() {
+    MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
     houseFilterLoader.loadOrientations(callback);
     return callback;
   }
 
-  public t<List<HouseDistrictVO>> loadDistrictsOfCity(Context context, int cityId) {
-    t<List<HouseDistrictVO>> callback = new t<>();
+  public MutableLiveData<List<HouseDistrictVO>> loadDistrictsOfCity(Context context, int cityId) {
+    MutableLiveData<List<HouseDistrictVO>> callback = new MutableLiveData<>();
     houseRepository.loadDistrictsByCity(context, cityId, callback);
     return callback;
   }
 
-  public t<List<HouseMoreAreaVO>> loadAreaOptions() {
-    t<List<HouseMoreAreaVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreAreaVO>> loadAreaOptions() {
+    MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
     houseFilterRepository.loadAreas(callback);
     return callback;
   }
 
-  public t<List<HouseMoreOrientationVO>> loadDirections() {
-    t<List<HouseMoreOrientationVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreOrientationVO>> loadDirections() {
+    MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
     houseRepository.loadOrientationList(callback);
     return callback;
   }
 
-  public t<List<HouseMorePriceVO>> loadPriceOptions() {
-    t<List<HouseMorePriceVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMorePriceVO>> loadPriceOptions() {
+    MutableLiveData<List<HouseMorePriceVO>> callback = new MutableLiveData<>();
     houseFilterLoader.loadPrices(callback);
     return callback;
   }
 
 
-  public t<List<HouseMoreAreaVO>> loadSecondAreas() {
-    t<List<HouseMoreAreaVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreAreaVO>> loadSecondAreas() {
+    MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
     houseRepository.loadAreas(callback);
     return callback;
   }
 
-  public t<List<HouseMoreAreaVO>> loadAreaList() {
-    t<List<HouseMoreAreaVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreAreaVO>> loadAreaList() {
+    MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
     houseRepository.loadAreaOptions(callback);
     return callback;
   }
 
-  public t<List<HouseMoreOrientationVO>> loadOrientationList() {
-    t<List<HouseMoreOrientationVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientationList() {
+    MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
     houseRepository.loadOrientationItems(callback);
     return callback;
   }
 
-  public t<List<HouseMoreOrientationVO>> loadOrientationSet() {
-    t<List<HouseMoreOrientationVO>> callback = new t<>();
+  public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientationSet() {
+    MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
     houseRepository.loadOrientationOptions(callback);
     return callback;
   }
@@ -146,8 +146,8 @@ public class HouseHomeViewModel extends a0 {
    * Three sort sources exist: houseFilterLoader here, houseFilterRepository for rent and
    * houseRepository for second-hand.
    */
-  public t<List<HouseSortVO>> loadSortOptions() {
-    t<List<HouseSortVO>> callback = new t<>();
+  public MutableLiveData<List<HouseSortVO>> loadSortOptions() {
+    MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
     houseFilterLoader.loadSorts(callback);
     return callback;
   }
@@ -156,15 +156,15 @@ public class HouseHomeViewModel extends a0 {
    * Rent listing query. The error listener type belongs to houseFilterRepository, so it cannot be
    * swapped with the other two query methods' callbacks.
    */
-  public t<PageResultVO<List<RentHouseVO>>> queryRentHouses(QueryPageDTO dto,
+  public MutableLiveData<PageResultVO<List<RentHouseVO>>> queryRentHouses(QueryPageDTO dto,
       HouseFilterRepository.LoadErrorListener errorCallback) {
-    t<PageResultVO<List<RentHouseVO>>> callback = new t<>();
+    MutableLiveData<PageResultVO<List<RentHouseVO>>> callback = new MutableLiveData<>();
     houseFilterRepository.loadRentHouses(callback, errorCallback, dto);
     return callback;
   }
 
-  public t<List<HouseSortVO>> loadRentSorts() {
-    t<List<HouseSortVO>> callback = new t<>();
+  public MutableLiveData<List<HouseSortVO>> loadRentSorts() {
+    MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
     houseFilterRepository.loadSortOptions(callback);
     return callback;
   }
@@ -172,15 +172,15 @@ public class HouseHomeViewModel extends a0 {
   /**
    * Second-hand listing query, with errors reported through HouseRepository.ErrorCallback.
    */
-  public t<PageResultVO<List<SecondHouseVO>>> querySecondHouses(QueryPageDTO dto,
+  public MutableLiveData<PageResultVO<List<SecondHouseVO>>> querySecondHouses(QueryPageDTO dto,
       HouseRepository.ErrorCallback errorCallback) {
-    t<PageResultVO<List<SecondHouseVO>>> callback = new t<>();
+    MutableLiveData<PageResultVO<List<SecondHouseVO>>> callback = new MutableLiveData<>();
     houseRepository.searchSecondHouses(callback, errorCallback, dto);
     return callback;
   }
 
-  public t<List<HouseSortVO>> loadSecondSorts() {
-    t<List<HouseSortVO>> callback = new t<>();
+  public MutableLiveData<List<HouseSortVO>> loadSecondSorts() {
+    MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
     houseRepository.loadSortItems(callback);
     return callback;
   }

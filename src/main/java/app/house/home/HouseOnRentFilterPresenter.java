@@ -26,7 +26,7 @@ import app.house.more.AreaFilterAdapter;
 import app.house.more.AreaSelectAdapter;
 import app.house.more.OrientationFilterAdapter;
 import app.house.more.OrientationListAdapter;
-import app.estate.client.filter.option.OrientationSelectAdapter;
+import app.house.more.OrientationSelectAdapter;
 import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
 import app.rentprice.HouseAreaAdapter;
@@ -59,7 +59,7 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
     private OrientationListAdapter orientationAdapter;
     private OrientationFilterAdapter featureAdapter;
     private OrientationSelectAdapter floorAdapter;
-    private app.estate.client.filter.more.OrientationSelectAdapter decorationAdapter;
+    private app.house.filter.view.OrientationSelectAdapter decorationAdapter;
     private AreaFilterAdapter ageAdapter;
     private SelveRenAdapter orderAdapter;
 
@@ -108,9 +108,9 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
         // Each adapter is created before its data source is observed. The callback then always
         // finds the adapter field set, even if the data arrives at once.
-        viewModel.loadAreaList().j(activity, this::setAreaData);
+        viewModel.loadAreaList().observe(activity, this::setAreaData);
         orientationAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        viewModel.loadOrientationSet().j(activity, this::setOrientationData);
+        viewModel.loadOrientationSet().observe(activity, this::setOrientationData);
         featureAdapter = new OrientationFilterAdapter(R.layout.item_house_search);
         List<HouseMoreOrientationVO> featureList = new ArrayList<>();
         // The feature panel has two fixed entries, 3012 and 3010. These are the codes read back by
@@ -119,26 +119,26 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
         featureList.add(new HouseMoreOrientationVO(activity.getString(R.string.house_look), 3010));
         featureAdapter.setNewData(featureList);
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        viewModel.loadOrientationList().j(activity, this::setFloorData);
-        decorationAdapter = new app.estate.client.filter.more.OrientationSelectAdapter(R.layout.item_house_search);
-        viewModel.loadOrientations().j(activity, this::setDecorationData);
+        viewModel.loadOrientationList().observe(activity, this::setFloorData);
+        decorationAdapter = new app.house.filter.view.OrientationSelectAdapter(R.layout.item_house_search);
+        viewModel.loadOrientations().observe(activity, this::setDecorationData);
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        viewModel.loadSecondAreas().j(activity, this::setAgeData);
+        viewModel.loadSecondAreas().observe(activity, this::setAgeData);
     }
 
     private void initOrderAdapter() {
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, this::onOrderSelected);
-        viewModel.loadRentSorts().j(activity, this::setOrderData);
+        viewModel.loadRentSorts().observe(activity, this::setOrderData);
     }
 
     private void initRentPriceAdapter() {
         rentPriceAdapter = new HouseAreaAdapter(R.layout.item_house_rent_price);
-        viewModel.loadAreaOptions().j(activity, this::setRentPriceData);
+        viewModel.loadAreaOptions().observe(activity, this::setRentPriceData);
     }
 
     private void initHouseTypeAdapter() {
         houseTypeAdapter = new OrientationAdapter(R.layout.item_house_search);
-        viewModel.loadDirections().j(activity, this::setHouseTypeData);
+        viewModel.loadDirections().observe(activity, this::setHouseTypeData);
     }
 
     /**
@@ -233,12 +233,12 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
             }
         });
         if (!priceWindow.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .B(false)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             LinearLayoutManager llManager = new LinearLayoutManager(activity);
                             priceWindow.getRVPrice().setLayoutManager(llManager);
                             priceWindow.getRVPrice().setAdapter(rentPriceAdapter);
@@ -252,18 +252,18 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             // While the panel is open the tab is always shown green, whatever the
                             // selection. onDismiss recolours it from the query.
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             // The arrow turns 180 degrees on open. applyFilterHighlight turns it
                             // back to 0 on dismiss, so the two must stay paired.
                             binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
                         }
                     })
-                    .o(priceWindow)
-                    .C();
+                    .asCustom(priceWindow)
+                    .show();
         }
     }
 
@@ -317,11 +317,11 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
             }
         });
         if (!typeWindow.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             // House type choices are laid out four per row. The more dialog grids
                             // use the same width.
                             GridLayoutManager glManager = new GridLayoutManager(activity, 4);
@@ -335,14 +335,14 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseType);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                             binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseType.animate().setDuration(400).rotation(180).start();
                         }
                     })
-                    .o(typeWindow)
-                    .C();
+                    .asCustom(typeWindow)
+                    .show();
         }
     }
 
@@ -464,11 +464,11 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
             }
         });
         if (!moreWindow.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             GridLayoutManager glManager = new GridLayoutManager(activity, 4);
                             moreWindow.getRVHouseArea().setLayoutManager(glManager);
                             moreWindow.getRVHouseArea().setAdapter(areaAdapter);
@@ -490,14 +490,14 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                             binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
                     })
-                    .o(moreWindow)
-                    .C();
+                    .asCustom(moreWindow)
+                    .show();
         }
     }
 
@@ -508,11 +508,11 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
         // The sort dialog's callback recolours the sort tab from the adapter's selected position.
         orderWindow = new SelveRenDialog(activity, this::updateOrderHighlight);
         if (!orderWindow.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             LinearLayoutManager llManager = new LinearLayoutManager(activity);
                             orderWindow.getRVSelveRen().setLayoutManager(llManager);
                             orderWindow.getRVSelveRen().setAdapter(orderAdapter);
@@ -524,14 +524,14 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivSelveRen.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivSelveRen);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                             binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
                     })
-                    .o(orderWindow)
-                    .C();
+                    .asCustom(orderWindow)
+                    .show();
         }
     }
 
@@ -590,10 +590,10 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
      */
     private void setFilterHighlight(boolean isHighlighted, TextView tvFilter, ImageView ivFilter) {
         if (isHighlighted) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(ivFilter);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(ivFilter);
             tvFilter.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(ivFilter);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(ivFilter);
             tvFilter.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -605,10 +605,10 @@ public class HouseOnRentFilterPresenter extends BaseComponent<ViewHouseOnRentBin
     private void applyFilterHighlight(boolean isSelected, TextView textView, ImageView imageView) {
         imageView.animate().setDuration(400).rotation(0).start();
         if (isSelected) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(imageView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(imageView);
             textView.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(imageView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(imageView);
             textView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }

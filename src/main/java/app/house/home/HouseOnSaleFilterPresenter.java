@@ -23,7 +23,7 @@ import app.android.util.CommonUtilKt;
 import app.base.ui.BaseComponent;
 import app.house.filter.orientation.OrientationAdapter;
 import app.house.filter.orientation.OrientationDialog;
-import app.house.filter.view.DecorationSelectAdapter;
+
 import app.house.more.AreaFilterAdapter;
 import app.house.more.AreaSelectAdapter;
 import app.house.more.HouseMoreDialog;
@@ -54,7 +54,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
     private OrientationListAdapter orientationAdapter;          //朝向适配器
     private OrientationFilterAdapter featureAdapter;            //房源特色适配器
     private OrientationSelectAdapter floorAdapter;              //楼层适配器
-    private DecorationSelectAdapter decorationAdapter;          //装修适配器
+    private app.house.filter.view.OrientationSelectAdapter decorationAdapter;          //装修适配器
     private AreaFilterAdapter ageAdapter;                       //楼龄适配器
     private SelveRenDialog orderPopup;
     private HouseMoreDialog morePopup;
@@ -120,9 +120,9 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
      */
     private void initFilterAdapters() {
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
-        viewModel.getAreaData().j(activity, this::setAreaData);
+        viewModel.getAreaData().observe(activity, this::setAreaData);
         orientationAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        viewModel.getOrientationData().j(activity, this::setOrientationData);
+        viewModel.getOrientationData().observe(activity, this::setOrientationData);
         featureAdapter = new OrientationFilterAdapter(R.layout.item_house_search);
         List<HouseMoreOrientationVO> featureList = new ArrayList<>();
         // Feature items are fixed in code with their codes instead of coming from the view model
@@ -134,26 +134,26 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
         featureList.add(new HouseMoreOrientationVO(activity.getString(R.string.house_reloading), 3008));
         featureAdapter.setNewData(featureList);
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        viewModel.getFloorData().j(activity, this::setFloorData);
-        decorationAdapter = new DecorationSelectAdapter(R.layout.item_house_search);
-        viewModel.getDecorationData().j(activity, this::setDecorationData);
+        viewModel.getFloorData().observe(activity, this::setFloorData);
+        decorationAdapter = new app.house.filter.view.OrientationSelectAdapter(R.layout.item_house_search);
+        viewModel.getDecorationData().observe(activity, this::setDecorationData);
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        viewModel.getBuildAgeData().j(activity, this::setAgeData);
+        viewModel.getBuildAgeData().observe(activity, this::setAgeData);
     }
 
     private void initOrderAdapter() {
         orderAdapter = new SelveRenAdapter(R.layout.item_house_order, this::onOrderSelected);
-        viewModel.getSortData().j(activity, this::setOrderData);
+        viewModel.getSortData().observe(activity, this::setOrderData);
     }
 
     private void initPriceAdapter() {
         priceAdapter = new HouseMorePriceAdapter(R.layout.item_house_search, this::resetPricePopup);
-        viewModel.getPriceData().j(activity, this::setPriceData);
+        viewModel.getPriceData().observe(activity, this::setPriceData);
     }
 
     private void initHouseTypeAdapter() {
         houseTypeAdapter = new OrientationAdapter(R.layout.item_house_search);
-        viewModel.getHouseTypeData().j(activity, this::setHouseTypeData);
+        viewModel.getHouseTypeData().observe(activity, this::setHouseTypeData);
     }
 
     /**
@@ -311,7 +311,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
             featureAdapter.setSelectedList(query.getCharacteristic());
         }
         if (query.getDecorationCode() != null && query.getDecorationCode().size() != 0) {
-            decorationAdapter.setSelectedList(query.getDecorationCode());
+            decorationAdapter.setSelectedOrientations(query.getDecorationCode());
         }
         morePopup = new HouseMoreDialog(activity, new HouseMoreDialog.DialogActionListener() {
             @Override
@@ -330,7 +330,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                 floorAdapter.setSelectedList(new ArrayList<>());
                 ageAdapter.setSelectedList(new ArrayList<>());
                 featureAdapter.setSelectedList(new ArrayList<>());
-                decorationAdapter.setSelectedList(new ArrayList<>());
+                decorationAdapter.setSelectedOrientations(new ArrayList<>());
             }
 
             @Override
@@ -371,7 +371,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                     ArrayList characteristics = new ArrayList<>(featureAdapter.getSelectedList());
                     query.setCharacteristic(characteristics);
 
-                    ArrayList decoration = new ArrayList<>(decorationAdapter.getSelectedList());
+                    ArrayList decoration = new ArrayList<>(decorationAdapter.getSelectedOrientations());
                     query.setDecorationCode(decoration);
 
                     query.setWeek(featureAdapter.getWeek());
@@ -417,9 +417,9 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
 
         if (!morePopup.y()) {
 
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     // Every grid in the "more" dialog uses four columns.
                     morePopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                     morePopup.getRVHouseArea().setAdapter(areaAdapter);
@@ -441,7 +441,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                     binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
@@ -453,7 +453,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                     // Without it isPopupShowing would stay true for good.
                     morePopup = null;
                 }
-            }).o(morePopup).C();
+            }).asCustom(morePopup).show();
         }
     }
 
@@ -467,15 +467,15 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
         orderPopup = new SelveRenDialog(activity, this::refreshOrderState);
 
         if (!orderPopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                     orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     binding.ivSelveRen.animate().setDuration(400).rotation(180).start();
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivSelveRen);
                     binding.tvSelveRen.setTextColor(activity.getResources().getColor(R.color.colorGreen));
@@ -486,7 +486,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                     // Same rule as the other popups: null means the order dialog is closed.
                     orderPopup = null;
                 }
-            }).o(orderPopup).C();
+            }).asCustom(orderPopup).show();
         }
     }
 
@@ -586,15 +586,15 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
         });
 
         if (!pricePopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).B(false).T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).hasShadowBg(false).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     pricePopup.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));
                     pricePopup.getRVPrice().setAdapter(priceAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                     binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
@@ -605,7 +605,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                     // Same rule as the other popups: null means the price dialog is closed.
                     pricePopup = null;
                 }
-            }).o(pricePopup).C();
+            }).asCustom(pricePopup).show();
         }
     }
 
@@ -661,15 +661,15 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
         });
 
         if (!typePopup.y()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine).T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     typePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                     typePopup.getRVType().setAdapter(houseTypeAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                     binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHouseType.animate().setDuration(400).rotation(180).start();
@@ -680,7 +680,7 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                     // Same rule as the other popups: null means the type dialog is closed.
                     typePopup = null;
                 }
-            }).o(typePopup).C();
+            }).asCustom(typePopup).show();
         }
     }
 

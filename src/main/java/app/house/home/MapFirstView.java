@@ -30,17 +30,14 @@ import app.house.more.AreaSelectAdapter;
 import app.house.more.HouseMoreDialog;
 import app.house.more.OrientationFilterAdapter;
 import app.house.more.OrientationListAdapter;
-import app.house.main.filter.more.OrientationSelectAdapter;
+import app.house.more.OrientationSelectAdapter;
 import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
 import app.house.filter.orientation.OrientationAdapter;
 import app.house.filter.orientation.OrientationDialog;
 import app.houseprice.HouseMorePriceAdapter;
 import app.houseprice.HousePriceDialog;
-import app.house.main.filter.view.DecorationSelectAdapter;
 
-import g.r.c.b.a_2;
-import g.r.c.g.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +47,7 @@ import java.util.List;
  * It keeps the committed filters in mapParams and reports every change to the MapController
  * callback.
  */
-public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapViewModel> {
+public class MapFirstView extends BaseComponent<ViewMapFirstBinding, HouseHomeViewModel> {
 
     /**
      * Holds the committed filter state. Adapter selections are only working copies until a dialog
@@ -92,7 +89,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
     private OrientationListAdapter directionAdapter;//朝向
     private OrientationFilterAdapter featureAdapter;//特色
     private OrientationSelectAdapter floorAdapter;//楼层范围
-    private DecorationSelectAdapter decorationAdapter;
+    private OrientationListAdapter decorationAdapter;
     private AreaFilterAdapter ageAdapter; // 房龄
 
     private List<QueryPageDTO.SortVO> sortList;
@@ -103,7 +100,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
      */
     private MapController callback;
 
-    public MapFirstView(FragmentActivity activity, ViewMapFirstBinding binding, RentMapViewModel viewModel) {
+    public MapFirstView(FragmentActivity activity, ViewMapFirstBinding binding, HouseHomeViewModel viewModel) {
         super(activity, binding, viewModel);
         binding.setMapFirstView(this);
     }
@@ -116,7 +113,6 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
      * mapParams and selectedPrices are created here, so every click handler and reset assumes
      * initViews has already run.
      */
-    @Override
     public void initViews() {
         mapParams = new MapDTO();
         selectedPrices = new ArrayList<>();
@@ -158,7 +154,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
         viewModel.loadOrientationList().observe(activity, this::setFloorData);
         //装修
-        decorationAdapter = new DecorationSelectAdapter(R.layout.item_house_search);
+        decorationAdapter = new OrientationListAdapter(R.layout.item_house_search);
         viewModel.loadOrientations().observe(activity, this::setDecorationData);
         //房龄
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
@@ -178,7 +174,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
 
     private void closePriceMenu() {
         // Only valid while the price menu exists. priceMenu is null outside that window.
-        priceMenu.L();
+        priceMenu.dismiss();
     }
 
     private void initDistrictList() {
@@ -256,10 +252,10 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
         // The dialog is rebuilt on every open. The field returns to null in onDismiss, which
         // unblocks hasOpenMenu.
         nearbyMenu = new SelveRenDialog(activity, this::updateNearbyIndicator);
-        if (!nearbyMenu.y()) {
-            new a_2(activity).z(binding.vHouseLine).T(new h_2() {
+        if (!nearbyMenu.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     // The list is attached to the dialog's RecyclerView in this callback rather
                     // than at construction, so the adapter keeps its selection between openings.
                     nearbyMenu.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
@@ -267,7 +263,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     // Turns the arrow 180 degrees to mark the menu as open. setFilterIndicator
                     // turns it back to 0.
                     binding.ivHouseNearby.animate().setDuration(400).rotation(180).start();
@@ -279,7 +275,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 public void onDismiss() {
                     nearbyMenu = null;
                 }
-            }).o(nearbyMenu).C();
+            }).asCustom(nearbyMenu).show();
         }
     }
 
@@ -311,7 +307,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
      */
     public void resetAllFilters() {
         if (nearbyAdapter != null) {
-            nearbyAdapter.clearSelection();
+            nearbyAdapter.resetSelection();
             resetFilterLabel(binding.tvHouseNearby, R.string.map_nearby, binding.ivHouseNearby);
         }
         if (districtAdapter != null) {
@@ -335,7 +331,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
             this.priceHigh = this.priceLow = null;
             selectedPrices.clear();
             // The price menu is the only one closed here, and only if it is open.
-            if (priceMenu != null) priceMenu.L();
+            if (priceMenu != null) priceMenu.dismiss();
         }
         if (areaAdapter != null) {
             areaAdapter.clearSelection();
@@ -405,7 +401,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 // District and nearby are mutually exclusive. Choosing a district clears the
                 // radius, and onNearbyRadiusSelected does the reverse.
                 if (nearbyAdapter != null) {
-                    nearbyAdapter.clearSelection(); //选择位置，清空附近标签状态
+                    nearbyAdapter.resetSelection(); //选择位置，清空附近标签状态
                     resetFilterLabel(binding.tvHouseNearby, R.string.map_nearby, binding.ivHouseNearby);
                 }
                 callback.onDistrictChanged(mapParams);
@@ -435,16 +431,16 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 callback.onDistrictChanged(mapParams);
             }
         });
-        if (!districtMenu.y()) {
-            new a_2(activity).z(binding.vHouseLine).T(new h_2() {
+        if (!districtMenu.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     districtMenu.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                     districtMenu.getRVHouseDistrict().setAdapter(districtAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                     binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHouseArea.animate().setDuration(400).rotation(180).start();
@@ -454,7 +450,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 public void onDismiss() {
                     districtMenu = null;
                 }
-            }).o(districtMenu).C();
+            }).asCustom(districtMenu).show();
         }
     }
 
@@ -469,29 +465,29 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
     public void onMoreClick(View view) {
         if (hasOpenMenu()) return;
         if (mapParams.getSecondHouseMapListParameter().getArea() != null && mapParams.getSecondHouseMapListParameter().getArea().size() != 0) {
-            areaAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getArea());
+            areaAdapter.setSelectedAreas(mapParams.getSecondHouseMapListParameter().getArea());
         }
         if (mapParams.getSecondHouseMapListParameter().getDirectionCode() != null && mapParams.getSecondHouseMapListParameter().getDirectionCode().size() != 0) {
-            directionAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getDirectionCode());
+            directionAdapter.setSelectedOrientations(mapParams.getSecondHouseMapListParameter().getDirectionCode());
         }
         if (mapParams.getSecondHouseMapListParameter().getFloorLayerCode() != null && mapParams.getSecondHouseMapListParameter().getFloorLayerCode().size() != 0) {
-            floorAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getFloorLayerCode());
+            floorAdapter.setSelectedOrientations(mapParams.getSecondHouseMapListParameter().getFloorLayerCode());
         }
         if (mapParams.getSecondHouseMapListParameter().getBuildAge() != null && mapParams.getSecondHouseMapListParameter().getBuildAge().size() != 0) {
-            ageAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getBuildAge());
+            ageAdapter.setSelectedAreas(mapParams.getSecondHouseMapListParameter().getBuildAge());
         }
         if (mapParams.getSecondHouseMapListParameter().getCharacteristic() != null && mapParams.getSecondHouseMapListParameter().getCharacteristic().size() != 0) {
-            featureAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getCharacteristic());
+            featureAdapter.setSelectedOrientations(mapParams.getSecondHouseMapListParameter().getCharacteristic());
         }
         if (mapParams.getSecondHouseMapListParameter().getDecorationCode() != null && mapParams.getSecondHouseMapListParameter().getDecorationCode().size() != 0) {
-            decorationAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getDecorationCode());
+            decorationAdapter.setSelectedOrientations(mapParams.getSecondHouseMapListParameter().getDecorationCode());
         }
         moreMenu = new HouseMoreDialog(activity, new HouseMoreDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
                 // No selection in any section clears every "more" field, including the feature
                 // flags, instead of sending empty lists.
-                if (areaAdapter.getSelectedItems().size() == 0 && directionAdapter.getSelectedItems().size() == 0 && floorAdapter.getSelectedItems().size() == 0 && ageAdapter.getSelectedItems().size() == 0 && featureAdapter.getSelectedCount() == 0 &&
+                if (areaAdapter.getSelectedAreas().size() == 0 && directionAdapter.getSelectedOrientations().size() == 0 && floorAdapter.getSelectedOrientations().size() == 0 && ageAdapter.getSelectedAreas().size() == 0 && featureAdapter.getSelectedCount() == 0 &&
                         decorationAdapter.getSelectedCount() == 0
                 ) {
                     mapParams.getSecondHouseMapListParameter().setArea(null);
@@ -509,25 +505,25 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 } else {
                     // Copies are stored so that later adapter changes do not alter the committed
                     // params until the next confirm.
-                    List tempA = new ArrayList<>(areaAdapter.getSelectedItems());
+                    List tempA = new ArrayList<>(areaAdapter.getSelectedAreas());
                     mapParams.getSecondHouseMapListParameter().setArea(tempA);
-                    List tempDir = new ArrayList<>(directionAdapter.getSelectedItems());
+                    List tempDir = new ArrayList<>(directionAdapter.getSelectedOrientations());
                     mapParams.getSecondHouseMapListParameter().setDirectionCode(tempDir);
-                    List tempFloor = new ArrayList<>(floorAdapter.getSelectedItems());
+                    List tempFloor = new ArrayList<>(floorAdapter.getSelectedOrientations());
                     mapParams.getSecondHouseMapListParameter().setFloorLayerCode(tempFloor);
-                    List temp = new ArrayList<>(ageAdapter.getSelectedItems());
+                    List temp = new ArrayList<>(ageAdapter.getSelectedAreas());
                     mapParams.getSecondHouseMapListParameter().setBuildAge(temp);
-                    List tempF = new ArrayList<>(featureAdapter.getSelectedItems());
+                    List tempF = new ArrayList<>(featureAdapter.getSelectedOrientations());
                     mapParams.getSecondHouseMapListParameter().setCharacteristic(tempF);
-                    List tempD = new ArrayList<>(decorationAdapter.getSelectedItems());
+                    List tempD = new ArrayList<>(decorationAdapter.getSelectedOrientations());
                     mapParams.getSecondHouseMapListParameter().setDecorationCode(tempD);
                     // The feature flags come from the feature adapter alongside the code list.
                     // Both always reflect the same selection.
-                    mapParams.getSecondHouseMapListParameter().setWeek(featureAdapter.getWeek());
-                    mapParams.getSecondHouseMapListParameter().setVr(featureAdapter.getVr());
-                    mapParams.getSecondHouseMapListParameter().setTwoYears(featureAdapter.getTwoYears());
-                    mapParams.getSecondHouseMapListParameter().setVisitHouse(featureAdapter.getVisitHouse());
-                    mapParams.getSecondHouseMapListParameter().setFullscreen(featureAdapter.getFullscreen());
+                    mapParams.getSecondHouseMapListParameter().setWeek(featureAdapter.getSelectedCode3012());
+                    mapParams.getSecondHouseMapListParameter().setVr(featureAdapter.getSelectedCode3007());
+                    mapParams.getSecondHouseMapListParameter().setTwoYears(featureAdapter.getSelectedCode3009());
+                    mapParams.getSecondHouseMapListParameter().setVisitHouse(featureAdapter.getSelectedCode3010());
+                    mapParams.getSecondHouseMapListParameter().setFullscreen(featureAdapter.getSelectedCode3008());
                 }
                 callback.onFilterChanged(mapParams);
             }
@@ -535,7 +531,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
             // Rebuilds the tab label from the committed state. For example, 2 areas and 1
             // direction give the label count 3. The adapters are then emptied.
             @Override
-            public void onReset() {
+            public void onDismiss() {
                 // The count is worked out up to three times. It reads only mapParams, so the
                 // values match.
                 if (countSelectedMoreFilters() != 0) {
@@ -544,18 +540,18 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                     binding.tvHouseMore.setText(R.string.house_more);
                 }
                 setFilterIndicator(countSelectedMoreFilters() > 0, binding.tvHouseMore, binding.ivHouseMore);
-                areaAdapter.setSelectedItems(new ArrayList<>());
-                directionAdapter.setSelectedItems(new ArrayList<>());
-                floorAdapter.setSelectedItems(new ArrayList<>());
-                ageAdapter.setSelectedItems(new ArrayList<>());
-                featureAdapter.setSelectedItems(new ArrayList<>());
-                decorationAdapter.setSelectedItems(new ArrayList<>());
+                areaAdapter.setSelectedAreas(new ArrayList<>());
+                directionAdapter.setSelectedOrientations(new ArrayList<>());
+                floorAdapter.setSelectedOrientations(new ArrayList<>());
+                ageAdapter.setSelectedAreas(new ArrayList<>());
+                featureAdapter.setSelectedOrientations(new ArrayList<>());
+                decorationAdapter.setSelectedOrientations(new ArrayList<>());
             }
 
             // Clears both the adapters and the committed fields, then reports right away.
             @Override
 
-            public void onNoConditions() {
+            public void onClearAll() {
                 areaAdapter.clearSelection();
                 directionAdapter.clearSelection();
                 floorAdapter.clearSelection();
@@ -577,10 +573,10 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 callback.onFilterChanged(mapParams);
             }
         });
-        if (!moreMenu.y()) {
-            new a_2(activity).z(binding.vHouseLine).T(new h_2() {
+        if (!moreMenu.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     // Every "more" section uses a grid of 4 columns.
                     moreMenu.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                     moreMenu.getRVHouseArea().setAdapter(areaAdapter);
@@ -597,7 +593,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                     binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
@@ -607,7 +603,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 public void onDismiss() {
                     moreMenu = null;
                 }
-            }).o(moreMenu).C();
+            }).asCustom(moreMenu).show();
         }
     }
 
@@ -760,7 +756,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 priceHigh = null;
                 priceLow = null;
                 selectedPrices.clear();
-                priceMenu.L();
+                priceMenu.dismiss();
                 CommonUtilKt.hideKeyboard(activity);
                 callback.onFilterChanged(mapParams);
             }
@@ -774,17 +770,17 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 priceAdapter.setSelectedItems(new ArrayList<>());
             }
         });
-        if (!priceMenu.y()) {
+        if (!priceMenu.isShow()) {
             // Unlike the other menus, this one passes false to B before opening.
-            new a_2(activity).z(binding.vHouseLine).B(false).T(new h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).hasShadowBg(false).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     priceMenu.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));
                     priceMenu.getRVPrice().setAdapter(priceAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                     binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
@@ -794,7 +790,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 public void onDismiss() {
                     priceMenu = null;
                 }
-            }).o(priceMenu).C();
+            }).asCustom(priceMenu).show();
         }
     }
 
@@ -805,19 +801,19 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
     public void onHouseTypeClick(View view) {
         if (hasOpenMenu()) return;
         if (mapParams.getSecondHouseMapListParameter().getHouseType() != null && mapParams.getSecondHouseMapListParameter().getHouseType().size() != 0) {
-            houseTypeAdapter.setSelectedItems(mapParams.getSecondHouseMapListParameter().getHouseType());
+            houseTypeAdapter.setSelectedOrientations(mapParams.getSecondHouseMapListParameter().getHouseType());
         }
         houseTypeMenu = new OrientationDialog(activity, new OrientationDialog.OrientationListener() {
             @Override
             public void onConfirm() {
                 // Having no types also clears room, so the two fields never disagree.
-                if (houseTypeAdapter.getSelectedItems().size() == 0) {
+                if (houseTypeAdapter.getSelectedOrientations().size() == 0) {
                     mapParams.getSecondHouseMapListParameter().setHouseType(null);
                     mapParams.getSecondHouseMapListParameter().setRoom(null);
                 } else {
-                    List temp = new ArrayList<>(houseTypeAdapter.getSelectedItems());
+                    List temp = new ArrayList<>(houseTypeAdapter.getSelectedOrientations());
                     mapParams.getSecondHouseMapListParameter().setHouseType(temp);
-                    mapParams.getSecondHouseMapListParameter().setRoom(houseTypeAdapter.getSelectedRooms());
+                    mapParams.getSecondHouseMapListParameter().setRoom(houseTypeAdapter.getSelectedValues());
                 }
 
                 callback.onFilterChanged(mapParams);
@@ -827,7 +823,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
             public void onReset() {
                 binding.tvHouseType.setText((mapParams.getSecondHouseMapListParameter().getHouseType() == null || mapParams.getSecondHouseMapListParameter().getHouseType().size() == 0) ? activity.getResources().getString(R.string.house_type) : String.format(activity.getResources().getString(R.string.house_type_size), mapParams.getSecondHouseMapListParameter().getHouseType().size()));
                 setFilterIndicator(mapParams.getSecondHouseMapListParameter().getHouseType() != null && mapParams.getSecondHouseMapListParameter().getHouseType().size() > 0, binding.tvHouseType, binding.ivHouseType);
-                houseTypeAdapter.setSelectedItems(new ArrayList<>());
+                houseTypeAdapter.setSelectedOrientations(new ArrayList<>());
             }
 
             @Override
@@ -840,16 +836,16 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 callback.onFilterChanged(mapParams);
             }
         });
-        if (!houseTypeMenu.y()) {
-            new a_2(activity).z(binding.vHouseLine).T(new h_2() {
+        if (!houseTypeMenu.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine).setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                 @Override
-                public void m() {
+                public void onCreated() {
                     houseTypeMenu.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                     houseTypeMenu.getRVType().setAdapter(houseTypeAdapter);
                 }
 
                 @Override
-                public void o() {
+                public void beforeShow() {
                     Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                     binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                     binding.ivHouseType.animate().setDuration(400).rotation(180).start();
@@ -859,7 +855,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
                 public void onDismiss() {
                     houseTypeMenu = null;
                 }
-            }).o(houseTypeMenu).C();
+            }).asCustom(houseTypeMenu).show();
         }
     }
 
@@ -880,6 +876,6 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, RentMapView
         callback.onNearbyChanged(mapParams, selectedIndex);
         // Assumes the nearby menu is still open. This callback only fires from inside it, while
         // nearbyMenu is non-null.
-        nearbyMenu.m();
+        nearbyMenu.dismiss();
     }
 }

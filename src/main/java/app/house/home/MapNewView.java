@@ -34,7 +34,7 @@ import app.selveren.SelveRenDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewModel> {
+public class MapNewView extends BaseComponent<ViewMapNewBinding, HouseHomeViewModel> {
 
     private MapController mapFilterListener;
 
@@ -56,7 +56,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
     private List<HouseMorePriceVO> morePrices;
     private List<QueryPageDTO.SortVO> sortList;
 
-    public MapNewView(FragmentActivity activity, ViewMapNewBinding binding, RentMapViewModel viewModel) {
+    public MapNewView(FragmentActivity activity, ViewMapNewBinding binding, HouseHomeViewModel viewModel) {
         super(activity, binding, viewModel);
         binding.setMapNewView(this);
     }
@@ -68,10 +68,10 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
     private void resetFilterIcon(boolean selected, TextView tvView, ImageView ivView) {
         ivView.animate().setDuration(400).rotation(0).start();
         if (selected) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(ivView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(ivView);
             tvView.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(ivView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(ivView);
             tvView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -93,10 +93,10 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
      */
     private void updateFilterIcon(boolean selected, TextView tvView, ImageView ivView) {
         if (selected) {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(ivView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(ivView);
             tvView.setTextColor(activity.getResources().getColor(R.color.colorGreen));
         } else {
-            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(ivView);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(ivView);
             tvView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
         }
     }
@@ -109,16 +109,16 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
         // The list arrives asynchronously through an observer tied to the activity lifecycle, so
         // the adapter can be empty until loading finishes.
         viewModel.loadDistricts(activity)
-                .j(activity, this::applyDistrictList);
+                .observe(activity, this::applyDistrictList);
     }
 
     private void initAreaAdapters() {
         areaAdapter = new HouseAreaAdapter(R.layout.item_house_search);
         viewModel.loadAreaList()
-                .j(activity, this::applyAreaList);
+                .observe(activity, this::applyAreaList);
         openDateAdapter = new HouseAreaListAdapter(R.layout.item_house_search);
         viewModel.loadAreas()
-                .j(activity, this::applyOpenDateList);
+                .observe(activity, this::applyOpenDateList);
     }
 
     private void initNearbyAdapter() {
@@ -136,13 +136,13 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
     private void initRentPriceAdapter() {
         rentPriceAdapter = new HousePriceAdapter(R.layout.item_house_rent_price);
         viewModel.loadPriceOptions()
-                .j(activity, this::applyRentPriceList);
+                .observe(activity, this::applyRentPriceList);
     }
 
     private void initPurposeAdapter() {
         purposeAdapter = new OrientationAdapter(R.layout.item_house_order);
         viewModel.loadOrientationOptions()
-                .j(activity, this::applyPurposeList);
+                .observe(activity, this::applyPurposeList);
     }
 
     private boolean hasOpenPopup() {
@@ -183,7 +183,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
     private void setLabelAndIcon(TextView tvView, int textResId, ImageView ivView) {
         tvView.setText(textResId);
         tvView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-        g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(ivView);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(ivView);
     }
 
     /**
@@ -250,7 +250,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
 
         districtPopup = new DistrictDialog(activity, new DistrictDialog.DistrictListener() {
             @Override
-            public void onClosed() {
+            public void onReset() {
                 if (!TextUtils.isEmpty(mapData.getNewHouseParameter().getDistrict())) {
                     binding.tvHouseArea.setText(mapData.getNewHouseParameter().getDistrict());
                 } else {
@@ -296,7 +296,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
             }
 
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 mapData.getNewHouseParameter().setDistrict(null);
                 mapData.getNewHouseParameter().setDistrictId(null);
                 mapData.getNewHouseParameter().setRegionId(null);
@@ -309,21 +309,21 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
 
         // The builder block runs only when y() is false; the dialog field is already set by then,
         // so hasOpenPopup() blocks other filter buttons until onDismiss() clears it again.
-        if (!districtPopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!districtPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
 
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             districtPopup.getRVHouseDistrict()
                                     .setLayoutManager(new LinearLayoutManager(activity));
                             districtPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                             binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseArea.animate().setDuration(400).rotation(180).start();
                         }
@@ -336,8 +336,8 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                             districtPopup = null;
                         }
 
-                    }).o(districtPopup)
-                    .C();
+                    }).asCustom(districtPopup)
+                    .show();
         }
     }
 
@@ -359,7 +359,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
 
         moreFilterPopup = new HouseAreaDialog(activity, new HouseAreaDialog.AreaDialogListener() {
             @Override
-            public void onClosed() {
+            public void onDismissed() {
                 // Label shows the count of applied items from mapData, not the unconfirmed
                 // selections in the adapters.
                 if (countFilterItems() != 0) {
@@ -393,7 +393,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
             }
 
             @Override
-            public void onReset() {
+            public void onClearAll() {
                 areaAdapter.clearSelected();
                 openDateAdapter.clearSelected();
 
@@ -405,12 +405,12 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                 mapFilterListener.onFilterChanged(mapData);
             }
         });
-        if (!moreFilterPopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!moreFilterPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             // Both option groups use a 4-column grid.
                             moreFilterPopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                             moreFilterPopup.getRVHouseArea().setAdapter(areaAdapter);
@@ -419,9 +419,9 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                             binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -429,8 +429,8 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                         public void onDismiss() {
                             moreFilterPopup = null;
                         }
-                    }).o(moreFilterPopup)
-                    .C();
+                    }).asCustom(moreFilterPopup)
+                    .show();
         }
     }
 
@@ -455,10 +455,10 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
         }
 
         /* Inform map listener that nearby radius was changed */
-        mapFilterListener.onRadiusChanged(mapData, position);
+        mapFilterListener.onNearbyChanged(mapData, position);
 
         /* Close popup */
-        nearbyPopup.m();
+        nearbyPopup.dismiss();
     }
 
     public void onRentPriceClick(View view) {
@@ -471,7 +471,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
 
         rentPricePopup = new HousePriceDialog(activity, new HousePriceDialog.PriceDialogListener() {
             @Override
-            public void onClosed() {
+            public void onDismissed() {
                 binding.tvHousePrice.setText(
                         (mapData.getNewHouseParameter().getUnitPay() == null
                                 || mapData.getNewHouseParameter().getUnitPay().size() == 0)
@@ -505,7 +505,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
             }
 
             @Override
-            public void onReset() {
+            public void onClearAll() {
                 rentPriceAdapter.clearSelected();
 
                 mapData.getNewHouseParameter().setUnitPay(null);
@@ -515,22 +515,21 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                 mapFilterListener.onFilterChanged(mapData);
             }
         });
-        if (!rentPricePopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .B(false)
-                    .D(null)
-                    .T(new g.r.c.g.h_2() {
+        if (!rentPricePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
 
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             rentPricePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             rentPricePopup.getRVPrice().setAdapter(rentPriceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
                         }
@@ -539,8 +538,8 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                         public void onDismiss() {
                             rentPricePopup = null;
                         }
-                    }).o(rentPricePopup)
-                    .C();
+                    }).asCustom(rentPricePopup)
+                    .show();
         }
     }
 
@@ -555,7 +554,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
 
         purposePopup = new PricePopupDialog(activity, new PricePopupDialog.PricePopupListener() {
             @Override
-            public void onClosed() {
+            public void onDismiss() {
                 binding.tvHousePurpose.setText(
                         (mapData.getNewHouseParameter().getPurposeCode() == null
                                 || mapData.getNewHouseParameter().getPurposeCode().size() == 0)
@@ -587,7 +586,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
             }
 
             @Override
-            public void onReset() {
+            public void onNoConditions() {
                 purposeAdapter.clearSelection();
 
                 mapData.getNewHouseParameter().setPurposeCode(null);
@@ -597,21 +596,21 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                 mapFilterListener.onFilterChanged(mapData);
             }
         });
-        if (!purposePopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .B(false)
-                    .T(new g.r.c.g.h_2() {
+        if (!purposePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
 
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             purposePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             purposePopup.getRVPrice().setAdapter(purposeAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePurpose);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePurpose);
                             binding.tvHousePurpose.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePurpose.animate().setDuration(400).rotation(180).start();
                         }
@@ -620,12 +619,11 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                         public void onDismiss() {
                             purposePopup = null;
                         }
-                    }).o(purposePopup)
-                    .C();
+                    }).asCustom(purposePopup)
+                    .show();
         }
     }
 
-    @Override
     public void initViews() {
         // mapData and all adapters are created here; the click handlers and applyQuery dereference
         // them without null checks, so they must run after initViews.
@@ -652,7 +650,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
         // Update rent price
         mapData.getNewHouseParameter().setUnitPay(query.getUnitPay());
         binding.tvHousePrice.setText(
-                g.e.a.b.c.b(mapData.getNewHouseParameter().getUnitPay())
+                app.basic.device.CollectionUtils.isNotEmpty(mapData.getNewHouseParameter().getUnitPay())
                         ? String.format(activity.getResources().getString(R.string.house_rent_price_size), mapData.getNewHouseParameter().getUnitPay().size())
                         : activity.getResources().getString(R.string.house_rent_price)
         );
@@ -685,7 +683,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                 binding.tvHouseMore, binding.ivHouseMore);
 
         // District/region selected
-        if (!g.e.a.b.n_2.d(query.getDistrictId())) {
+        if (!android.text.TextUtils.isEmpty(query.getDistrictId())) {
 
             mapData.getNewHouseParameter().setDistrictId(query.getDistrictId());
 
@@ -704,7 +702,7 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
             binding.tvHouseNearby.setTextColor(activity.getResources().getColor(R.color.colorGreen));
             nearbyAdapter.setSelectedPosition(query.getRadiusIndex());
 
-            mapFilterListener.onRadiusChanged(mapData, query.getRadiusIndex());
+            mapFilterListener.onNearbyChanged(mapData, query.getRadiusIndex());
 
             updateFilterIcon(true,
                     binding.tvHouseNearby, binding.ivHouseNearby);
@@ -717,20 +715,20 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
         // Closing the nearby popup only refreshes the arrow style; the radius itself is applied in
         // onNearbySelected.
         nearbyPopup = new SelveRenDialog(activity, () -> updateNearbyIcon());
-        if (!nearbyPopup.y()) {
-            new g.r.c.b.a_2(activity)
-                    .z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!nearbyPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             nearbyPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                             nearbyPopup.getRVSelveRen().setAdapter(nearbyAdapter);
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseNearby.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseNearby);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseNearby);
                             binding.tvHouseNearby.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -738,8 +736,8 @@ public class MapNewView extends BaseComponent<ViewMapNewBinding, RentMapViewMode
                         public void onDismiss() {
                             nearbyPopup = null;
                         }
-                    }).o(nearbyPopup)
-                    .C();
+                    }).asCustom(nearbyPopup)
+                    .show();
         }
     }
 

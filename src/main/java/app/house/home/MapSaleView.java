@@ -30,14 +30,13 @@ import app.house.more.AreaSelectAdapter;
 import app.house.more.HouseMoreDialog;
 import app.house.more.OrientationFilterAdapter;
 import app.house.more.OrientationListAdapter;
-import app.house.core.popup.more.OrientationSelectAdapter;
+import app.house.more.OrientationSelectAdapter;
 import app.selveren.SelveRenAdapter;
 import app.selveren.SelveRenDialog;
 import app.house.filter.orientation.OrientationAdapter;
 import app.house.filter.orientation.OrientationDialog;
 import app.houseprice.HouseMorePriceAdapter;
 import app.houseprice.HousePriceDialog;
-import app.house.core.popup.view.DecorationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
     private OrientationListAdapter directionAdapter;
     private OrientationFilterAdapter featureAdapter;
     private OrientationSelectAdapter floorAdapter;
-    private DecorationAdapter decorationAdapter;
+    private OrientationListAdapter decorationAdapter;
     private AreaFilterAdapter ageAdapter;
     private HousePriceDialog pricePopup;
     private HouseMorePriceAdapter priceAdapter;
@@ -195,20 +194,20 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
         nearbyPopup = new SelveRenDialog(
                 activity,
                 this::refreshNearbyState);
-        if (nearbyPopup.y()) {
+        if (nearbyPopup.isShow()) {
             return;
         }
-        new g.r.c.b.a_2(activity)
-                .z(binding.vHouseLine)
-                .T(new g.r.c.g.h_2() {
+        new com.lxj.xpopup.XPopup.Builder(activity)
+                .atView(binding.vHouseLine)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void m() {
+                    public void onCreated() {
                         nearbyPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                         nearbyPopup.getRVSelveRen().setAdapter(nearbyAdapter);
                     }
 
                     @Override
-                    public void o() {
+                    public void beforeShow() {
                         binding.ivHouseNearby.animate().setDuration(400).rotation(180).start();
                         Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseNearby);
                         binding.tvHouseNearby.setTextColor(activity.getResources().getColor(R.color.colorGreen));
@@ -218,7 +217,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                     public void onDismiss() {
                         nearbyPopup = null;
                     }
-                }).o(nearbyPopup).C();
+                }).asCustom(nearbyPopup).show();
     }
 
     /**
@@ -238,7 +237,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
             updateFilterLabel(binding.tvHouseArea, R.string.house_area, binding.ivHouseArea);
         }
         mapListener.onNearbyChanged(mapDTO, position);
-        nearbyPopup.m();
+        nearbyPopup.dismiss();
     }
 
     private void refreshNearbyState() {
@@ -256,7 +255,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
         // dialog confirms.
         districtAdapter = new DistrictAdapter(R.layout.item_house_district, (position, district) -> {
         });
-        viewModel.loadDistricts(activity).j(activity, this::setDistrictData);
+        viewModel.loadDistricts(activity).observe(activity, this::setDistrictData);
     }
 
     public void onDistrictClick(View view) {
@@ -294,7 +293,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         // Confirming a district drops any nearby radius, which mirrors
                         // onNearbySelected clearing the district.
                         if (nearbyAdapter != null) {
-                            nearbyAdapter.clearSelection();
+                            nearbyAdapter.resetSelection();
                             updateFilterLabel(binding.tvHouseNearby, R.string.map_nearby, binding.ivHouseNearby);
                         }
                         mapListener.onDistrictChanged(mapDTO);
@@ -330,20 +329,20 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         districtAdapter.setSelectedPosition(0);
                     }
                 });
-        if (districtPopup.y()) {
+        if (districtPopup.isShow()) {
             return;
         }
-        new g.r.c.b.a_2(activity)
-                .z(binding.vHouseLine)
-                .T(new g.r.c.g.h_2() {
+        new com.lxj.xpopup.XPopup.Builder(activity)
+                .atView(binding.vHouseLine)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void m() {
+                    public void onCreated() {
                         districtPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                         districtPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                     }
 
                     @Override
-                    public void o() {
+                    public void beforeShow() {
                         Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         binding.ivHouseArea.animate().setDuration(400).rotation(180).start();
@@ -353,7 +352,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                     public void onDismiss() {
                         districtPopup = null;
                     }
-                }).o(districtPopup).C();
+                }).asCustom(districtPopup).show();
     }
 
     /**
@@ -361,7 +360,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
      */
     private void initTypeList() {
         typeAdapter = new OrientationAdapter(R.layout.item_house_search);
-        viewModel.loadDirections().j(activity, this::setTypeData);
+        viewModel.loadDirections().observe(activity, this::setTypeData);
     }
 
     public void onTypeClick(View view) {
@@ -386,7 +385,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         } else {
                             // The selection is copied so that later changes inside the adapter do
                             // not alter the stored filter.
-                            ArrayList<Integer> selectedOrientation = new ArrayList<>(typeAdapter.getSelectedOrientations());
+                            ArrayList selectedOrientation = new ArrayList<>(typeAdapter.getSelectedOrientations());
                             mapDTO.getSecondHouseMapListParameter().setHouseType(selectedOrientation);
                             mapDTO.getSecondHouseMapListParameter().setRoom(typeAdapter.getSelectedValues());
                         }
@@ -416,21 +415,21 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         typeAdapter.setSelectedOrientations(new ArrayList<>());
                     }
                 });
-        if (typePopup.y()) {
+        if (typePopup.isShow()) {
             return;
         }
-        new g.r.c.b.a_2(activity)
-                .z(binding.vHouseLine)
-                .T(new g.r.c.g.h_2() {
+        new com.lxj.xpopup.XPopup.Builder(activity)
+                .atView(binding.vHouseLine)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void m() {
+                    public void onCreated() {
                         // Four columns per row, which matches the other grid popups in this view.
                         typePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                         typePopup.getRVType().setAdapter(typeAdapter);
                     }
 
                     @Override
-                    public void o() {
+                    public void beforeShow() {
                         Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                         binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         binding.ivHouseType.animate().setDuration(400).rotation(180).start();
@@ -440,7 +439,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                     public void onDismiss() {
                         typePopup = null;
                     }
-                }).o(typePopup).C();
+                }).asCustom(typePopup).show();
     }
 
     /**
@@ -448,9 +447,9 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
      */
     private void initFilterLists() {
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
-        viewModel.loadAreaList().j(activity, this::setAreaData);
+        viewModel.loadAreaList().observe(activity, this::setAreaData);
         directionAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        viewModel.loadOrientationSet().j(activity, this::setDirectionData);
+        viewModel.loadOrientationSet().observe(activity, this::setDirectionData);
         featureAdapter = new OrientationFilterAdapter(R.layout.item_house_search);
         List<HouseMoreOrientationVO> feature = new ArrayList<>();
         // The numeric codes are sent as characteristic values. 3012 and 3007 are also read back
@@ -462,11 +461,11 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
         feature.add(new HouseMoreOrientationVO(activity.getString(R.string.house_reloading), 3008));
         featureAdapter.setNewData(feature);
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        viewModel.loadOrientationList().j(activity, this::setFloorData);
-        decorationAdapter = new DecorationAdapter(R.layout.item_house_search);
-        viewModel.loadOrientations().j(activity, this::setDecorationData);
+        viewModel.loadOrientationList().observe(activity, this::setFloorData);
+        decorationAdapter = new OrientationListAdapter(R.layout.item_house_search);
+        viewModel.loadOrientations().observe(activity, this::setDecorationData);
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        viewModel.loadSecondAreas().j(activity, this::setAgeData);
+        viewModel.loadSecondAreas().observe(activity, this::setAgeData);
     }
 
     public void onMoreClick(View view) {
@@ -517,17 +516,17 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         } else {
                             // Each selection is copied into a new list so that clearing the
                             // adapters in onDismiss does not empty the stored filters.
-                            ArrayList<Integer> areaCode = new ArrayList<>(areaAdapter.getSelectedAreas());
+                            ArrayList areaCode = new ArrayList<>(areaAdapter.getSelectedAreas());
                             mapDTO.getSecondHouseMapListParameter().setArea(areaCode);
-                            ArrayList<Integer> selectedOrientation = new ArrayList<>(directionAdapter.getSelectedOrientations());
+                            ArrayList selectedOrientation = new ArrayList<>(directionAdapter.getSelectedOrientations());
                             mapDTO.getSecondHouseMapListParameter().setDirectionCode(selectedOrientation);
-                            ArrayList<Integer> floorCode = new ArrayList<>(floorAdapter.getSelectedOrientations());
+                            ArrayList floorCode = new ArrayList<>(floorAdapter.getSelectedOrientations());
                             mapDTO.getSecondHouseMapListParameter().setFloorLayerCode(floorCode);
-                            ArrayList<Integer> yearCode = new ArrayList<>(ageAdapter.getSelectedAreas());
+                            ArrayList yearCode = new ArrayList<>(ageAdapter.getSelectedAreas());
                             mapDTO.getSecondHouseMapListParameter().setBuildAge(yearCode);
-                            ArrayList<Integer> characteristic = new ArrayList<>(featureAdapter.getSelectedOrientations());
+                            ArrayList characteristic = new ArrayList<>(featureAdapter.getSelectedOrientations());
                             mapDTO.getSecondHouseMapListParameter().setCharacteristic(characteristic);
-                            ArrayList<Integer> decoration = new ArrayList<>(decorationAdapter.getSelectedOrientations());
+                            ArrayList decoration = new ArrayList<>(decorationAdapter.getSelectedOrientations());
                             mapDTO.getSecondHouseMapListParameter().setDecorationCode(decoration);
                             // week and vr are read from the feature adapter by code, in addition
                             // to the full characteristic list set just above.
@@ -578,14 +577,14 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         decorationAdapter.setSelectedOrientations(new ArrayList<>());
                     }
                 });
-        if (moreFilterPopup.y()) {
+        if (moreFilterPopup.isShow()) {
             return;
         }
-        new g.r.c.b.a_2(activity)
-                .z(binding.vHouseLine)
-                .T(new g.r.c.g.h_2() {
+        new com.lxj.xpopup.XPopup.Builder(activity)
+                .atView(binding.vHouseLine)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void m() {
+                    public void onCreated() {
                         moreFilterPopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                         moreFilterPopup.getRVHouseArea().setAdapter(areaAdapter);
                         moreFilterPopup.getRVHouseOrientation().setLayoutManager(new GridLayoutManager(activity, 4));
@@ -601,7 +600,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                     }
 
                     @Override
-                    public void o() {
+                    public void beforeShow() {
                         binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
                         Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                         binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
@@ -611,7 +610,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                     public void onDismiss() {
                         moreFilterPopup = null;
                     }
-                }).o(moreFilterPopup).C();
+                }).asCustom(moreFilterPopup).show();
     }
 
     public void onBackClick(View view) {
@@ -625,7 +624,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
         // A tap on a price option runs resetPriceSelection, which empties the typed bounds, so a
         // list pick and a typed range are not kept together.
         priceAdapter = new HouseMorePriceAdapter(R.layout.item_house_search, this::resetPriceSelection);
-        viewModel.loadPrices().j(activity, this::setPriceData);
+        viewModel.loadPrices().observe(activity, this::setPriceData);
     }
 
     /**
@@ -716,22 +715,22 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                         }
                     }
                 });
-        if (pricePopup.y()) {
+        if (pricePopup.isShow()) {
             return;
         }
         // The price popup differs from the others only by the extra B(false) call in this chain.
-        new g.r.c.b.a_2(activity)
-                .z(binding.vHouseLine)
-                .B(false)
-                .T(new g.r.c.g.h_2() {
+        new com.lxj.xpopup.XPopup.Builder(activity)
+                .atView(binding.vHouseLine)
+                .hasShadowBg(false)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void m() {
+                    public void onCreated() {
                         pricePopup.getRVPrice().setLayoutManager(new GridLayoutManager(activity, 4));
                         pricePopup.getRVPrice().setAdapter(priceAdapter);
                     }
 
                     @Override
-                    public void o() {
+                    public void beforeShow() {
                         Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                         binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
@@ -741,7 +740,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                     public void onDismiss() {
                         pricePopup = null;
                     }
-                }).o(pricePopup).C();
+                }).asCustom(pricePopup).show();
     }
 
     /**
@@ -850,7 +849,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
      */
     public void resetAllFilters() {
         if (nearbyAdapter != null) {
-            nearbyAdapter.clearSelection();
+            nearbyAdapter.resetSelection();
             updateFilterLabel(binding.tvHouseNearby, R.string.map_nearby, binding.ivHouseNearby);
         }
         if (districtAdapter != null) {

@@ -21,7 +21,6 @@ import com.dalmevio.tangshan.model.vo.SelveRenVO;
 
 import app.base.ui.BaseComponent;
 import app.basic.device.StringUtils;
-import app.house.decoration.DecorationAdapter;
 import app.house.filter.district.DistrictAdapter;
 import app.house.filter.district.DistrictDialog;
 import app.house.filter.orientation.OrientationAdapter;
@@ -41,7 +40,7 @@ import app.ui.common.MapController;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapViewModel> {
+public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, HouseHomeViewModel> {
 
     private int selectedCount;
     private DistrictDialog districtPopup;
@@ -58,13 +57,13 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
     private HouseMoreDialog morePopup;
     private HouseRentPriceDialog rentPricePopup;
     private OrientationDialog houseTypePopup;
-    private DecorationAdapter decorationAdapter;
+    private OrientationListAdapter decorationAdapter;
     private List<HouseMorePriceVO> priceList;
     private List<QueryPageDTO.SortVO> sortList;
     private MapDTO mapDTO;
     private MapController mapController;
 
-    public RentMapPresenter(FragmentActivity activity, ViewMapRentBinding dataBinding, RentMapViewModel viewModel) {
+    public RentMapPresenter(FragmentActivity activity, ViewMapRentBinding dataBinding, HouseHomeViewModel viewModel) {
         super(activity, dataBinding, viewModel);
         dataBinding.setMapRentView(this);
     }
@@ -119,9 +118,9 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
             mapDTO.getRentHouseMapParameter().setDistrict(query.getDistrict());
             binding.tvHouseArea.setText(mapDTO.getRentHouseMapParameter().getDistrictId() != null ? query.getDistrict() : activity.getResources().getString(R.string.house_area));
             setIndicator(mapDTO.getRentHouseMapParameter().getDistrictId() != null, binding.tvHouseArea, binding.ivHouseArea);
-            mapController.refreshDistrict(mapDTO);
+            mapController.onDistrictChanged(mapDTO);
         } else {
-            mapController.refresh(mapDTO);
+            mapController.onFilterChanged(mapDTO);
         }
         // A radius index of 0 is the "unlimited" row of the order list and null means no radius,
         // so only positive indexes select a row and trigger a radius refresh. For example, index 2
@@ -131,7 +130,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
             // The index is taken as a row position in the four-row list built by initOrderAdapter,
             // so it must stay within 0 to 3.
             orderAdapter.setSelectedPosition(query.getRadiusIndex());
-            mapController.refreshRadius(mapDTO, query.getRadiusIndex());
+            mapController.onNearbyChanged(mapDTO, query.getRadiusIndex());
             setIndicator(true, binding.tvHouseNearby, binding.ivHouseNearby);
         }
     }
@@ -157,7 +156,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
         floorAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
         viewModel.loadOrientationList().observe(activity, this::setFloorData);
 
-        decorationAdapter = new DecorationAdapter(R.layout.item_house_search);
+        decorationAdapter = new OrientationListAdapter(R.layout.item_house_search);
         viewModel.loadOrientations().observe(activity, this::setDecorationData);
 
         ageAdapter = new AreaFilterAdapter(R.layout.item_house_search);
@@ -200,7 +199,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
         imageView.animate().setDuration(400).rotation(0).start();
 
         int colorRes = isActive ? R.color.colorGreen : R.color.colorTextGray_3;
-        g.f.a.b.I(activity).m(isActive ? R.drawable.ic_house_pull_green : R.drawable.ic_house_pull_gray).k1(imageView);
+        com.bumptech.glide.Glide.with(activity).load(isActive ? R.drawable.ic_house_pull_green : R.drawable.ic_house_pull_gray).into(imageView);
         textView.setTextColor(activity.getResources().getColor(colorRes));
     }
 
@@ -210,7 +209,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
      */
     private void setIndicator(boolean isActive, TextView textView, ImageView imageView) {
         int colorRes = isActive ? R.color.colorGreen : R.color.colorTextGray_3;
-        g.f.a.b.I(activity).m(isActive ? R.drawable.ic_house_pull_green : R.drawable.ic_house_pull_gray).k1(imageView);
+        com.bumptech.glide.Glide.with(activity).load(isActive ? R.drawable.ic_house_pull_green : R.drawable.ic_house_pull_gray).into(imageView);
         textView.setTextColor(activity.getResources().getColor(colorRes));
     }
 
@@ -262,7 +261,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
     private void resetIndicator(TextView textView, int defaultTextRes, ImageView imageView) {
         textView.setText(defaultTextRes);
         textView.setTextColor(activity.getResources().getColor(R.color.colorTextGray_3));
-        g.f.a.b.I(activity).m(R.drawable.ic_house_pull_gray).k1(imageView);
+        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_gray).into(imageView);
     }
 
     /**
@@ -375,7 +374,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                     orderAdapter.resetSelection();
                     resetIndicator(binding.tvHouseNearby, R.string.map_nearby, binding.ivHouseNearby);
                 }
-                mapController.refreshDistrict(mapDTO);
+                mapController.onDistrictChanged(mapDTO);
             }
 
             @Override
@@ -385,25 +384,25 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                 mapDTO.getRentHouseMapParameter().setRegionId(null);
                 districtAdapter.clearSelection();
                 binding.tvHouseArea.setText(R.string.house_area);
-                mapController.refreshDistrict(mapDTO);
+                mapController.onDistrictChanged(mapDTO);
             }
         });
 
         // The dialog is built and shown only when canShow() returns false. m() attaches the layout
         // manager and adapter, o() turns the tab green and rotates its arrow 180 degrees, and
         // onDismiss clears districtPopup so hasActivePopup lets the next click through.
-        if (!districtPopup.canShow()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!districtPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             districtPopup.getRVHouseDistrict().setLayoutManager(new LinearLayoutManager(activity));
                             districtPopup.getRVHouseDistrict().setAdapter(districtAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseArea);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
                             binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseArea.animate().setDuration(400).rotation(180).start();
                         }
@@ -412,8 +411,8 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                         public void onDismiss() {
                             districtPopup = null;
                         }
-                    }).o(districtPopup)
-                    .C();
+                    }).asCustom(districtPopup)
+                    .show();
         }
     }
 
@@ -508,7 +507,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                     mapDTO.getRentHouseMapParameter().setVisitHouse(orientationAdapter.getSelectedCode3010());
                     mapDTO.getRentHouseMapParameter().setFullscreen(orientationAdapter.getSelectedCode3008());
                 }
-                mapController.refresh(mapDTO);
+                mapController.onFilterChanged(mapDTO);
             }
 
             @Override
@@ -533,15 +532,15 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                 mapDTO.getRentHouseMapParameter().setVisitHouse(null);
                 mapDTO.getRentHouseMapParameter().setFullscreen(null);
                 binding.tvHouseMore.setText(R.string.house_more);
-                mapController.refresh(mapDTO);
+                mapController.onFilterChanged(mapDTO);
             }
         });
 
-        if (!morePopup.canShow()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!morePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             // All six sections use four-column grids.
                             morePopup.getRVHouseArea().setLayoutManager(new GridLayoutManager(activity, 4));
                             morePopup.getRVHouseArea().setAdapter(houseSearchAdapter);
@@ -558,9 +557,9 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseMore.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseMore);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseMore);
                             binding.tvHouseMore.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -568,8 +567,8 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                         public void onDismiss() {
                             morePopup = null;
                         }
-                    }).o(morePopup)
-                    .C();
+                    }).asCustom(morePopup)
+                    .show();
         }
     }
 
@@ -586,7 +585,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
             mapDTO.getRentHouseMapParameter().setRegionId(null);
             resetIndicator(binding.tvHouseArea, R.string.house_area, binding.ivHouseArea);
         }
-        mapController.refreshRadius(mapDTO, option);
+        mapController.onNearbyChanged(mapDTO, option);
         // This runs from the order list's click callback while the nearby dialog is open, so
         // orderPopup is expected to be non-null here.
         orderPopup.dismiss();
@@ -622,7 +621,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                     List<HouseMoreAreaVO> prices = new ArrayList<>(rentPriceAdapter.getSelectedItems());
                     mapDTO.getRentHouseMapParameter().setRentPrice(prices);
                 }
-                mapController.refresh(mapDTO);
+                mapController.onFilterChanged(mapDTO);
             }
 
             @Override
@@ -631,25 +630,25 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                 mapDTO.getRentHouseMapParameter().setRentPrice(null);
                 // This sets house_price, while the other paths for this tab use house_rent_price.
                 binding.tvHousePrice.setText(R.string.house_price);
-                mapController.refresh(mapDTO);
+                mapController.onFilterChanged(mapDTO);
             }
         });
 
-        if (!rentPricePopup.canShow()) {
+        if (!rentPricePopup.isShow()) {
             // This popup alone passes false to B before T; the others use the builder's default
             // for that setting.
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .B(false)
-                    .T(new g.r.c.g.h_2() {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .hasShadowBg(false)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             rentPricePopup.getRVPrice().setLayoutManager(new LinearLayoutManager(activity));
                             rentPricePopup.getRVPrice().setAdapter(rentPriceAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHousePrice);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHousePrice);
                             binding.tvHousePrice.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHousePrice.animate().setDuration(400).rotation(180).start();
                         }
@@ -658,8 +657,8 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                         public void onDismiss() {
                             rentPricePopup = null;
                         }
-                    }).o(rentPricePopup)
-                    .C();
+                    }).asCustom(rentPricePopup)
+                    .show();
         }
     }
 
@@ -672,7 +671,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
 
         houseTypePopup = new OrientationDialog(activity, new OrientationDialog.OrientationListener() {
             @Override
-            public void onDismiss() {
+            public void onReset() {
                 binding.tvHouseType.setText(mapDTO.getRentHouseMapParameter().getHouseType() != null && mapDTO.getRentHouseMapParameter().getHouseType().size() != 0 ? String.format(activity.getResources().getString(R.string.house_type_size), mapDTO.getRentHouseMapParameter().getHouseType().size()) : activity.getResources().getString(R.string.house_type));
                 animateIndicator((mapDTO.getRentHouseMapParameter().getHouseType() != null && mapDTO.getRentHouseMapParameter().getHouseType().size() > 0), binding.tvHouseType, binding.ivHouseType);
                 houseTypeAdapter.setSelectedOrientations(new ArrayList<>());
@@ -690,7 +689,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                     mapDTO.getRentHouseMapParameter().setHouseType(types);
                     mapDTO.getRentHouseMapParameter().setRoom(houseTypeAdapter.getSelectedValues());
                 }
-                mapController.refresh(mapDTO);
+                mapController.onFilterChanged(mapDTO);
             }
 
             @Override
@@ -699,22 +698,22 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                 mapDTO.getRentHouseMapParameter().setHouseType(null);
                 mapDTO.getRentHouseMapParameter().setRoom(null);
                 binding.tvHouseType.setText(R.string.house_type);
-                mapController.refresh(mapDTO);
+                mapController.onFilterChanged(mapDTO);
             }
         });
 
-        if (!houseTypePopup.canShow()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!houseTypePopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             houseTypePopup.getRVType().setLayoutManager(new GridLayoutManager(activity, 4));
                             houseTypePopup.getRVType().setAdapter(houseTypeAdapter);
                         }
 
                         @Override
-                        public void o() {
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseType);
+                        public void beforeShow() {
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseType);
                             binding.tvHouseType.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                             binding.ivHouseType.animate().setDuration(400).rotation(180).start();
                         }
@@ -723,8 +722,8 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                         public void onDismiss() {
                             houseTypePopup = null;
                         }
-                    }).o(houseTypePopup)
-                    .C();
+                    }).asCustom(houseTypePopup)
+                    .show();
         }
     }
 
@@ -735,19 +734,19 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
         // onOrderSelected when a row is picked.
         orderPopup = new SelveRenDialog(activity, this::updateNearbyIndicator);
 
-        if (!orderPopup.canShow()) {
-            new g.r.c.b.a_2(activity).z(binding.vHouseLine)
-                    .T(new g.r.c.g.h_2() {
+        if (!orderPopup.isShow()) {
+            new com.lxj.xpopup.XPopup.Builder(activity).atView(binding.vHouseLine)
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void m() {
+                        public void onCreated() {
                             orderPopup.getRVSelveRen().setLayoutManager(new LinearLayoutManager(activity));
                             orderPopup.getRVSelveRen().setAdapter(orderAdapter);
                         }
 
                         @Override
-                        public void o() {
+                        public void beforeShow() {
                             binding.ivHouseNearby.animate().setDuration(400).rotation(180).start();
-                            g.f.a.b.I(activity).m(R.drawable.ic_house_pull_green).k1(binding.ivHouseNearby);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseNearby);
                             binding.tvHouseNearby.setTextColor(activity.getResources().getColor(R.color.colorGreen));
                         }
 
@@ -755,8 +754,8 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, RentMapV
                         public void onDismiss() {
                             orderPopup = null;
                         }
-                    }).o(orderPopup)
-                    .C();
+                    }).asCustom(orderPopup)
+                    .show();
         }
     }
 

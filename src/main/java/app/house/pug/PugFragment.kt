@@ -114,8 +114,8 @@ class PugFragment(private val houseType: String) :
             setEmptyView(emptyView)
         }
 
-        adapter?.loadMoreModule?.L(LoadMoreFooter())
-        adapter?.loadMoreModule?.a {
+        adapter?.loadMoreModule?.loadMoreView = LoadMoreFooter()
+        adapter?.loadMoreModule?.setOnLoadMoreListener {
             // The page is incremented before the request and never rolled back, so a failed
             // request still moves mPage on.
             mPage++
@@ -174,7 +174,7 @@ class PugFragment(private val houseType: String) :
     ) {
         // An empty page ends load-more without touching the list or the group names.
         if (data.isNullOrEmpty()) {
-            adapter.loadMoreModule.D()
+            adapter.loadMoreModule.loadMoreEnd()
         } else {
             // Each item's createimeDate is split on a space and the part before the first space
             // becomes its group name.
@@ -217,9 +217,9 @@ class PugFragment(private val houseType: String) :
             // 30 keeps it open, so one extra empty request can follow when the total is a multiple
             // of 30.
             if (data.size < 30) {
-                adapter.loadMoreModule.D()
+                adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.loadMoreModule.A()
+                adapter.loadMoreModule.loadMoreComplete()
             }
 
         }

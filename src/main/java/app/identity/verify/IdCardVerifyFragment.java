@@ -21,10 +21,11 @@ import com.dalmevio.tangshan.databinding.FragmentIdcardVerifyBinding;
 import com.dalmevio.tangshan.model.vo.constract.VerifyIdentityVO;
 import com.dalmevio.tangshan.views.IdentityKeyboardView;
 
-import e.b.j0;
-import e.k.d.d_2;
-import e.r.a.v;
-import app.viewmodel.ktx.d0;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import com.lxj.xpopup.XPopup;
 
 import app.base.ui.BaseFragment2;
 import app.android.util.DialogKt;
@@ -56,7 +57,7 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
      */
     private void verifyCode() {
         Dialog dialog = DialogKt.createLoadingDialog(getContext(), getString(R.string.contract_verifying));
-        viewModel.verifyIdentity(getBinding().etVerificationCode.getText().toString()).j(getHostActivity(), vo -> onVerifyResult(dialog, vo));
+        viewModel.verifyIdentity(getBinding().etVerificationCode.getText().toString()).observe(getHostActivity(), vo -> onVerifyResult(dialog, vo));
     }
 
     private void onVerifyResult(Dialog dialog, ResultVO<VerifyIdentityVO> vo) {
@@ -71,9 +72,9 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
                 verifyListener.onIdentityVerified(vo.getResult());
             // Removing this fragment runs only after the listener has been told, so the host sees
             // the result before the screen goes away.
-            v transaction = getHostActivity().getSupportFragmentManager().r();
-            transaction.C(this);
-            transaction.r();
+            FragmentTransaction transaction = getHostActivity().getSupportFragmentManager().beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
@@ -107,7 +108,7 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
 
     @Override
     public void init() {
-        viewModel = new d0(getHostActivity()).a(IdentityViewModel.class);
+        viewModel = new ViewModelProvider(getHostActivity()).get(IdentityViewModel.class);
         getBinding().setTitleBar(toolbar);
         getBinding().etVerificationCode.addTextChangedListener(new CodeTextWatcher());
         // The system soft keyboard stays hidden because input comes from kvKeyboard through
@@ -122,20 +123,20 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
         // characters 10..14 are the clickable "clear" link
         systemInfo.setSpan(new ClickableSpan() {
             @Override
-            public void updateDrawState(@j0 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
                 ds.setColor(Color.WHITE);
             }
 
             @Override
-            public void onClick(@j0 View widget) {
-                new g.r.c.b.a_2(getContext())
-                        .n("实名认证信息将被清除", "", "清除", "取消", null, () -> requestClear(widget), false)
-                        .G(R.layout.popup_hint_view).C();
+            public void onClick(@NonNull View widget) {
+                new XPopup.Builder(getContext())
+                        .asConfirm("实名认证信息将被清除", "", "清除", "取消", null, () -> requestClear(widget), false)
+                        .bindLayout(R.layout.popup_hint_view).show();
             }
 
             private void requestClear(View widget) {
-                viewModel.getClearResult().j(getHostActivity(), vo -> showClearResult(widget, vo));
+                viewModel.getClearResult().observe(getHostActivity(), vo -> showClearResult(widget, vo));
             }
 
             private void showClearResult(View widget, ResultVO<Boolean> vo) {
@@ -151,7 +152,7 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
                 getHostActivity().finish();
             }
         }, 10, 14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        systemInfo.setSpan(new ForegroundColorSpan(d_2.f(getHostActivity(), R.color.colorGreen)), 10, 14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        systemInfo.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getHostActivity(), R.color.colorGreen)), 10, 14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A transparent highlight stops the link from flashing a background colour when tapped.
         getBinding().clearIdentity.setHighlightColor(getResources().getColor(android.R.color.transparent));
         getBinding().clearIdentity.setMovementMethod(LinkMovementMethod.getInstance());
@@ -172,7 +173,7 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
     }
 
     @Override
-    public void onAttach(@j0 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host activity is used only if it implements the listener; otherwise verification
         // succeeds with no callback.

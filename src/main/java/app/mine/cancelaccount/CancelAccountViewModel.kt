@@ -37,6 +37,16 @@ class CancelAccountViewModel : ViewModel() {
         }
     }
 
+    /** Sends the SMS code that cancelling the account asks for; on success the page asks for it (toCheckCode). */
+    fun getLogoutCode(phone: String) {
+        viewModelScope.launch {
+            when (val result = repository.getLogoutCode(phone, "5")) {
+                is BaseResult.Success -> emitUiState(toCheckCode = true)
+                is BaseResult.Error -> emitUiState(errorMessage = result.exception?.message)
+            }
+        }
+    }
+
     fun logout(dto: LogoutDTO) {
         viewModelScope.launch {
             val result = repository.logout(dto)

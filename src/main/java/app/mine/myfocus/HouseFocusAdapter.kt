@@ -2,43 +2,43 @@ package app.mine.myfocus
 
 import android.view.View
 import android.widget.CheckBox
-import app.house.adapter.HouseRecyclerAdapter
+import com.dalmevio.tangshan.controller.house.adapter.HouseRecyclerAdapter
 import com.galveren.tim.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * 适用于 传递进来的ViewHolder统一为BaseViewHolder,同时item布局中包含checkbox和imSelected
  */
-class MyFocusHouseRecyclerAdapter<T>(layoutResId: Int) : HouseRecyclerAdapter<T>(layoutResId) {
+class HouseFocusAdapter<T>(layoutResId: Int) : HouseRecyclerAdapter<T>(layoutResId) {
 
     var isManaged: Boolean = false
     /**
      * 勾选状态改变回调
      */
-    var callBack: CallBack? = null
+    var callBack: SelectionCallback? = null
     /**
      *     每个item的勾选状态，按位置与列表数据对应
      */
-    var statusList = ArrayList<Status>()
+    var statusList = ArrayList<CheckStatus>()
 
-    data class Status(var status: Boolean = false)
+    data class CheckStatus(var status: Boolean = false)
 
     private fun handleCheckChange(holder: BaseViewHolder, box: CheckBox) {
         // Relies on statusList having one entry per data item in the same order; adapterPosition
         // indexes both.
         statusList[holder.adapterPosition].status = box.isChecked
-        callBack?.cancelButtonCallBack(statusList.any { it.status })
+        callBack?.onAnySelectedChanged(statusList.any { it.status })
         if (statusList[holder.adapterPosition].status) {
             // Reached only when this item became checked; reports select-all as true only when
             // every item is now checked, e.g. 3 of 3 checked.
             if (statusList.all { statusList[holder.adapterPosition].status == it.status }) {
-                callBack?.checkBoxCallBack(statusList[holder.adapterPosition].status)
+                callBack?.onItemCheckChanged(statusList[holder.adapterPosition].status)
             }
         } else {
             // Reached only when this item became unchecked; this item always matches itself, so
             // any() is always true and select-all is reported false on every uncheck.
             if (statusList.any { statusList[holder.adapterPosition].status == it.status }) {
-                callBack?.checkBoxCallBack(statusList[holder.adapterPosition].status)
+                callBack?.onItemCheckChanged(statusList[holder.adapterPosition].status)
             }
         }
     }
@@ -60,7 +60,8 @@ class MyFocusHouseRecyclerAdapter<T>(layoutResId: Int) : HouseRecyclerAdapter<T>
         notifyDataSetChanged()
     }
 
-    fun getCancelFocusData(): List<T> {
+    val selectedItems: List<T>
+        get() {
         val list: MutableList<T> = arrayListOf()
         statusList.forEachIndexed { i, s ->
             if (s.status) {
@@ -83,13 +84,13 @@ class MyFocusHouseRecyclerAdapter<T>(layoutResId: Int) : HouseRecyclerAdapter<T>
         }
     }
 
-    fun showAllSelected(): Boolean {
+    fun toggleManaged(): Boolean {
         // Toggling management mode always clears every selection and reports select-all as false.
         isManaged = !isManaged
         statusList.forEach {
             it.status = false
         }
-        callBack?.checkBoxCallBack(false)
+        callBack?.onItemCheckChanged(false)
         notifyDataSetChanged()
         return isManaged
     }
@@ -117,8 +118,8 @@ class MyFocusHouseRecyclerAdapter<T>(layoutResId: Int) : HouseRecyclerAdapter<T>
         }
     }
 
-    interface CallBack {
-        fun checkBoxCallBack(isAllSelected: Boolean)
-        fun cancelButtonCallBack(atLeastSelected: Boolean)
+    interface SelectionCallback {
+        fun onItemCheckChanged(isAllSelected: Boolean)
+        fun onAnySelectedChanged(atLeastSelected: Boolean)
     }
 }

@@ -55,7 +55,7 @@ class MyFocusHouseFragment(var type: Int = 0) : BaseFragment2<FragmentMyFocusHou
      * A null result (unknown type) or an Error leaves the adapter as it was. The skeleton is
      * hidden in every case, so the placeholder rows never stay up.
      */
-    private fun afterGetData(baseResult: BaseResult<PageResultVO<MutableList<Any>>?>?) {
+    private fun afterGetData(baseResult: BaseResult<PageResultVO<MutableList<Any>>>?) {
         if (baseResult != null) {
             when (baseResult) {
                 is BaseResult.Success -> {
@@ -97,8 +97,7 @@ class MyFocusHouseFragment(var type: Int = 0) : BaseFragment2<FragmentMyFocusHou
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_focus_house
+    override fun getLayoutId(): Int = R.layout.fragment_my_focus_house
 
     override fun init() {
         val recyclerView = binding.homeHouseRecyclerView
@@ -143,12 +142,12 @@ class MyFocusHouseFragment(var type: Int = 0) : BaseFragment2<FragmentMyFocusHou
         recyclerView.adapter = houseRecyclerAdapter
         // This must be assigned before setHouseList, because afterGetData calls hide on this
         // lateinit. It shows 5 item_empty_house rows until the first result arrives.
-        skeletonScreen = PagedListBuilder.create(recyclerView)
+        skeletonScreen = PagedListBuilder.bind(recyclerView)
             .adapter(houseRecyclerAdapter)
-            .loading(false)
+            .frozen(false)
             .count(5)
             .shimmer(false)
-            .layout(R.layout.item_empty_house).show()
+            .load(R.layout.item_empty_house).show()
         setHouseList()
 
         // Clicks on the row do not reach the checkbox, so the row flips it by hand. The checkbox's
@@ -225,7 +224,7 @@ class MyFocusHouseFragment(var type: Int = 0) : BaseFragment2<FragmentMyFocusHou
     }
 
     private fun setHouseList() {
-        val sorts = mutableListOf<Any>()
+        val sorts = mutableListOf<QueryPageDTO.SortVO>()
         // The list is sorted newest first by createtime. Only page 1 is requested, with 40 items,
         // so at most 40 followed entries are shown.
         sorts.add(QueryPageDTO.SortVO("DESC", "createtime"))
@@ -241,7 +240,7 @@ class MyFocusHouseFragment(var type: Int = 0) : BaseFragment2<FragmentMyFocusHou
                     5 -> repo.myFocusCommunity(page)
                     else -> null
                 }
-                afterGetData(result)
+                afterGetData(result as BaseResult<PageResultVO<MutableList<Any>>>?)
             }
         }
     }

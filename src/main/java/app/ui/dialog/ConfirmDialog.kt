@@ -124,12 +124,12 @@ class ConfirmDialog private constructor(context: Context, private val title: Str
     }
 
     /** 点击事件回调（确认） */
-    interface OnConfirmClickListener {
+    fun interface OnConfirmClickListener {
         fun onClick(dialog: Dialog?)
     }
 
     /** 点击事件回调（取消） */
-    interface OnCancelClickListener {
+    fun interface OnCancelClickListener {
         fun onClick(dialog: Dialog?)
     }
 

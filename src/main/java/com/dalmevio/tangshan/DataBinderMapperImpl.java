@@ -73,7 +73,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
+    // A <merge> layout (several roots, e.g. an <include> of include_title_part): its Impl takes the roots.
+    String layout = LAYOUT_NAMES.get(layoutId);
+    if (layout == null || views == null || views.length == 0) return null;
+    Class<?> impl;
+    try {
+      impl = Class.forName(implClassName(layout));
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+    try {
+      return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View[].class).newInstance(component, (Object) views);
+    } catch (NoSuchMethodException e) {
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+    }
   }
 
   @Override

@@ -1,3 +1,4 @@
+// Stand-in for Aliyun push (not served): only the members the app calls.
 package com.alibaba.sdk.android.push;
 
 import android.app.IntentService;

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine (an engine, not rebuilt): lets the code run.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;

@@ -16,6 +16,10 @@ class RevokeRepository : BaseRepository() {
         executeResponse(RetrofitClient.getService(AgentApi::class.java).cancelDeal(cancelOrderDTO))
     })
 
+    suspend fun queryUserDealList(phone: String?) = safeApiCall(call = {
+        executeResponse(RetrofitClient.getService(AgentApi::class.java).queryUserDealList(phone))
+    })
+
     suspend fun getHarassCode(phone: String?, type: String?) = safeApiCall(call = {
         executeResponse(RetrofitClient.getService(AgentApi::class.java).getHarassCode(phone, type))
     })

@@ -7,11 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity;
-import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
 import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
 
-import app.android.util.Router;
 
 /**
  * Demand-card block of a detail page. Without a card of this house type the "create card" row is
@@ -55,14 +52,17 @@ public class HouseCardView {
             tvDistrict.setText(vo.getDistrict());
             tvRoom.setText(vo.roomName);
             tvPrice.setText(houseType == 1002 ? vo.rentPrice : vo.salePrice);
-            updateLayout.setOnClickListener(v -> Router.getInstance().startActivity(CardDetailsActivity.class,
-                    new Intent().putExtra("houseType", houseType)));
+            // the card screens are opened by name, as app/chat/custom/HouseCardHelper opens screens
+            updateLayout.setOnClickListener(v -> activity.startActivity(new Intent().setClassName(activity,
+                    "com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity")
+                    .putExtra("houseType", houseType)));
         } else {
             updateLayout.setVisibility(View.GONE);
             createLayout.setVisibility(View.VISIBLE);
             tvData.setText(vo.getDistrict());
             tvCreateCard.setOnClickListener(v -> {
-                Router.getInstance().startActivity(HouseCardActivity.class, new Intent()
+                activity.startActivity(new Intent().setClassName(activity,
+                                "com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity")
                         .putExtra("houseType", houseType)
                         .putExtra("isSaleClient", vo.isSaleClient)
                         .putExtra("isRentClient", vo.isRentClient));

@@ -10,6 +10,8 @@ public class OptionsPickerBuilder {
     final Context context;
     final OnOptionsSelectListener listener;
     String titleText;
+    boolean dialogMode;
+    boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -18,6 +20,18 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setTitleText(String titleText) {
         this.titleText = titleText;
+        return this;
+    }
+
+    /** Shows the picker as a centred dialog instead of at the bottom of the screen. */
+    public OptionsPickerBuilder setDialogMode(boolean dialogMode) {
+        this.dialogMode = dialogMode;
+        return this;
+    }
+
+    /** Whether a tap outside the picker closes it. */
+    public OptionsPickerBuilder setOutSideCancelable(boolean outSideCancelable) {
+        this.outSideCancelable = outSideCancelable;
         return this;
     }
 

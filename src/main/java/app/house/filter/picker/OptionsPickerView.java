@@ -69,8 +69,9 @@ public class OptionsPickerView<T> {
                     }
                 })
                 .create();
+        dialog.setCanceledOnTouchOutside(builder.outSideCancelable);
         dialog.show();
-        if (dialog.getWindow() != null) {
+        if (dialog.getWindow() != null && !builder.dialogMode) {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
         }
     }

@@ -31,7 +31,7 @@ internal suspend fun UserContractWrittenCoroutine(
                     startSignContractActivity(dto.houseCode, true, dto.utype, "客源", "签署合同", dto.contractType, tag, index, null)
                 }
                 else->{
-                    WebViewActivity.startToWebView(activity, WebViewData(url = AppUrls.getFddUrl() + result.data, title = "签署合同"))
+                    WebViewActivity.startToWebView(activity, WebViewData(AppUrls.getFddUrl() + result.data, "签署合同"))
                 }
             }
         }

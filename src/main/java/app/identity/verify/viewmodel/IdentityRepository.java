@@ -87,6 +87,19 @@ public class IdentityRepository {
                 });
     }
 
+    public void fetchLoanPageUrl(MutableLiveData<String> callback) {
+        final AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(IdentityApi.class)
+                .getLoanPageUrl()
+                .compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<String>>() {
+                    @Override
+                    public void onSuccess(ResultVO<String> vo) {
+                        callback.postValue(vo.getResult());
+                    }
+                });
+    }
+
     public void verifyIdentity(MutableLiveData<ResultVO<VerifyIdentityVO>> callback, String idCode) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)

@@ -49,6 +49,13 @@ public class IdentityViewModel extends ViewModel {
         return result;
     }
 
+    /** The loan application page (icon 1024). */
+    public MutableLiveData<String> queryVerifyUrl() {
+        MutableLiveData<String> result = new MutableLiveData<>();
+        repository.fetchLoanPageUrl(result);
+        return result;
+    }
+
     public MutableLiveData<PageUrlVO> getPageUrl(String identityType) {
         MutableLiveData<PageUrlVO> result = new MutableLiveData<>();
         repository.fetchPageUrl(result, identityType);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.android.util.SpUtil
 import app.house.adapter.HouseCardTouchBinder
-import app.house.filter.BottomPopupView
+import com.lxj.xpopup.core.BottomPopupView
 import app.house.home.HouseFilterView
 import app.house.home.HouseHomeViewModel
 import app.house.home.HouseOnRentFilterPresenter

@@ -199,7 +199,7 @@ public class MineHouseListAdapter extends BannerAdapter2<MineHouseListVO, MineHo
         }
 
         //position
-        String s = (getData().indexOf(data) + 1) + "/" + getRealCount();
+        String s = (getCurrentList().indexOf(data) + 1) + "/" + getRealCount();
         SpannableString ss = new SpannableString(s);
         // Only the part before the slash, the current index, is enlarged 1.5 times and colored.
         ss.setSpan(new RelativeSizeSpan(1.5f), 0, s.indexOf("/"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -53,6 +53,6 @@ class AgentListAdapter : BaseQuickAdapter<AgentData, BaseDataBindingHolder<ItemS
         agentStatDTO.agentName = item.agentName
         // Called on every bind, so a row scrolled back into view passes the same agent again; the
         // helper decides whether duplicates are kept.
-        AgentExposeUtils.addToList(allList, agentStatDTO)
+        AgentExposeUtils.dialList(allList, agentStatDTO)
     }
 }

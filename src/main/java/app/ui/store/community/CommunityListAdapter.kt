@@ -109,6 +109,6 @@ class CommunityListAdapter :
         houseStatDTO.pageSource = "53"
         // Each bind adds a stat entry with page type 5 and source "53", so revisited rows can be
         // passed more than once.
-        HouseUtils.addStat(allList, houseStatDTO)
+        HouseUtils.dialList(allList, houseStatDTO)
     }
 }

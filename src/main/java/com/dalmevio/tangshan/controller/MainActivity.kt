@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.data.MAIN_TAB_INDEX
+import app.focus.FocusFragment
+import app.home.data.HomeFragment
+import app.mine.MineFragment
 import app.tab.core.FragmentSwitcher
 import app.tab.core.OnTabSelectListener
 import app.tab.core.SimpleTabEntity
@@ -34,7 +37,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ViewDataBinding>(false), OnTa
     }
 
     /** One page per tab, in the order of tabs. */
-    private fun tabFragments(): ArrayList<Fragment> = arrayListOf(Fragment(), MessageFragment(), Fragment(), Fragment())
+    private fun tabFragments(): ArrayList<Fragment> = arrayListOf(HomeFragment(), MessageFragment(), FocusFragment(), MineFragment())
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

@@ -543,9 +543,9 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            EditTextBindings.setOnFocusChanged(this.etLoginInputPhoneNumber, viewModelEtAuthCodeFocusChanged);
-            EditTextBindings.setOnTextChanged(this.etLoginInputPhoneNumber, viewModelPhoneTextChanged);
-            EditTextBindings.setOnTextChanged(this.etVerificationCode, viewModelTextChanged);
+            EditTextBindings.bindFocusChanged(this.etLoginInputPhoneNumber, viewModelEtAuthCodeFocusChanged);
+            EditTextBindings.bindAfterTextChanged(this.etLoginInputPhoneNumber, viewModelPhoneTextChanged);
+            EditTextBindings.bindAfterTextChanged(this.etVerificationCode, viewModelTextChanged);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -553,7 +553,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ViewBindings.setVisible(this.ivClear, viewModelIsClearShowGet);
+            ViewBindings.setVisibleUnless(this.ivClear, viewModelIsClearShowGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -222,7 +222,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         // viewModel.text
         ObservableField<java.lang.String> viewModelText = null;
         // viewModel.afterTextChanged
-        i.d3.w.l_2 viewModelAfterTextChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> viewModelAfterTextChanged = null;
 
 
         // 0x7 covers text, viewModel and initial binding, so any of them re-reads the text field.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.client.main.ui.service.deal.list.DealViewModel;
+import com.dalmevio.tangshan.controller.mine.contract.deal.DealViewModel;
 
 /**
  * Binding for R.layout.activity_deal. It exposes the views with ids and the DealViewModel

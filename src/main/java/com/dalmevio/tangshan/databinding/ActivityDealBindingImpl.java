@@ -10,7 +10,7 @@ import com.galveren.tim.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.house.core.ui.trade.deal.viewmodel.DealViewModel;
+import com.dalmevio.tangshan.controller.mine.contract.deal.DealViewModel;
 
 /**
  * Binds the deal screen. The root ConstraintLayout takes slot 0, and the four views looked up by

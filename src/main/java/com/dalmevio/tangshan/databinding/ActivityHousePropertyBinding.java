@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.views.ArcCircleView;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.Bindable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 import app.house.property.HousePropertyViewModel;
 

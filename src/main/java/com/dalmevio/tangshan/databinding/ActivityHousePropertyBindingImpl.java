@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.DataBindingComponent;
-import app.viewmodel.ktx.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.house.property.HousePropertyViewModel;
 

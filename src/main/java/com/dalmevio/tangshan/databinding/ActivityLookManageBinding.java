@@ -16,7 +16,7 @@ import com.dalmevio.tangshan.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.client.main.ui.mine.lookmanage.HouseSearchRepository;
+import com.dalmevio.tangshan.controller.mine.look_manage.LookManageViewModel;
 
 /**
  * Holds the views of activity_look_manage; a subclass supplies them and implements setViewModel.
@@ -44,7 +44,7 @@ public abstract class ActivityLookManageBinding extends ViewDataBinding {
    * Holds whatever was last passed to setViewModel; null until set.
    */
   @Bindable
-  public HouseSearchRepository mViewModel;
+  public LookManageViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass watches.
@@ -61,10 +61,10 @@ public abstract class ActivityLookManageBinding extends ViewDataBinding {
     this.v = v;
   }
 
-  public abstract void setViewModel(@Nullable HouseSearchRepository viewModel);
+  public abstract void setViewModel(@Nullable LookManageViewModel viewModel);
 
   @Nullable
-  public HouseSearchRepository getViewModel() {
+  public LookManageViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -76,7 +76,7 @@ public class ActivityLookManageBindingImpl extends ActivityLookManageBinding {
         boolean variableSet = true;
         // Any id other than 27 returns false and stores nothing.
         if (27 == variableId) {
-            setViewModel((app.client.main.ui.mine.lookmanage.HouseSearchRepository) variable);
+            setViewModel((com.dalmevio.tangshan.controller.mine.look_manage.LookManageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ActivityLookManageBindingImpl extends ActivityLookManageBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable app.client.main.ui.mine.lookmanage.HouseSearchRepository ViewModel) {
+    public void setViewModel(@Nullable com.dalmevio.tangshan.controller.mine.look_manage.LookManageViewModel ViewModel) {
         // Only stores the value; no flag is set and no rebind is requested, because no view reads
         // it.
         this.mViewModel = ViewModel;

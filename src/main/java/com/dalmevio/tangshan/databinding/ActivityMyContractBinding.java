@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import e.n.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_my_contract. Every field is assigned once in the constructor and

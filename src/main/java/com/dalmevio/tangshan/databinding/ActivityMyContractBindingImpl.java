@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalmevio.tangshan.R;
 
-import e.b.NonNull;
-import e.b.Nullable;
-import app.viewmodel.ktx.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityMyContractBindingImpl extends ActivityMyContractBinding  {
 
@@ -28,12 +28,12 @@ public class ActivityMyContractBindingImpl extends ActivityMyContractBinding  {
         sViewsWithIds.put(R.id.fragment, 4);
     }
 
-    public ActivityMyContractBindingImpl(@Nullable e.n.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyContractBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses 5 slots: 0 is the root layout, 1 is the included toolbar binding, and 2 to 4 come
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityMyContractBindingImpl(e.n.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyContractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the included toolbar is observed as local field 0, which
         // onFieldChange handles.
         super(bindingComponent, root, 1

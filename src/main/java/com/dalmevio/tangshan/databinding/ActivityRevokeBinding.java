@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 
-import app.main.core.ui.home.revoke.RevokeViewModel;
+import app.home.no_harassment.revoke.RevokeViewModel;
 
 /**
  * Abstract binding for the activity_revoke layout. View fields are set once in the constructor.

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galveren.tim.R;
 
 import ui.binding.EditTextBindings;
-import app.main.core.ui.home.revoke.RevokeViewModel;
+import app.home.no_harassment.revoke.RevokeViewModel;
 
 /**
  * Concrete binding for activity_revoke. It has no click callbacks, only text and enabled-state

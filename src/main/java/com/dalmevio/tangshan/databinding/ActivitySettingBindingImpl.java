@@ -42,9 +42,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         sViewsWithIds.put(R.id.v_7, 18);
         sViewsWithIds.put(R.id.v_6, 19);
         sViewsWithIds.put(R.id.ll_push, 20);
-        // btnSwitch's id is read from a different package's R class than the other entries, yet it
-        // still fills slot 21.
-        sViewsWithIds.put(com.tencent.qcloud.tim.tuiofflinepush.R.id.btnSwitch, 21);
+        sViewsWithIds.put(R.id.btnSwitch, 21);
         sViewsWithIds.put(R.id.login_first_fragment, 22);
         sViewsWithIds.put(R.id.login_two_fragment, 23);
         sViewsWithIds.put(R.id.login_three_fragment, 24);

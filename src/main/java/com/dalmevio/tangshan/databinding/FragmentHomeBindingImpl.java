@@ -18,7 +18,7 @@ import app.home.data.HomeFragment;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -277,7 +277,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
     }
     /**
-     * Same reuse pattern, forwarding clicks to onEmptyClick. It is set on the login hint
+     * Same reuse pattern, forwarding clicks to layout. It is set on the login hint
      * container.
      */
     public static class LayoutClickListener implements android.view.View.OnClickListener{
@@ -288,7 +288,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onEmptyClick(arg0); 
+            this.value.layout(arg0); 
         }
     }
 }

@@ -14,13 +14,13 @@ import app.ui.titlebar.TitleBar;
 public class FragmentIdcardVerifyBindingImpl extends FragmentIdcardVerifyBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeInfo sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 8 matches the bindings array size. include_title sits under the root in slot 0, and
         // its binding is stored in slot 1.
-        sIncludes = new ViewDataBinding.IncludeInfo(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"include_title"},
             new int[] {1},

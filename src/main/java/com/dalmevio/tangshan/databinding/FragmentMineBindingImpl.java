@@ -371,7 +371,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.dialClick(arg0);
+            this.fragment.service(arg0);
         }
     }
     public static class EntrustCardClickListener implements android.view.View.OnClickListener{
@@ -384,7 +384,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.houseCardClick(arg0);
+            this.fragment.entrustCard(arg0);
         }
     }
     public static class LookClickListener implements android.view.View.OnClickListener{
@@ -410,7 +410,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.settingClick(arg0);
+            this.fragment.setting(arg0);
         }
     }
     public static class TrackClickListener implements android.view.View.OnClickListener{
@@ -423,9 +423,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            // The track view's click is routed to pugClick on the fragment, not to a method named
-            // after tracking.
-            this.fragment.pugClick(arg0);
+            this.fragment.trackClick(arg0);
         }
     }
     public static class EntrustSaleClickListener implements android.view.View.OnClickListener{
@@ -438,7 +436,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.entrustSaleClick(arg0);
+            this.fragment.entrustSale(arg0);
         }
     }
     public static class EntrustRentClickListener implements android.view.View.OnClickListener{
@@ -451,7 +449,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.entrustRentClick(arg0);
+            this.fragment.entrustRent(arg0);
         }
     }
     public static class AgentContractClickListener implements android.view.View.OnClickListener{
@@ -464,7 +462,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.fragment.contractClick(arg0);
+            this.fragment.agentContract(arg0);
         }
     }
     public static class CouponClickListener implements android.view.View.OnClickListener{
@@ -477,8 +475,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            // The coupon view's click is routed to flutterClick on the fragment.
-            this.fragment.flutterClick(arg0);
+            this.fragment.couponClick(arg0);
         }
     }
     public static class ExclusiveBrokerClickListener implements android.view.View.OnClickListener{
@@ -491,8 +488,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            // The exclusive-broker view's click is routed to agentClick on the fragment.
-            this.fragment.agentClick(arg0);
+            this.fragment.exclusiveBroker(arg0);
         }
     }
     public static class IntegralClickListener implements android.view.View.OnClickListener{
@@ -531,8 +527,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         @Override
         public void onClick(View arg0) {
-            // The postcard view's click is routed to personalClick on the fragment.
-            this.fragment.personalClick(arg0);
+            this.fragment.loginPostcard(arg0);
         }
     }
 }

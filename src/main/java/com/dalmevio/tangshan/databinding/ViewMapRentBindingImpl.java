@@ -215,7 +215,7 @@ public class ViewMapRentBindingImpl extends ViewMapRentBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onAreaClick(arg0);
+            this.value.onDistrictClick(arg0);
         }
     }
     public static class HouseTypeClickListener implements android.view.View.OnClickListener{
@@ -227,7 +227,7 @@ public class ViewMapRentBindingImpl extends ViewMapRentBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onTypeClick(arg0);
+            this.value.onHouseTypeClick(arg0);
         }
     }
     public static class HousePriceClickListener implements android.view.View.OnClickListener{
@@ -239,7 +239,7 @@ public class ViewMapRentBindingImpl extends ViewMapRentBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onPriceClick(arg0);
+            this.value.onRentPriceClick(arg0);
         }
     }
     public static class HouseMoreClickListener implements android.view.View.OnClickListener{

@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.core2.b;
-import app.basic.device.k_2;
+import app.core2.AppHolder;
+import app.basic.device.NetworkUtils;
 
 /**
  * 根据 AppBarLayout 的滚动位置设置内容视图的底部 padding
@@ -20,7 +20,7 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     private boolean skipPadding;   // 为 true 时不调整底部 padding
 
     {
-        skipPadding = k_2.a(b.a());
+        skipPadding = NetworkUtils.isNetworkConnected(AppHolder.getAppContext());
     }
 
     public FixScrollingFooterBehavior() {

@@ -15,7 +15,8 @@ import com.dalmevio.tangshan.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.annotation.NonNull;
-import app.basic.device.k_2;
+import app.basic.device.NetworkUtils;
+import app.basic.device.DensityUtils;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -40,7 +41,7 @@ public class HomeCommonClassicsHeader extends FrameLayout implements RefreshHead
         textView = new TextView(context);
         // The text row is 50 units tall and starts GONE. It appears only once a refresh finishes
         // successfully.
-        LinearLayout.LayoutParams textLayoutParams =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, g.e.a.b.d_2.a(50.0F));
+        LinearLayout.LayoutParams textLayoutParams =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(50.0F));
         textView.setVisibility(View.GONE);
         textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         textView.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.list_bottom_text_bg));
@@ -53,7 +54,7 @@ public class HomeCommonClassicsHeader extends FrameLayout implements RefreshHead
         svgaImageView = new SVGAImageView(context);
         svgaImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         SVGAParser todoCallback = new SVGAParser (getContext());
-        LinearLayout.LayoutParams svgaLayoutParams =  new LinearLayout.LayoutParams( g.e.a.b.d_2.a(20.0F), g.e.a.b.d_2.a(20.0F));
+        LinearLayout.LayoutParams svgaLayoutParams =  new LinearLayout.LayoutParams( DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F));
         svgaImageView.setLayoutParams(svgaLayoutParams);
         // The animation loads asynchronously. The drawable is set and started only after the item
         // arrives, and on error the view stays empty.
@@ -91,18 +92,18 @@ public class HomeCommonClassicsHeader extends FrameLayout implements RefreshHead
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        // Returns 1000 whenever k_2.a(getContext()) is true, even on failure. Otherwise it returns
+        // Returns 1000 whenever NetworkUtils.isNetworkConnected(getContext()) is true, even on failure. Otherwise it returns
         // 0.
         int delayed = 0;
         svgaImageView.stopAnimation();
         // The animation is hidden on finish whatever the result; the completion text is shown only
         // on success.
         svgaImageView.setVisibility(GONE);
-        if (success && k_2.a(getContext())) {
+        if (success && NetworkUtils.isNetworkConnected(getContext())) {
             textView.setVisibility(VISIBLE);
             textView.setText(R.string.load_completed);
         }
-        if (k_2.a(getContext())){
+        if (NetworkUtils.isNetworkConnected(getContext())){
             delayed = 1000;
         }
         return delayed;

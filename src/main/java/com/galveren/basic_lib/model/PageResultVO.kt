@@ -6,4 +6,9 @@ import java.io.Serializable
 class PageResultVO<T>(
     var data: T? = null,
     var totalSize: Int? = null
-) : Serializable
+) : Serializable {
+    /** val (totalSize, data) = page */
+    operator fun component1(): Int? = totalSize
+
+    operator fun component2(): T? = data
+}

@@ -85,8 +85,7 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
     }
 
     private void onConsultOnlineClick(HouseDetailCommon data, View view) {
-        // The chat only runs after the login check passes. The lambda returns null because the
-        // callback is a Kotlin function returning Unit.
+        // The chat only runs after the login check passes.
         LoginValidKt.loginValid(this, () -> {
             if (data.getAgentId() != null) {
                 if (houseType != TYPE_RENT) {
@@ -97,7 +96,6 @@ public class HouseMoreActivity extends BaseActivity<ActivitySecondMoreBinding> {
                     ChatUtils.sendChat(agentStat);
                 }
             }
-            return null;
         });
     }
 

@@ -15,7 +15,6 @@ import app.ui.ext.showToast
 import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
 import app.ui.ext2.LogUtil
 import app.login.BindPhoneViewModel
-import app.main.module.user.login.LoginActivity
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityBindingPhoneBinding
@@ -36,7 +35,7 @@ class BindingPhoneActivity : BaseVMActivity<BindPhoneViewModel, ActivityBindingP
         private const val THREE_ACCESS_TOKEN = "three_accessToken"
 
         fun startBindingPhoneActivity(type :Int?, name :String?, openId:String?, accessToken:String?){
-            Router.getInstance().startActivity(BindingPhoneActivity::class.java,intent = Intent().putExtra(THREE_TYPE,type).putExtra(THREE_NAME,name).putExtra(THREE_OPENID,openId).putExtra(THREE_ACCESS_TOKEN,accessToken))
+            Router.getInstance().startActivity(BindingPhoneActivity::class.java,Intent().putExtra(THREE_TYPE,type).putExtra(THREE_NAME,name).putExtra(THREE_OPENID,openId).putExtra(THREE_ACCESS_TOKEN,accessToken))
         }
     }
 
@@ -120,7 +119,7 @@ class BindingPhoneActivity : BaseVMActivity<BindPhoneViewModel, ActivityBindingP
                 mDialog?.dismiss()
                 LogUtil.d(this@BindingPhoneActivity)
                 // Closes the login screen as well, so finishing here does not return to it.
-                LoginActivity.close()
+                LoginV3Activity.close()
                 showToast(getString(R.string.mine_binding_succeed), iconRes = R.drawable.ic_toast_succeed)
                 finish()
             }

@@ -29,6 +29,15 @@ import com.kit.ui.ext.trackEnter
 import kotlinx.android.synthetic.main.activity_login_v3.*
 
 class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>() {
+    companion object {
+        /** The login pages now open; close() finishes them (a third-party login has bound its phone). */
+        private val openPages = mutableListOf<LoginV3Activity>()
+
+        fun close() {
+            openPages.toList().forEach { it.finish() }
+        }
+    }
+
     private var mDialog: Dialog? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_login_v3
@@ -113,6 +122,7 @@ class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>
     }
 
     override fun initView() {
+        openPages.add(this)
         mBinding.viewModel = mViewModel
         // Sets the default menu entry to register. Non-login modes in initData clear it again
         // through setMenuContent().
@@ -266,6 +276,7 @@ class LoginV3Activity : BaseVMActivity<LoginV3ViewModel, ActivityLoginV3Binding>
 
     override fun onDestroy() {
         super.onDestroy()
+        openPages.remove(this)
         // Cancels the countdown so onFinish cannot touch the views after the activity is gone.
         mCodeTimer?.cancel()
     }

@@ -2,21 +2,26 @@ package com.dalmevio.tangshan.controller.map
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.map.location.HouseMapRepository
+import app.house.home.HouseHomeViewModel
+import app.house.home.MapFirstView
+import app.house.home.MapNewView
+import app.house.home.MapSaleView
+import app.house.home.RentMapPresenter
+import app.map.location.HouseMapViewModel
 import app.map.map_nearby.MAP_FIRST_HOUSE_TYPE
 import app.map.map_nearby.MAP_NEW_HOUSE_TYPE
 import app.map.map_nearby.MAP_RENT_HOUSE_TYPE
 import app.map.map_nearby.MAP_SECOND_HOUSE_TYPE
+import app.ui.common.MapController
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.MapView
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
@@ -27,67 +32,123 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.map.map_search.MapSearchActivity
+import com.dalmevio.tangshan.databinding.ActivityHouseMapBinding
+import com.dalmevio.tangshan.databinding.ViewMapFirstBinding
+import com.dalmevio.tangshan.databinding.ViewMapNewBinding
+import com.dalmevio.tangshan.databinding.ViewMapRentBinding
+import com.dalmevio.tangshan.databinding.ViewMapSecondBinding
+import com.dalmevio.tangshan.model.common.Query
 import com.dalmevio.tangshan.model.dto.MapDTO
 import com.dalmevio.tangshan.model.vo.MapCommunityHouseVO
 import com.dalmevio.tangshan.model.vo.MapVo
-import com.galveren.network.client.base.BaseResult
 import kotlinx.coroutines.launch
 
 /**
  * 地图找房：二手房 / 一手房 / 新房 / 租房。Extras: houseType ("second", "first", "new", "rent");
- * query (the list screen's filter, kept as it came). The visible range is asked for its district
- * or community bubbles; a community bubble opens its listings below the map.
+ * query (the list screen's filter). The house type's filter bar (MapSaleView, MapFirstView,
+ * MapNewView, RentMapPresenter) sits above the map and reports each change here; the visible range
+ * is asked for its district or community bubbles under those filters, and a community bubble
+ * opens its listings in the bottom sheet.
  */
-class HouseMapActivity : AppCompatActivity() {
+class HouseMapActivity : AppCompatActivity(), MapController {
 
-    private val repository by lazy { HouseMapRepository() }
+    private lateinit var binding: ActivityHouseMapBinding
+    private val viewModel by lazy { ViewModelProvider(this)[HouseMapViewModel::class.java] }
+    private val filterViewModel by lazy { ViewModelProvider(this)[HouseHomeViewModel::class.java] }
     private val houseAdapter by lazy { CommunityHouseAdapter() }
 
-    private lateinit var mapView: MapView
-    private lateinit var rvHouse: RecyclerView
     var aMap: AMap? = null
         private set
 
     private var houseType = "second"
 
+    /** The filter bar's MapDTO; each query sets the visible range on it. */
+    private var mapDTO = MapDTO()
+
+    /** The nearby list's position: 0 no limit, else that many kilometres around the map's centre. */
+    private var radiusIndex = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_house_map_p5)
-        houseType = intent.getStringExtra("houseType") ?: "second"
-        findViewById<TextView>(R.id.tvHouseMapTitle).setText(
-            when (houseType) {
-                "first" -> R.string.p5_map_first
-                "new" -> R.string.p5_map_new
-                "rent" -> R.string.p5_map_rent
-                else -> R.string.p5_map_second
-            }
-        )
-        findViewById<ImageView>(R.id.ivHouseMapBack).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tvHouseMapSearch).apply {
-            setText(R.string.p5_map_search_hint)
-            setOnClickListener {
-                startActivity(Intent(this@HouseMapActivity, MapSearchActivity::class.java).putExtra("houseType", houseType))
-            }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_house_map)
+        binding.viewModel = viewModel
+        houseType = intent.getStringExtra("houseType").takeUnless { it.isNullOrEmpty() } ?: "second"
+        binding.vIvTitleBack.setOnClickListener { finish() }
+        binding.ivSearch.setOnClickListener {
+            startActivity(Intent(this, MapSearchActivity::class.java).putExtra("houseType", houseType))
         }
-        rvHouse = findViewById(R.id.rvHouseMapList)
-        rvHouse.layoutManager = LinearLayoutManager(this)
-        rvHouse.adapter = houseAdapter
+        binding.rvCommunityList.layoutManager = LinearLayoutManager(this)
+        binding.rvCommunityList.adapter = houseAdapter
+        binding.bottomSheet.visibility = View.GONE
+        viewModel.bubbles.observe(this) { showBubbles(it) }
+        viewModel.communityHouses.observe(this) { houses ->
+            houseAdapter.setNewInstance(houses.toMutableList())
+            binding.bottomSheet.visibility = if (houses.isEmpty()) View.GONE else View.VISIBLE
+        }
 
         // AMap: needs the native map library; this is where the map is created.
-        mapView = findViewById(R.id.houseMapView)
-        mapView.onCreate(savedInstanceState)
-        aMap = mapView.map
+        binding.mapView.onCreate(savedInstanceState)
+        aMap = binding.mapView.map
         aMap?.setOnMarkerClickListener { onBubbleClick(it) }
         aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(position: CameraPosition?) {}
 
             override fun onCameraChangeFinish(position: CameraPosition?) {
-                position?.let { loadRange(it.zoom) }
+                loadRange()
             }
         })
         aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(CITY_LATITUDE, CITY_LONGITUDE), CITY_ZOOM))
-        loadRange(CITY_ZOOM)
+
+        // A query from the list screen reaches the map through the filter bar, which reports it.
+        val query = intent.getSerializableExtra("query") as? Query
+        initFilterBar(query)
+        if (query == null) loadRange()
         searchCityBoundary()
+    }
+
+    /** The house type's filter bar, in llMapFiltrate. */
+    private fun initFilterBar(query: Query?) {
+        val inflater = LayoutInflater.from(this)
+        when (houseType) {
+            "first" -> MapFirstView(this, ViewMapFirstBinding.inflate(inflater, binding.llMapFiltrate, true), filterViewModel).run {
+                initViews()
+                setCallback(this@HouseMapActivity)
+                query?.let { applyQuery(it) }
+            }
+            "new" -> MapNewView(this, ViewMapNewBinding.inflate(inflater, binding.llMapFiltrate, true), filterViewModel).run {
+                initViews()
+                setMapFilterListener(this@HouseMapActivity)
+                query?.let { applyQuery(it) }
+            }
+            "rent" -> RentMapPresenter(this, ViewMapRentBinding.inflate(inflater, binding.llMapFiltrate, true), filterViewModel).run {
+                init()
+                setMapController(this@HouseMapActivity)
+                query?.let { applyQuery(it) }
+            }
+            else -> MapSaleView(this, ViewMapSecondBinding.inflate(inflater, binding.llMapFiltrate, true), filterViewModel).run {
+                initViews()
+                setMapListener(this@HouseMapActivity)
+                query?.let { applyQuery(it) }
+            }
+        }
+    }
+
+    override fun onFilterChanged(mapDTO: MapDTO) {
+        this.mapDTO = mapDTO
+        loadRange()
+    }
+
+    override fun onDistrictChanged(mapDTO: MapDTO) {
+        // A district and a nearby radius exclude each other (the filter bar clears the other one).
+        this.mapDTO = mapDTO
+        radiusIndex = 0
+        loadRange()
+    }
+
+    override fun onNearbyChanged(mapDTO: MapDTO, radiusIndex: Int) {
+        this.mapDTO = mapDTO
+        this.radiusIndex = radiusIndex
+        loadRange()
     }
 
     /** The house type as the map endpoints number it. */
@@ -99,24 +160,35 @@ class HouseMapActivity : AppCompatActivity() {
         else -> 0
     }
 
-    /** Bubbles for the visible range: districts when zoomed out, communities when zoomed in. */
-    private fun loadRange(zoom: Float) {
-        val bounds = aMap?.projection?.visibleRegion?.latLngBounds
-        val dto = MapDTO()
-        dto.setRange(
-            bookmarkType(), zoom,
-            bounds?.southwest?.latitude, bounds?.southwest?.longitude,
-            bounds?.northeast?.latitude, bounds?.northeast?.longitude
-        )
-        lifecycleScope.launch {
-            val result = repository.visualRangeData(dto)
-            if (result is BaseResult.Success) showBubbles(result.data?.data)
+    /**
+     * Bubbles for the visible range: districts when zoomed out, communities when zoomed in. A
+     * nearby radius asks for the communities within that many kilometres of the map's centre.
+     */
+    private fun loadRange() {
+        val camera = aMap?.cameraPosition
+        val zoom = camera?.zoom ?: CITY_ZOOM
+        if (radiusIndex > 0) {
+            val center = camera?.target ?: LatLng(CITY_LATITUDE, CITY_LONGITUDE)
+            val dLat = radiusIndex / KM_PER_DEGREE
+            val dLng = radiusIndex / (KM_PER_DEGREE * Math.cos(Math.toRadians(center.latitude)))
+            mapDTO.setRange(
+                bookmarkType(), maxOf(zoom, COMMUNITY_ZOOM),
+                center.latitude - dLat, center.longitude - dLng, center.latitude + dLat, center.longitude + dLng
+            )
+        } else {
+            val bounds = aMap?.projection?.visibleRegion?.latLngBounds
+            mapDTO.setRange(
+                bookmarkType(), zoom,
+                bounds?.southwest?.latitude, bounds?.southwest?.longitude,
+                bounds?.northeast?.latitude, bounds?.northeast?.longitude
+            )
         }
+        viewModel.loadRange(mapDTO)
     }
 
-    private fun showBubbles(bubbles: List<MapVo.MapBubble>?) {
+    private fun showBubbles(bubbles: List<MapVo.MapBubble>) {
         aMap?.clear()
-        bubbles?.forEach { bubble ->
+        bubbles.forEach { bubble ->
             if (bubble.latitude == null || bubble.longitude == null) return@forEach
             aMap?.addMarker(
                 MarkerOptions().position(LatLng(bubble.latitude, bubble.longitude))
@@ -133,13 +205,15 @@ class HouseMapActivity : AppCompatActivity() {
             aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.position, COMMUNITY_ZOOM))
             return true
         }
-        lifecycleScope.launch {
-            val result = repository.queryCommunityHouse(bubble.id, bookmarkType())
-            val houses = if (result is BaseResult.Success) result.data?.toMutableList() else null
-            houseAdapter.setNewInstance(houses)
-            rvHouse.visibility = if (houses.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
+        openCommunity(bubble)
         return true
+    }
+
+    /** A community's listings of the house type, in the bottom sheet. */
+    fun openCommunity(bubble: MapVo.MapBubble) {
+        binding.tvHouseName.text = bubble.name
+        binding.tvParam.text = listOfNotNull("${bubble.count ?: 0}套", bubble.avgPrice).joinToString(" ")
+        viewModel.loadCommunityHouses(bubble.id, bookmarkType())
     }
 
     /** The city's outline (AMap district search, a server call). */
@@ -162,21 +236,21 @@ class HouseMapActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        mapView.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapView.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
-        mapView.onDestroy()
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 
@@ -199,5 +273,6 @@ class HouseMapActivity : AppCompatActivity() {
         private const val CITY_ZOOM = 11f
         private const val COMMUNITY_ZOOM = 14f
         private const val DISTRICT_LEVEL = 1
+        private const val KM_PER_DEGREE = 111.0
     }
 }

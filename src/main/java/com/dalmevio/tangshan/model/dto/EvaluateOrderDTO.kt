@@ -1,6 +1,13 @@
 package com.dalmevio.tangshan.model.dto
 
 /**
- * Request body whose fields no present code sets or reads; add them with the caller that fills it.
+ * 提交评价: the order, who rates (userType), the three star scores and the written evaluation.
  */
-class EvaluateOrderDTO
+data class EvaluateOrderDTO(
+    var orderCode: String? = null,
+    var userType: String? = null,
+    var comprehensive: Float? = null,
+    var serviceAttitude: Float? = null,
+    var professionalism: Float? = null,
+    var clientEvaluation: String? = null
+)

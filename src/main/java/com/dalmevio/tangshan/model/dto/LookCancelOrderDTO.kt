@@ -1,6 +1,9 @@
 package com.dalmevio.tangshan.model.dto
 
 /**
- * Request body whose fields no present code sets or reads; add them with the caller that fills it.
+ * 取消看房: the order to cancel and the reason the user picked (or typed).
  */
-class LookCancelOrderDTO
+data class LookCancelOrderDTO(
+    var orderCode: String? = null,
+    var cancelReason: String? = null
+)

@@ -1,6 +1,12 @@
 package com.dalmevio.tangshan.model.dto
 
 /**
- * Request body whose fields no present code sets or reads; add them with the caller that fills it.
+ * A WeChat (type 1) or QQ (type 2) login: the account the sign-in returned and the device.
  */
-class WxQqLoginDTO
+class WxQqLoginDTO(
+    var type: Int? = null,
+    var openId: String? = null,
+    var accessToken: String? = null,
+    var nickName: String? = null,
+    var deviceId: String? = null
+)

@@ -1,8 +1,12 @@
 package com.dalmevio.tangshan.model.vo;
 
 /**
- * One row of a store's scrolling service list; StoreServeAdapter, which would read it, is not in
- * the tree yet.
+ * One row of a store's scrolling service list (StoreServeAdapter shows its text).
  */
 public class ServerInfo {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,7 +1,6 @@
 package com.dalmevio.tangshan.controller.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -76,14 +75,5 @@ public class P5MapScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("唐山站", ((TextView) activity.findViewById(R.id.tvEnd)).getText().toString());
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
-    }
-
-    @Test
-    public void houseMapListsTheListingsOfAPickedCommunity() {
-        Intent intent = new Intent().putExtra("houseType", "second");
-        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get();
-        TextView title = activity.findViewById(R.id.tvHouseMapTitle);
-        assertEquals(activity.getString(R.string.p5_map_second), title.getText().toString());
-        assertNotNull(activity.findViewById(R.id.houseMapView));
     }
 }

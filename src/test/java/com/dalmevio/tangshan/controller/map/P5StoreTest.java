@@ -7,8 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalmevio.tangshan.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
+import com.dalmevio.tangshan.controller.house.store_detail.store_detail_agent_list.AgentListActivity;
+import com.dalmevio.tangshan.model.common.LocationBean;
+import com.dalmevio.tangshan.model.vo.StoreDetailTopVO;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** A store's agent opened on the agent's shop page (40). */
+/** A store's agents (40): the store detail's agent list, and an agent opened on the agent's shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class P5StoreTest {
 
@@ -47,5 +54,17 @@ public class P5StoreTest {
         waitFor(() -> store.getText().length() > 0);
         assertEquals("路北建设路店", store.getText().toString());
         assertEquals("王磊", name.getText().toString());
+    }
+
+    @Test
+    public void storeAgentListShowsTheStoresAgents() {
+        // As StoreDetailActivity opens it: the store id, the location and the store's header.
+        StoreDetailTopVO top = new Gson().fromJson("{\"storeName\":\"路北建设路店\",\"address\":\"路北区建设北路66号\"}", StoreDetailTopVO.class);
+        Intent intent = new Intent().putExtra("store_id", "101").putExtra("location", new LocationBean()).putExtra("detail_top", top);
+        AgentListActivity activity = Robolectric.buildActivity(AgentListActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvAgent);
+        waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        assertEquals("路北建设路店", ((TextView) activity.findViewById(R.id.tvStoreName)).getText().toString());
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit, not served): only the members the app calls.
 package com.tencent.qcloud.tim.uikit.modules.contact;
 
 import android.content.Context;

@@ -14,6 +14,7 @@ import com.galveren.network.client.base.BaseResult
 import com.galveren.tim.helper.CustomMessage
 import com.dalmevio.tangshan.R
 import app.agent2.AgentStoreRepository
+import app.feedback.AgentVisitFeedbackAdapter
 import com.dalmevio.tangshan.databinding.ActivityAgentVisitFeedbackBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

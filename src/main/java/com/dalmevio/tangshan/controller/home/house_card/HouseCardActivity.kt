@@ -28,10 +28,10 @@ import com.dalmevio.tangshan.model.dto.FloorLayerCode
 import com.dalmevio.tangshan.model.vo.ClientHouseDictVO
 import com.dalmevio.tangshan.model.vo.MapSchoolVO
 import app.util.AppHelper
-import com.dalmevio.tangshan.views.house_district_view.HouseDistrictAdapter
-import app.house.filter2.HouseRegionAdapter
-import com.dalmevio.tangshan.views.picker.PickerBuilder
-import com.dalmevio.tangshan.views.picker.PickerView
+import app.house.filter.district.DistrictAdapter
+import app.house.filter2.HouseDistrictMultiAdapter
+import app.house.filter.picker.OptionsPickerBuilder
+import app.house.filter.picker.OptionsPickerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -56,6 +56,8 @@ import kotlinx.coroutines.withContext
 import android.view.View
 import app.android.util.Router
 import app.card.keys.HouseCardRepository
+import app.card.keys.HouseCardViewModel
+import app.android.util.ToastUtils
 import app.ui.common.MultiSelectAdapter
 import app.ui.common.SingleSelectAdapter
 import com.galveren.network.client.base.BaseResult
@@ -64,7 +66,7 @@ import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetails
 
 class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBinding>(),
     CoroutineScope by MainScope() {
-    private var mDialog: Dialog? = null
+    internal var mDialog: Dialog? = null
     private var houseType: RadioAdapter<MapSchoolVO>? = null
     private var totalPriceType: MoreRadioAdapter<MapSchoolVO>? = null
     private var rentPriceType: MoreRadioAdapter<MapSchoolVO>? = null
@@ -72,16 +74,16 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
     private var areaType: MoreRadioAdapter<MapSchoolVO>? = null
     private var directionType: MoreRadioAdapter<MapSchoolVO>? = null
     private var ageType: RadioAdapter<MapSchoolVO>? = null
-    private var houseDistrictAdapter: HouseDistrictAdapter? = null
+    internal var houseDistrictAdapter: DistrictAdapter? = null
     private var mType: Int = 0
-    private var houseRegionAdapter: HouseRegionAdapter? = null
-    private var houseDistrictView: HouseDistrictView? = null
-    private var isSaleClient: Boolean = false
-    private var isRentClient: Boolean = false
+    internal var houseRegionAdapter: HouseDistrictMultiAdapter? = null
+    internal var houseDistrictView: HouseDistrictView? = null
+    internal var isSaleClient: Boolean = false
+    internal var isRentClient: Boolean = false
     private var isBack: Boolean = false
     private var index = 1
-    private val mRepository by lazy { HouseCardRepository() }
-    private var addHouseCardDTO = AddHouseCardDTO()
+    internal val mRepository by lazy { HouseCardRepository() }
+    internal var addHouseCardDTO = AddHouseCardDTO()
     private var mClientHouseDictVO = ClientHouseDictVO()
     override fun getLayoutId(): Int {
         return R.layout.activity_house_card
@@ -98,7 +100,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
     override fun initData(bundle: Bundle?) {
         mViewModel.getHouseDict()
         // Tapping a district clears the highlighted position and loads that district's regions.
-        houseDistrictAdapter = HouseDistrictAdapter(R.layout.item_house_district) { id, _ ->
+        houseDistrictAdapter = DistrictAdapter(R.layout.item_house_district) { id, _ ->
             houseDistrictAdapter!!.setSelectedPosition(-1)
             getHouseRegion(id)
         }
@@ -223,7 +225,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
                 addHouseCardDTO!!.districtId = null
                 addHouseCardDTO!!.regionId.clear()
                 tvDistrict.text = "选择行政区"
-                houseDistrictAdapter?.reset()
+                houseDistrictAdapter?.clearSelection()
                 if (houseRegionAdapter != null) {
                     houseRegionAdapter!!.clearSelection()
                     houseRegionAdapter!!.setNewInstance(null)
@@ -317,7 +319,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // 面积
         rvHouseArea.layoutManager = GridLayoutManager(this, 4)
         val areaListener = MoreRadioAdapter.OnItemChildClickListener { adapter, position ->
-            adapter.multiSelection(position, true)
+            adapter.multiSelection(position)
         }
         areaType = object : MoreRadioAdapter<MapSchoolVO>(areaListener) {}
         rvHouseArea.isNestedScrollingEnabled = false
@@ -331,7 +333,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // 朝向
         rvDirection.layoutManager = GridLayoutManager(this, 4)
         val directionListener = MoreRadioAdapter.OnItemChildClickListener { adapter, position ->
-            adapter.multiSelection(position, true)
+            adapter.multiSelection(position)
         }
         directionType = object : MoreRadioAdapter<MapSchoolVO>(directionListener) {}
         rvDirection.isNestedScrollingEnabled = false
@@ -346,9 +348,9 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         rvAge.layoutManager = GridLayoutManager(this, 4)
         // Building age starts with nothing selected, unlike the other radio lists.
         val ageListener = RadioAdapter.OnItemChildClickListener { _, position ->
-            ageType!!.multiSelection(position)
+            ageType!!.singleSelection(position)
         }
-        ageType = object : RadioAdapter<MapSchoolVO>(ageListener) {}
+        ageType = ThirdSchoolAdapter(BuildAgeSelectListener(this))
         ageType?.setDefaultSelect(false)
         rvAge.isNestedScrollingEnabled = false
         rvAge.adapter = ageType
@@ -431,7 +433,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // The callback receives column indexes, not values. With options1 = 4 the first column
         // shows "5层", and the second column holds "5层" through "30层" plus "不限", 27 entries, so an
         // upper floor can never be below the lower one.
-        var floor: PickerView? = PickerBuilder(this) { options1, options2, _, _ ->
+        var floor: OptionsPickerView<String>? = OptionsPickerBuilder(this) { options1, options2, _, _ ->
             val top_title: String = bankNameList[options1]
             val nex_title: String = options2Items[options1][options2]
             if (nex_title == "不限") {
@@ -448,7 +450,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         }
                 .setTitleText(getString(R.string.house_card_floor))
                 .setOutSideCancelable(true)
-                .build()
+                .build<String>()
         floor?.setPicker(bankNameList, options2Items)
         floor?.show()
     }
@@ -481,7 +483,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
                 // with earlier picks.
                 addHouseCardDTO!!.regionId.clear()
                 if (houseRegionAdapter == null) {
-                    houseRegionAdapter = HouseRegionAdapter(R.layout.item_house_region)
+                    houseRegionAdapter = HouseDistrictMultiAdapter(R.layout.item_house_region)
                 }
                 if (houseRegionAdapter?.getSelectedNameCodes() != null) {
                     addHouseCardDTO!!.regionId.addAll(houseRegionAdapter!!.getSelectedNameCodes()!!)
@@ -524,7 +526,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
                 addHouseCardDTO!!.districtId = null
                 addHouseCardDTO!!.regionId.clear()
                 tvDistrict.text = "选择行政区"
-                houseDistrictAdapter?.reset()
+                houseDistrictAdapter?.clearSelection()
                 if (houseRegionAdapter != null) {
                     houseRegionAdapter!!.clearSelection()
                     houseRegionAdapter!!.setNewInstance(null)
@@ -534,7 +536,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         XPopup.Builder(this).setPopupCallback(object : SimpleCallback() {
             // The lists are attached once the popup is created. For an earlier district, its
             // regions are reloaded with the flag set to true so past choices can show again.
-            override fun m() {
+            override fun onCreated() {
                 houseDistrictView!!.getRVHouseDistrict().layoutManager =
                     LinearLayoutManager(this@HouseCardActivity)
                 houseDistrictView!!.getRVHouseDistrict().adapter = houseDistrictAdapter
@@ -557,7 +559,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
 
         })
             .popupAnimation(PopupAnimation.TranslateFromBottom)
-            .G(false)
+            .enableDrag(false)
             .asCustom(houseDistrictView)
             .show()
     }
@@ -566,7 +568,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
     private fun getHouseDistrict() {
         launch {
             withContext(Dispatchers.Main) {
-                mRepository.getHouseDistrict(this@HouseCardActivity)
+                LoadDistrictsJob(this@HouseCardActivity).run()
             }
         }
     }
@@ -574,7 +576,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
     private fun getHouseRegion(id: Int, boolean: Boolean = false) {
         launch {
             withContext(Dispatchers.Main) {
-                mRepository.getHouseRegion(this@HouseCardActivity, id, boolean)
+                LoadRegionsJob(this@HouseCardActivity, id, boolean).run()
             }
         }
     }
@@ -732,7 +734,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
             // The save dialog is shown before the request starts so it covers the whole call.
             mDialog = createLoadingDialog(this@HouseCardActivity, getString(R.string.save_load))
             withContext(Dispatchers.Main) {
-                mRepository.addHouseCard(this@HouseCardActivity, addHouseCardDTO!!)
+                SubmitHouseCardJob(this@HouseCardActivity).run()
             }
         }
     }
@@ -741,7 +743,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         mDialog = createLoadingDialog(this@HouseCardActivity, getString(R.string.contract_query_verify))
         launch {
             withContext(Dispatchers.Main) {
-                mRepository.lookingHouse(this@HouseCardActivity, id)
+                lookingHouseCoroutine(id)
             }
         }
     }
@@ -769,6 +771,15 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         etInput.setText("")
     }
 
+    /** The card is saved: the returned id goes to the hint that offers an agent's search. */
+    internal fun handleAddResult(id: String) {
+        dialogHint(id)
+    }
+
+    internal var dialogHintState = 0
+
+    internal fun showMessage(message: String) = ToastUtils.showMessage(message)
+
     private fun dialogHint(id: String?) {
         createButtonDialog(
                 this@HouseCardActivity, "找房提示", if (index != 3) "您是否需要一对一专属经纪人为您服务，购房专家将电话联系您，为您推荐更多优质房源" else
@@ -794,18 +805,18 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
     private suspend fun lookingHouseCoroutine(houseId: String) {
         // toInt() throws NumberFormatException for a non-numeric houseId, before any request is
         // made.
-        when (val result = repository().lookingHouse(houseId.toInt())) {
+        when (val result = mRepository.lookingHouse(houseId.toInt())) {
             is BaseResult.Success -> {
-                if (finishOnSuccess){
-                    dealType = 1
+                if (isBack){
+                    index = 1
                     finish()
                 } else {
-                    Router.instance().open(CardDetailsActivity::class.java, Intent().putExtra("isSaleClient", isSaleClient).putExtra("isRentClient", isRentClient))
+                    Router.instance().startActivity(CardDetailsActivity::class.java, Intent().putExtra("isSaleClient", isSaleClient).putExtra("isRentClient", isRentClient))
                 }
             }
 
             is BaseResult.Error -> {
-                loadingDialog?.dismiss()
+                mDialog?.dismiss()
             }
 
             else -> {}
@@ -831,18 +842,18 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
             // A label matching neither case leaves dealType and clientType as they were.
             when (schoolName) {
                 "买房" -> {
-                    activity.dealType = 1
-                    activity.clientInfo.clientType = 1001
+                    activity.index = 1
+                    activity.addHouseCardDTO.clientType = 1001
                 }
 
                 "租房" -> {
-                    activity.dealType = 3
-                    activity.clientInfo.clientType = 1002
+                    activity.index = 3
+                    activity.addHouseCardDTO.clientType = 1002
                 }
             }
             // Filters are reset and the list reloaded after every tap, even when no case matched.
-            activity.resetFilters()
-            activity.reloadHouseList()
+            activity.clearUiData()
+            activity.setTitleType()
         }
     }
 
@@ -854,12 +865,12 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         }
     }
 
-    class BuildAgeSelectListener(private val activity: HouseCardActivity) : SingleSelectAdapter.SingleSelectListener {
-        override fun onItemSelected(view: View, position: Int) {
+    class BuildAgeSelectListener(private val activity: HouseCardActivity) : RadioAdapter.CallBack {
+        override fun onSelectedListener(view: View, position: Int) {
             // Clearing first keeps exactly one build age, the last one picked.
-            activity.clientInfo.buildAge.clear()
+            activity.addHouseCardDTO.buildAge.clear()
             // Throws if dict.buildingAge is null or position is outside its range.
-            activity.clientInfo.buildAge.add(activity.dict.buildingAge?.get(position)!!)
+            activity.addHouseCardDTO.buildAge.add(activity.mClientHouseDictVO.buildingAge?.get(position)!!)
         }
     }
 
@@ -883,8 +894,8 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         }
     }
 
-    class HouseBidSchoolAdapter(callBack: HouseCardSelectCallback) :
-        MultiSelectAdapter<MapSchoolVO>(R.layout.item_bid, callBack) {
+    internal class HouseBidSchoolAdapter(callBack: HouseCardSelectCallback) :
+        MoreRadioAdapter<MapSchoolVO>(R.layout.item_bid, callBack) {
         override fun convert(holder: BaseViewHolder, item: MapSchoolVO) {
             holder.setText(R.id.tvSchool, item.name)
             super.convert(holder, item)

@@ -6,9 +6,9 @@ import com.dalmevio.tangshan.model.vo.HouseDistrictVO
 internal class LoadDistrictsJob(private val activity: HouseCardActivity) {
     suspend fun run() {
         // On error the list stays unchanged. Null data goes straight to setNewInstance.
-        when (val result = activity.houseCardRepository.getHouseDistrict()) {
+        when (val result = activity.mRepository.getHouseDistrict()) {
             is BaseResult.Success -> {
-                activity.districtListAdapter?.setNewInstance(result.data as MutableList<HouseDistrictVO>?)
+                activity.houseDistrictAdapter?.setNewInstance(result.data as MutableList<HouseDistrictVO>?)
             }
             is BaseResult.Error -> {}
         }

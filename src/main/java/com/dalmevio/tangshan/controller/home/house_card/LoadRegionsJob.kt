@@ -12,7 +12,7 @@ internal class LoadRegionsJob(
     private val keepSelected: Boolean
 ) {
     suspend fun run() {
-        when (val result = activity.houseCardRepository.getHouseRegion(parentId)) {
+        when (val result = activity.mRepository.getHouseRegion(parentId)) {
             is BaseResult.Success -> {
                 val list = arrayListOf<HouseDistrictVO>()
 
@@ -23,21 +23,21 @@ internal class LoadRegionsJob(
                 (result.data as ArrayList<HouseDistrictVO>?)?.let { list.addAll(it) }
                 // A new adapter is built on every load, so old selections carry over only through
                 // setSelectedFromCodes.
-                activity.regionAdapter = HouseDistrictMultiAdapter(R.layout.item_house_region)
-                activity.regionAdapter?.setLimited(true)
+                activity.houseRegionAdapter = HouseDistrictMultiAdapter(R.layout.item_house_region)
+                activity.houseRegionAdapter?.setLimited(true)
 
-                activity.houseFilterDialog?.RVHouseRegion?.apply {
+                activity.houseDistrictView?.getRVHouseRegion()?.apply {
                     layoutManager = LinearLayoutManager(activity)
-                    adapter = activity.regionAdapter
+                    adapter = activity.houseRegionAdapter
                 }
 
                 // Codes are applied before setNewInstance. When keepSelected is false, earlier
                 // choices are dropped.
-                if (activity.houseCardDto.regionId.size != 0 && keepSelected) {
-                    activity.regionAdapter!!.setSelectedFromCodes(activity.houseCardDto.regionId)
+                if (activity.addHouseCardDTO.regionId.size != 0 && keepSelected) {
+                    activity.houseRegionAdapter!!.setSelectedFromCodes(activity.addHouseCardDTO.regionId)
                 }
 
-                activity.regionAdapter?.setNewInstance(list)
+                activity.houseRegionAdapter?.setNewInstance(list)
             }
             is BaseResult.Error -> {}
         }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.model.vo.MapSchoolVO
 import com.dalmevio.tangshan.common.RadioAdapter
+import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity.BuildAgeSelectListener
 
 /**
  * Unlike the other two school adapters, this extends RadioAdapter, not MoreRadioAdapter.

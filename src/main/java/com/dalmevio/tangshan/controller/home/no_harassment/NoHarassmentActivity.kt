@@ -24,12 +24,13 @@ import com.dalmevio.tangshan.databinding.ActivityNoHarassmentBinding
 import com.dalmevio.tangshan.model.dto.harass.HarassDTO
 import com.dalmevio.tangshan.model.dto.harass.HarassWeekDTO
 import com.dalmevio.tangshan.model.vo.HarassResult
-import com.dalmevio.tangshan.utils.CustomVerifyDialogUtil
+import app.util.CustomVerifyDialogUtil
 import app.util.DialogUtils
 import app.house.filter.AndroidBug5497Workaround
+import app.home.no_harassment.revoke.NoHarassmentViewModel
 import com.dalmevio.tangshan.views.CodeEditView
 import app.house.filter.TabIndicatorDrawable
-import com.dalmevio.tangshan.views.picker.OptionsPickerBuilder
+import app.house.filter.picker.OptionsPickerBuilder
 import com.google.android.material.tabs.TabLayout
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import app.android.util.closeInputMethod
@@ -138,10 +139,10 @@ class NoHarassmentActivity :
             // The title text is set once the header has scrolled under the title bar and cleared
             // when scrolling back. The isEmpty checks avoid resetting the text on every scroll
             // event.
-            if (scrollY >= distance - RlTitleBar.height && titleContent?.isEmpty() == true) {
-                setTitleContentRes(R.string.no_harassment_protect)
+            if (scrollY >= distance - RlTitleBar.height && getTitleContent()?.isEmpty() == true) {
+                setTitleContent(R.string.no_harassment_protect)
             }
-            if (scrollY < distance - RlTitleBar.height && titleContent?.isEmpty() == false) {
+            if (scrollY < distance - RlTitleBar.height && getTitleContent()?.isEmpty() == false) {
                 setTitleContent("")
             }
         })

@@ -12,7 +12,7 @@ import app.home.no_harassment.revoke.RevokeViewModel
 import app.house.filter.AndroidBug5497Workaround
 import app.ui.ext.getColor2
 import app.ui.ext2.getSpValue
-import app.util.CustomVerifyDialog
+import app.util.CustomVerifyDialogUtil
 import app.util.DialogUtils
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -32,7 +32,7 @@ class RevokeActivity : BaseVMActivity<RevokeViewModel, ActivityRevokeBinding>(),
     private val revokeAdapter: RevokeRecyclerAdapter by lazy(RevokeAdapterFactory)
     private var mDialog: Dialog? = null
     private var mCodeTimer: CountDownTimer? = null
-    private val codeInputHelper = CustomVerifyDialog(this)
+    private val codeInputHelper = CustomVerifyDialogUtil(this)
     private lateinit var keyboardBug: AndroidBug5497Workaround
 
     override fun startObserve() {
@@ -48,7 +48,7 @@ class RevokeActivity : BaseVMActivity<RevokeViewModel, ActivityRevokeBinding>(),
     override fun initData(bundle: Bundle?) {
         rvRevoke.layoutManager = LinearLayoutManager(this)
         rvRevoke.adapter = revokeAdapter
-        revokeAdapter.setListener(this)
+        revokeAdapter.setOnOrderListener(this)
         revokeAdapter.setOnItemClickListener(::onItemClicked)
         mViewModel.notifyRevoke(getSpValue("phone", ""))
         btnConfirm.setOnClickListener(::bindCodeInput)
@@ -104,7 +104,7 @@ class RevokeActivity : BaseVMActivity<RevokeViewModel, ActivityRevokeBinding>(),
                 val cancelOrders = mutableListOf<CancelOrderDTO>()
                 // Each selected deal becomes one CancelOrderDTO; a null or non-numeric-free id
                 // yields a null order id rather than being skipped.
-                revokeAdapter.getSelectedDeals().mapTo(cancelOrders) {
+                revokeAdapter.getDealList().mapTo(cancelOrders) {
                     CancelOrderDTO(it.id?.toInt(), getSpValue("phone", ""), mViewModel.desensitizationPhone.get(), it.type)
                 }
                 mViewModel.cancelOrder(cancelOrders)

@@ -368,13 +368,13 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
         boolean globalVisibleCommunity = AgentExposeUtils.getLocalVisibleRect(this, binding.house.communityRecommend, y, DensityUtils.dp2px(60f));
         if (globalVisibleCommunity) {
             for (int j = 0; j < communityRecommend.getRecommendStats().size(); j++) {
-                HouseUtils.addStat(houseStats, communityRecommend.getRecommendStats().get(j));
+                HouseUtils.dialList(houseStats, communityRecommend.getRecommendStats().get(j));
             }
         }
         boolean globalVisibleHouseNew = AgentExposeUtils.getLocalVisibleRect(this, binding.house.newHouseRecommend, y, DensityUtils.dp2px(60f));
         if (globalVisibleHouseNew) {
             for (int j = 0; j < newHouseRecommend.getRecommendStats().size(); j++) {
-                HouseUtils.addStat(houseStats, newHouseRecommend.getRecommendStats().get(j));
+                HouseUtils.dialList(houseStats, newHouseRecommend.getRecommendStats().get(j));
             }
         }
         // Walks agent rows from 0 through the last visible position, so rows scrolled above the
@@ -385,7 +385,7 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
             boolean globalVisible = AgentExposeUtils.getLocalVisibleRect(this, lastVisibleView, y, DensityUtils.dp2px(60f));
             if (globalVisible) {
                 // The adapter data index is assumed to match the layout position one to one.
-                RecommendAgentResultVO item = agentPanel.getAdapter().getData().get(j);
+                RecommendAgentResultVO item = (RecommendAgentResultVO) agentPanel.getAdapter().getData().get(j);
                 AgentStatDTO dto = new AgentStatDTO();
                 dto.setAgentPhone(item.phone);
                 dto.setPropertyId(item.agentId);

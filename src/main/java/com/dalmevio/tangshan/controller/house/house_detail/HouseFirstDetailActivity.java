@@ -317,8 +317,8 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
             }
         }
         if (AgentExposeUtils.getLocalVisibleRect(this, binding.house.sameHouseStock, currentScrollY, DensityUtils.dp2px(60f))) {
-            for (int i = 0; i < houseRecommendView.getStats().size(); i++) {
-                HouseUtils.dialList(houseStats, (HouseStatDTO) houseRecommendView.getStats().get(i));
+            for (int i = 0; i < houseRecommendView.getRecommendStats().size(); i++) {
+                HouseUtils.dialList(houseStats, (HouseStatDTO) houseRecommendView.getRecommendStats().get(i));
             }
         }
         // Unlike the loop above, every view up to the last visible position must exist.
@@ -479,7 +479,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
 
     private void onLookHomeClick(View view) {
         // Only wired after houseMapHelper was created in updateMap, so it is non-null here.
-        houseMapHelper.openLookHome();
+        houseMapHelper.goMapActivity();
     }
 
     @Override
@@ -513,7 +513,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
         intent.putExtra("type", 1);
         intent.putExtra("isFocus", isFocused);
         sendBroadcast(intent);
-        mediaHelper.release();
+        mediaHelper.completeVideo();
         cancelCouponTimer();
     }
 
@@ -587,10 +587,10 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                 // The usable range is reduced by the title bar height, so "collapsed" is reached
                 // when the media scrolls fully under the title.
                 int scrollRange = binding.houseAppbarInclude.houseDetailAppbar.getTotalScrollRange() - binding.houseDetailTitle.getHeight();
-                // collapsed is never set true, so onAppBarCollapsed runs on every offset event
+                // collapsed is never set true, so completeVideo runs on every offset event
                 // past the range.
                 if (Math.abs(verticalOffset) >= scrollRange && !collapsed) {
-                    mediaHelper.onAppBarCollapsed();
+                    mediaHelper.completeVideo();
                 }
                 // The alpha is used directly as the white background's alpha channel, so it must
                 // be within 0..255.
@@ -933,7 +933,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
         }
         // Page source "35" is always set for this screen's media.
         mediaInfo.setPageSource("35");
-        mediaHelper.setMediaInfo(mediaInfo);
+        mediaHelper.initList(mediaInfo);
     }
 
 
@@ -1004,7 +1004,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
             params.put("name", houseDetail.communityName);
             params.put("type", "android");
             try {
-                WebViewActivity.startToWebView(this, new WebViewData(UrlBuilder.buildUrl(AppUrls.getLookHouseUrl() + "?", params), false));
+                WebViewActivity.startToWebView(this, new WebViewData(UrlBuilder.buildUrl(AppUrls.getClientOrderUrl() + "?", params), false));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

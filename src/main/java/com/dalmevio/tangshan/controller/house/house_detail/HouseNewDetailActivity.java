@@ -309,7 +309,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         // The consult card is sent as cardType 5, and only to an agent with a principal user id.
         if (maintainAgent.getPrincipalUserId() != null) {
             customMessage.cardType = 5;
-            ChatUtils.startChat(this, agentStat, customMessage, "new");
+            ChatUtils.sendTimCard(this, agentStat, customMessage, "new");
         } else {
             ToastUtils.showMessage(getString(R.string.house_no_contacts));
         }
@@ -1030,9 +1030,9 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                 houseStat.setResourceId(Integer.parseInt(visitLogData.id));
                 houseStat.setPageType(4);
                 houseStat.setPageSource("73");
-                // HouseUtils.addStat collects each house into houseStatList with page type 4 and
+                // HouseUtils.dialList collects each house into houseStatList with page type 4 and
                 // source "73".
-                HouseUtils.addStat(houseStatList, houseStat);
+                HouseUtils.dialList(houseStatList, houseStat);
             }
         }
         // The same visibility check records recommended agents with source type 29.

@@ -387,7 +387,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
                 if (localVisibleRecyclerView) {
                     //在房源列表对象
                     for (int i = 0; i < communityHouseStats.size(); i++) {
-                        HouseUtils.addStat(houseStatList, communityHouseStats.get(i));
+                        HouseUtils.dialList(houseStatList, communityHouseStats.get(i));
                     }
                 }
                 //计算rv中是否有可见item
@@ -790,7 +790,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
 
 
     private void openMap(View view) {
-        houseMapHelper.openSurroundings();
+        houseMapHelper.goMapActivity();
     }
 
     private void sendCard() {
@@ -1338,7 +1338,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         intent.putExtra("type", 3);
         intent.putExtra("isFocus", isFocus);
         sendBroadcast(intent);
-        mediaHelper.release();
+        mediaHelper.completeVideo();
     }
 
     @Override

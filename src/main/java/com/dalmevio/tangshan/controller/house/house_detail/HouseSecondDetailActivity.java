@@ -1515,7 +1515,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     }
 
     private void onLookHomeClick(View view) {
-        mapConsultDetail.load();
+        mapConsultDetail.goMapActivity();
     }
 
     /**

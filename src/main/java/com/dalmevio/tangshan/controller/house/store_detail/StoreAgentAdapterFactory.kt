@@ -1,11 +1,13 @@
 package com.dalmevio.tangshan.controller.house.store_detail
 
+import app.ui.store.agent.AgentListAdapter
+
 /**
- * Each call returns a fresh StoreAgentAdapter, never a shared one.
+ * Each call returns a fresh AgentListAdapter (the store's agent rows), never a shared one.
  */
-object StoreAgentAdapterFactory : () -> StoreAgentAdapter {
-    override fun invoke(): StoreAgentAdapter {
-        return StoreAgentAdapter()
+object StoreAgentAdapterFactory : () -> AgentListAdapter {
+    override fun invoke(): AgentListAdapter {
+        return AgentListAdapter()
     }
 
 }

@@ -28,6 +28,7 @@ import app.util.AgentExposeUtils
 import app.util.ChatUtils
 import app.util.DialogUtils
 import app.util.HouseUtils
+import app.store.detail.StoreDetailViewModel
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -35,6 +36,8 @@ import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.house.adapter.HouseRecyclerAdapter
 import com.dalmevio.tangshan.controller.house.house_detail.HouseCommunityDetailActivity
 import com.dalmevio.tangshan.controller.house.store_detail.store_detail_agent_list.AgentListActivity
+import app.ui.store.agent.AgentListAdapter
+import app.ui.store.community.CommunityListAdapter
 import com.dalmevio.tangshan.controller.house.store_detail.store_main_community.CommunityListActivity
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity
 import com.dalmevio.tangshan.databinding.ActivityStoreDetailBinding
@@ -76,9 +79,9 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
 
 
     private var mStoreName = ""
-    private val mStoreAgentAdapterLazy = lazy { StoreAgentAdapter(null) }
+    private val mStoreAgentAdapterLazy = lazy { AgentListAdapter() }
     private val mStoreServeAdapterLazy = lazy { StoreServeAdapter(null) }
-    private val mStoreMainCommunityAdapterLazy = lazy { StoreMainCommunityAdapter(null) }
+    private val mStoreMainCommunityAdapterLazy = lazy { CommunityListAdapter() }
     private val mSecondHouseAdapterLazy =
         lazy { HouseRecyclerAdapter<SecondHouseVO>() }
     private val mRentHouseAdapterLazy =
@@ -201,10 +204,10 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
         // The store id arrives as a string and is parsed here. A non-numeric id throws
         // NumberFormatException. A missing id sends null to every load except the top section,
         // which is skipped.
-        mStoreId?.toInt()?.let { mViewModel.loadStoreDetailTop(it) }
+        mStoreId?.toInt()?.let { mViewModel.storeDetailTop(it) }
 
         // The agent and main-community sections both load the first page of 5 items.
-        mViewModel.loadStoreAgent(
+        mViewModel.storeAgent(
             StoreAgentDTO(
                 PageInfoAgent(
                     1, 5
@@ -212,7 +215,7 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
             )
         )
 
-        mViewModel.loadMainPlot(
+        mViewModel.mainPlot(
             StoreAgentDTO(
 
                 PageInfoAgent(
@@ -221,7 +224,7 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
             )
         )
 
-        mViewModel.loadServerInfo(mStoreId?.toInt())
+        mViewModel.serverInfo(mStoreId?.toInt())
         val sortList = arrayListOf<QueryPageDTO.SortVO>()
         val params = HouseQueryBean()
         params.apply {
@@ -238,7 +241,7 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
             this.query = params
         }
 
-        mViewModel.loadSecondHouse(query)
+        mViewModel.secondHouse(query)
         // The rent query reuses the same sort list and the same params object as the sale query.
         // Changes to params therefore reach both queries, and clearing type here applies to both.
         val rentQuery = QueryPageDTO<Any>(1, 5, sortList)
@@ -246,7 +249,7 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
             this.query = params
         }
         params.type = null
-        mViewModel.loadRentHouse(rentQuery)
+        mViewModel.rentHouse(rentQuery)
     }
 
     override fun initView() {
@@ -310,14 +313,12 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
                     loginValid {
                         ChatUtils.sendChat(
                             AgentStatDTO(
-                                null,
-                                null,
-                                null,
                                 data.phone,
                                 data.agentId,
                                 null,
-                                type = 36,
-                                agentName = data.agentName
+                                36,
+                                null,
+                                data.agentName
                             )
                         )
                     }
@@ -395,7 +396,7 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
             if ( startIndex >= 0){
                 for (i in 0..startIndex) {
                     if (AgentExposeUtils.getLocalVisibleRect(this, secondLayoutManager.findViewByPosition(i)!!,scrollY)) {
-                        HouseUtils.addDto(
+                        HouseUtils.dialList(
                             allList,
                             (HouseStatDTO()).also {
                                 it.resourceId = mSecondHouseRecyclerAdapter.data[i].id.toInt()
@@ -417,7 +418,7 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
             if (rentStart >= 0){
                 for (i in 0..rentStart) {
                     if (AgentExposeUtils.getLocalVisibleRect(this, rentLayoutManager.findViewByPosition(i)!!,scrollY)) {
-                        HouseUtils.addDto(
+                        HouseUtils.dialList(
                             allList,
                             (HouseStatDTO()).also {
                                 it.resourceId = mRentHouseRecyclerAdapter.data[i].id.toInt()

@@ -1,11 +1,14 @@
 package com.dalmevio.tangshan.controller.house.store_detail
 
+import app.ui.store.community.CommunityListAdapter
+
 /**
- * Each call returns a fresh StoreMainCommunityAdapter, never a shared one.
+ * Each call returns a fresh CommunityListAdapter (the store's main communities), never a shared
+ * one.
  */
-object StoreMainCommunityAdapterFactory : () -> StoreMainCommunityAdapter {
-    override fun invoke(): StoreMainCommunityAdapter {
-        return StoreMainCommunityAdapter();
+object StoreMainCommunityAdapterFactory : () -> CommunityListAdapter {
+    override fun invoke(): CommunityListAdapter {
+        return CommunityListAdapter();
     }
 
 }

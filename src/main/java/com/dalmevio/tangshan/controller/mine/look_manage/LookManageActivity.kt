@@ -28,6 +28,7 @@ import com.dalmevio.tangshan.model.dto.QueryOrder
 import com.dalmevio.tangshan.model.dto.QueryOrderListDTO
 import com.dalmevio.tangshan.model.dto.QueryPageInfo
 import com.dalmevio.tangshan.model.vo.OrderData
+import app.mine.lookmanage.LookManageAdapter
 import com.dalmevio.tangshan.views.CommonClassicsHeader
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -62,10 +63,10 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
             getString(R.string.wait_cancel)
         )) {
             tlManage.newTab().apply {
-                u(R.layout.item_look)
-                g()?.tab_text?.text = item
+                setCustomView(R.layout.item_look)
+                customView?.tab_text?.text = item
             }.also {
-                tlManage.e(it)
+                tlManage.addTab(it)
             }
         }
 
@@ -75,10 +76,10 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
         })
 
         //监听tab标签
-        tlManage.d(object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab) {
+        tlManage.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 //不同tab显示不同的empty文案
-                    when(tab.k()){
+                    when(tab.position){
                         1 -> emptyTextView?.setText(R.string.house_no_look_all)
                         2 -> emptyTextView?.setText(R.string.house_no_order_evaluate)
                         3 -> emptyTextView?.setText(R.string.house_no_order_finish)
@@ -88,16 +89,16 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                 updateTabTextView(tab,true)
             }
 
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 updateTabTextView(tab,false)
             }
         })
 
         //默认选中第二个tab标签
-        tlManage.z(1)?.r()
+        tlManage.getTabAt(1)?.select()
 
     }
 
@@ -172,7 +173,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                         }
                     })
                     cancelSubscribeFragment.arguments = bundle
-                    supportFragmentManager.r().D(R.id.flSubscribe, cancelSubscribeFragment).addToBackStack(null).r()
+                    supportFragmentManager.beginTransaction().replace(R.id.flSubscribe, cancelSubscribeFragment).addToBackStack(null).commit()
                 }
                 //评价
                 "评价" -> {
@@ -222,7 +223,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
             mViewModel.queryOrderList(QueryOrderListDTO(QueryPageInfo(pageIndex, 20), QueryOrder(orderType)), false)
         }
         srlRefresh.setRefreshHeader(header)
-        srlRefresh.p0(50f)
+        srlRefresh.setHeaderHeight(50f)
     }
 
 
@@ -242,7 +243,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
         // A page shorter than the requested size of 20 is taken as the last page; a full page
         // keeps load-more open.
         if (dataList.size < 20) lookManageAdapter.loadMoreModule.loadMoreEnd()
-        else lookManageAdapter.loadMoreModule.A()
+        else lookManageAdapter.loadMoreModule.loadMoreComplete()
     }
 
     override fun startObserve() {
@@ -256,7 +257,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
             // shown, stop the pull-to-refresh animation.
             it.orderList?.let { orderList ->
                 showOrders(orderList.data)
-                mBinding.srlRefresh.R()
+                mBinding.srlRefresh.finishRefresh()
                 loadingDialog?.dismiss()
             }
             it.needRefresh?.let { needRefresh ->
@@ -264,7 +265,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                 loadingDialog?.dismiss()
             }
             if (it.errorMessage != null) {
-                mBinding.srlRefresh.R()
+                mBinding.srlRefresh.finishRefresh()
                 loadingDialog?.dismiss()
             }
         })
@@ -307,7 +308,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
         if (select){
             // The tab's custom view is set when tabs are created in initData, so it is expected to
             // be present here.
-            tab.g()!!.let {
+            tab.customView!!.let {
                 it.findViewById<TextView>(R.id.tab_text).apply {
                     setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                     // The order filter sent to the server is the tab's visible text, so the filter
@@ -322,7 +323,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                 }
             }
         }else{
-            tab.g()!!.let {
+            tab.customView!!.let {
                 it.findViewById<TextView>(R.id.tab_text).apply {
                     setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                 }

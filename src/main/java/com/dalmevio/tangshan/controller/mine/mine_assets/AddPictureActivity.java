@@ -29,9 +29,10 @@ import app.mine2.PreviewPictureFragment;
 import app.util.MediaPickerHelper;
 import app.util.OssStorage;
 
-import g.x.a.b;
-import g.x.a.e.d_2;
-import g.x.a.g.h_2;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +63,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
     }
 
     @Override
-    public int Q() {
+    public int getLayoutId() {
         return R.layout.activity_add_picture;
     }
 
@@ -130,11 +131,11 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
     @Override
     public void init() {
         DeviceHelper.initStatusBar(this);
-        a.setAddPictureActivity(this);
-        a.titleText.ivBaseTitleBack.setOnClickListener(this::backClick);
-        a.titleText.ivBaseTitleRight.setOnClickListener(this::emptyClick);
-        a.titleText.tvBaseTitle.setText(R.string.mine_add_picture);
-        a.titleText.ivBaseTitleRight.setText(R.string.mine_empty);
+        binding.setAddPictureActivity(this);
+        binding.titleText.ivBaseTitleBack.setOnClickListener(this::backClick);
+        binding.titleText.ivBaseTitleRight.setOnClickListener(this::emptyClick);
+        binding.titleText.tvBaseTitle.setText(R.string.mine_add_picture);
+        binding.titleText.ivBaseTitleRight.setText(R.string.mine_empty);
         Intent params = getIntent();
         houseCode = params.getStringExtra("house_code");
         houseId = params.getStringExtra("house_id");
@@ -154,7 +155,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
 
     private void submitImages() {
         viewModel.saveImages(new ModifyImagesDTO(houseCode, houseId, houseUType, allImages))
-                .j(this, result -> onSaveSucceeded(result));
+                .observe(this, result -> onSaveSucceeded(result));
     }
 
     /**
@@ -226,12 +227,12 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
         countTv.setText("(" + images.size() + ")");
         // The hint shows the total image count and how many more can be added across all
         // categories.
-        a.tvHint.setText(String.format(getString(R.string.mine_limit_hint), countImages(), maxCount - countImages()));
+        binding.tvHint.setText(String.format(getString(R.string.mine_limit_hint), countImages(), maxCount - countImages()));
 
     }
 
     private void loadImageList() {
-        viewModel.loadOwnerImages(houseCode).j(this, list -> onImageListLoaded(list));
+        viewModel.loadOwnerImages(houseCode).observe(this, list -> onImageListLoaded(list));
     }
 
     /**
@@ -280,18 +281,18 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
     }
 
     private void refreshParlorAndBedroom() {
-        renderGrid(a.glParlor, a.tvParlor, a.tvParlorCount, parlorImages);
-        renderGrid(a.glBedroom, a.tvBedroom, a.tvBedroomCount, bedroomImages);
+        renderGrid(binding.glParlor, binding.tvParlor, binding.tvParlorCount, parlorImages);
+        renderGrid(binding.glBedroom, binding.tvBedroom, binding.tvBedroomCount, bedroomImages);
     }
 
     private void refreshAllGrids() {
-        renderGrid(a.glParlor, a.tvParlor, a.tvParlorCount, parlorImages);
-        renderGrid(a.glBedroom, a.tvBedroom, a.tvBedroomCount, bedroomImages);
-        renderGrid(a.glKitchen, a.tvKitchen, a.tvKitchenCount, kitchenImages);
-        renderGrid(a.glToilet, a.tvToilet, a.tvToiletCount, toiletImages);
-        renderGrid(a.glRestaurant, a.tvRestaurant, a.tvRestaurantCount, restaurantImages);
-        renderGrid(a.glBalcony, a.tvBalcony, a.tvBalconyCount, balconyImages);
-        renderGrid(a.glElse, a.tvElse, a.tvElseCount, otherImages);
+        renderGrid(binding.glParlor, binding.tvParlor, binding.tvParlorCount, parlorImages);
+        renderGrid(binding.glBedroom, binding.tvBedroom, binding.tvBedroomCount, bedroomImages);
+        renderGrid(binding.glKitchen, binding.tvKitchen, binding.tvKitchenCount, kitchenImages);
+        renderGrid(binding.glToilet, binding.tvToilet, binding.tvToiletCount, toiletImages);
+        renderGrid(binding.glRestaurant, binding.tvRestaurant, binding.tvRestaurantCount, restaurantImages);
+        renderGrid(binding.glBalcony, binding.tvBalcony, binding.tvBalconyCount, balconyImages);
+        renderGrid(binding.glElse, binding.tvElse, binding.tvElseCount, otherImages);
     }
 
     /**
@@ -418,13 +419,13 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
 
     private void pickImages(int selectable, GridLayout grid, TextView nameTv, TextView countTv,
                             ArrayList<ModifyImagesDTO.OwnerImageDTOListBean> images) {
-        b.t(new app.house.main.widget.picker.PickerPresenter())
-                .r(selectable).n(4)
-                .j(g.x.a.e.c.j())
-                .x(1)
-                .D(true).v(true)
-                .q(null).y(null)
-                .l(this, new ImagePickCallback(this, nameTv, countTv, grid, images));
+        ImagePicker.withMulti(new com.dalmevio.tangshan.ui.picker.PickerImageLoader())
+                .setMaxCount(selectable).setColumnCount(4)
+                .mimeTypes(MimeType.ofImage())
+                .setSelectMode(1)
+                .setPreview(true).showCamera(true)
+                .setLastImageList(null).setShieldList(null)
+                .pick(this, new ImagePickCallback(this, nameTv, countTv, grid, images));
     }
 
     /**
@@ -464,7 +465,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
      * Holds one category's grid, views and list, so every picked item is added to the category
      * whose add button opened the picker.
      */
-    static class ImagePickCallback implements h_2 {
+    static class ImagePickCallback implements OnImagePickCompleteListener2 {
         private final AddPictureActivity activity;
         private final TextView nameView;
         private final TextView countView;
@@ -481,17 +482,17 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
         }
 
         @Override
-        public void r(d_2 selector) {
+        public void onPickFailed(PickerError selector) {
 
         }
 
         @Override
-        public void D(ArrayList<ImageItem> items) {
+        public void onImagePickComplete(ArrayList<ImageItem> items) {
             for (int i = 0; i < items.size(); i++) {
                 ImageItem item = items.get(i);
                 // Each picked item is resolved and uploaded on its own. Grid order follows upload
                 // completion, not selection order.
-                MediaPickerHelper.instance.resolveFile(activity, item.n, new UploadCallback(this, item));
+                MediaPickerHelper.instance.resolveFile(activity, item.path, new UploadCallback(this, item));
             }
         }
     }
@@ -552,7 +553,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
             // allImages is updated on the upload callback thread right away, while the grid update
             // is posted to the UI thread through the count view.
             uploadCallback.pickCallback.activity.allImages.add(bean);
-            uploadCallback.item.e0(url);
+            uploadCallback.item.setPath(url);
             uploadCallback.pickCallback.countView.post(new AddImageRunnable(this, bean));
         }
     }
@@ -607,7 +608,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
             activity.previewFragment.setArguments(args);
             // Added to the back stack so the back key closes the preview before leaving the
             // activity.
-            activity.getSupportFragmentManager().r().D(R.id.fl_preview, activity.previewFragment).p(null).r();
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_preview, activity.previewFragment).addToBackStack(null).commit();
         }
     }
 

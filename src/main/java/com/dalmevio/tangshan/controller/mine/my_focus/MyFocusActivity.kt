@@ -17,6 +17,7 @@ import app.ui.ext2.dpToPxInt
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.dalmevio.tangshan.R
 import app.ui.common.FragmentListAdapter
+import app.mine.myfocus.MyFocusHouseFragment
 import com.dalmevio.tangshan.databinding.ActivityMyFocusBinding
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO
 import com.dalmevio.tangshan.model.vo.FirstHouseVO
@@ -55,7 +56,7 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
     private fun onManageClick(activity: MyFocusActivity, viewPager: ViewPager2, view: View) {
         activity.setMenuContent(
             activity.getString(
-                if (activity.list[viewPager.currentItem].adapter.toggleManaged()) R.string.finish else R.string.manage
+                if (activity.list[viewPager.currentItem].houseRecyclerAdapter.toggleManaged()) R.string.finish else R.string.manage
             )
         )
 
@@ -91,32 +92,32 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
                                 // Only an unfocus (isFocus false) removes items; a focus broadcast
                                 // changes nothing here, since the default for a missing extra is
                                 // false.
-                                list[1].adapter.data.filter {
+                                list[1].houseRecyclerAdapter.data.filter {
                                     (it as FirstHouseVO).houseCode == id
                                 }.map {
                                     // Matches are collected by filter before deletion, so
                                     // deleteItem does not change the list being iterated.
-                                    list[1].adapter.deleteItem(it as FirstHouseVO)
+                                    list[1].houseRecyclerAdapter.deleteItem(it as FirstHouseVO)
                                 }
                             }
                         }
                         2 -> {
                             val code = intent.getStringExtra("houseCode")
                             if (!isFocus) {
-                                list[0].adapter.data.filter {
+                                list[0].houseRecyclerAdapter.data.filter {
                                     (it as SecondHouseVO).houseCode == code
                                 }.map {
-                                    list[0].adapter.deleteItem(it as SecondHouseVO)
+                                    list[0].houseRecyclerAdapter.deleteItem(it as SecondHouseVO)
                                 }
                             }
                         }
                         3 -> {
                             val id = intent.getStringExtra("houseCode")
                             if (!isFocus) {
-                                list[2].adapter.data.filter {
+                                list[2].houseRecyclerAdapter.data.filter {
                                     (it as RentHouseVO).houseCode == id
                                 }.map {
-                                    list[2].adapter.deleteItem(it as RentHouseVO)
+                                    list[2].houseRecyclerAdapter.deleteItem(it as RentHouseVO)
                                 }
                             }
                         }
@@ -125,10 +126,10 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
                             // like the other pages.
                             val id = intent.getStringExtra("houseId")
                             if (!isFocus) {
-                                list[3].adapter.data.filter {
+                                list[3].houseRecyclerAdapter.data.filter {
                                     (it as NewHouseVO).id == id
                                 }.map {
-                                    list[3].adapter.deleteItem(it as NewHouseVO)
+                                    list[3].houseRecyclerAdapter.deleteItem(it as NewHouseVO)
                                 }
                             }
                         }
@@ -137,10 +138,10 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
                             // no item.
                             val id = intent.getIntExtra("communityId", -1)
                             if (!isFocus) {
-                                list[4].adapter.data.filter {
+                                list[4].houseRecyclerAdapter.data.filter {
                                     (it as CommunityHouseVO).communityId == id
                                 }.map {
-                                    list[4].adapter.deleteItem(it as CommunityHouseVO)
+                                    list[4].houseRecyclerAdapter.deleteItem(it as CommunityHouseVO)
                                 }
                             }
                         }
@@ -184,7 +185,7 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
 
                 // currentItem already points at the new page when this fires, so a manage mode
                 // still on for that page is switched off.
-                if (list[viewPager.currentItem].adapter.isManaged()) {
+                if (list[viewPager.currentItem].houseRecyclerAdapter.isManaged) {
                     close()
                 }
             }
@@ -223,7 +224,7 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
     override fun onBackPressed() {
         val viewPager = findViewById<ViewPager2>(R.id.houseViewpager)
         /**如果是管理模式下，退出管理模式*/
-        if (list[viewPager.currentItem].adapter.isManaged()) {
+        if (list[viewPager.currentItem].houseRecyclerAdapter.isManaged) {
             close()
             return
         }
@@ -255,7 +256,7 @@ class MyFocusActivity : BaseVMActivity<MyFocusViewModel, ActivityMyFocusBinding>
         val viewPager = findViewById<ViewPager2>(R.id.houseViewpager)
         // toggleManaged flips the state, so callers must only call close while the page is in
         // manage mode, as both callers check.
-        list[viewPager.currentItem].adapter.toggleManaged()
+        list[viewPager.currentItem].houseRecyclerAdapter.toggleManaged()
         // Hides the bar directly rather than toggling it, so it ends hidden whatever its prior
         // state.
         list[viewPager.currentItem].view?.findViewById<ConstraintLayout>(R.id.clSelectAll)!!.visibility =

@@ -69,21 +69,21 @@ class PugActivity : BasicActivity() {
                 // Notify the fragment whose tab title was selected
                 when (textView?.text.toString()) {
                     "小区" -> {
-                        communityFragment.selectTab("小区")
+                        communityFragment.currentStatus("小区")
                     }
                     "租房" -> {
-                        rentFragment.selectTab("租房")
+                        rentFragment.currentStatus("租房")
                     }
                     "一手房" -> {
                         // The "一手房" title is routed to firstFragment. firstFragment was built with
                         // "housingStock" and sits second in the list.
-                        firstFragment.selectTab("一手房")
+                        firstFragment.currentStatus("一手房")
                     }
                     "二手房" -> {
-                        secondFragment.selectTab("二手房")
+                        secondFragment.currentStatus("二手房")
                     }
                     "新楼盘" -> {
-                        newFragment.selectTab("新楼盘")
+                        newFragment.currentStatus("新楼盘")
                     }
                 }
             }

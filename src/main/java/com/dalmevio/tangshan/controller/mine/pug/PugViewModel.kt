@@ -50,12 +50,12 @@ class PugViewModel : BaseViewModel() {
         // Every emit replaces the whole state. Fields the caller leaves out fall back to null or
         // false, so a success for one house type clears the other types' data and any earlier
         // error, and an error clears all data.
-        _uiState.value = ModelUiState(
+        _uiState.postValue(ModelUiState(
             showLoading, showError = showError,
             secondData = secondData, firstData = firstData,
             rentData = rentData, newData = newData,
             communityData = communityData
-        )
+        ))
     }
 
     /**

@@ -28,9 +28,12 @@ import com.dalmevio.tangshan.model.vo.CardDetailsVO
 import com.dalmevio.tangshan.model.vo.ClientHouseDictVO
 import com.dalmevio.tangshan.model.vo.MapSchoolVO
 import app.util.AppHelper
-import com.dalmevio.tangshan.views.house_district_view.HouseDistrictAdapter
-import app.house.filter2.HouseRegionAdapter
-import com.dalmevio.tangshan.views.picker.WheelPickerBuilder
+import app.house.filter.district.DistrictAdapter
+import app.house.filter2.HouseDistrictMultiAdapter
+import app.house.filter.picker.OptionsPickerBuilder
+import app.core.main.ui.card.change.model.ChangeCardViewModel
+import com.dalmevio.tangshan.model.dto.DetailsDataDTO
+import com.galveren.network.client.base.BaseResult
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -47,20 +50,22 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
 
     private var mDialog: Dialog? = null
 
-    private var isClient = false
+    internal val dialog: Dialog? get() = mDialog
+
+    internal var isClient = false
 
     /**
      * 找房卡Id
      */
     private var mId = 0
 
-    private var mCardDetailsVO: CardDetailsVO? = null
+    internal var mCardDetailsVO: CardDetailsVO? = null
 
-    private var index = 0
+    internal var index = 0
 
-    private var isSaleClient = false
+    internal var isSaleClient = false
 
-    private var isRentClient = false
+    internal var isRentClient = false
 
     private var totalPriceType: MoreRadioAdapter<MapSchoolVO>? = null//总价数据
 
@@ -74,30 +79,32 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
 
     private var ageType: RadioAdapter<MapSchoolVO>? = null//房龄数据
 
-    private var houseDistrictAdapter: HouseDistrictAdapter? = null
+    internal var houseDistrictAdapter: DistrictAdapter? = null
 
-    private var houseRegionAdapter: HouseRegionAdapter? = null
+    internal var houseRegionAdapter: HouseDistrictMultiAdapter? = null
 
-    private var houseDistrictView: HouseDistrictView? = null
+    internal var houseDistrictView: HouseDistrictView? = null
 
     /**
      * 卖房还是租房  1001 :卖  1002：租
      */
-    private var houseType: Int = 1001
+    internal var houseType: Int = 1001
 
-    private val mRepository by lazy {
+    internal val mRepository by lazy {
         HouseCardRepository()
     }
 
     /**
      * 初始化添加找房卡的Dto类
      */
-    private var addHouseCardDTO = AddHouseCardDTO()
+    internal var addHouseCardDTO = AddHouseCardDTO()
 
     /**
      * 找房卡字典
      */
     private var mClientHouseDictVO = ClientHouseDictVO()
+
+    internal val clientHouseDictVO: ClientHouseDictVO get() = mClientHouseDictVO
 
     /**
      * 获取找房卡详情
@@ -109,7 +116,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
             // can match saved values. Only then is the dictionary requested. Its result reaches
             // initUI through startObserve, so the convert callbacks already see mCardDetailsVO.
             withContext(Dispatchers.Main) {
-                mCardDetailsVO = mRepository.getCardDetails(mId)
+                mCardDetailsVO = (mRepository.getDetailsData(DetailsDataDTO(isClient, houseType)) as? BaseResult.Success)?.data
                 mDialog?.dismiss()
                 setUiData()
                 getHouseDistrict()
@@ -121,10 +128,10 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
     /**
      * 获取行政区列表
      */
-    private fun getHouseDistrict() {
+    internal fun getHouseDistrict() {
         launch {
             withContext(Dispatchers.Main) {
-                houseDistrictAdapter?.setNewInstance(mRepository.getHouseDistrict())
+                houseDistrictAdapter?.setNewInstance((mRepository.getHouseDistrict() as? BaseResult.Success)?.data)
             }
         }
     }
@@ -138,7 +145,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
                 if (!boolean) {
                     houseRegionAdapter?.clearSelection()
                 }
-                houseRegionAdapter?.setNewInstance(mRepository.getHouseRegion(id))
+                houseRegionAdapter?.setNewInstance((mRepository.getHouseRegion(id) as? BaseResult.Success)?.data)
             }
         }
     }
@@ -332,7 +339,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setUiData() {
+    internal fun setUiData() {
         etInput.setText(mCardDetailsVO?.houseCardPara?.remark)
 
         mCardDetailsVO?.houseCardPara?.floorLayerCode?.let {
@@ -552,7 +559,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
         XPopup.Builder(this).setPopupCallback(object : SimpleCallback() {
             // The lists are attached when the popup is shown. If a district is already set, its
             // regions are reloaded with the existing selection kept.
-            override fun m() {
+            override fun onCreated() {
                 houseDistrictView!!.rvHouseDistrict.layoutManager = LinearLayoutManager(this@ChangeCardActivity)
                 houseDistrictView!!.rvHouseDistrict.adapter = houseDistrictAdapter
                 if (addHouseCardDTO.districtId != null) {
@@ -571,7 +578,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
                 // closes.
                 houseDistrictView = null
             }
-        }).popupAnimation(PopupAnimation.TranslateFromBottom).G(false).asCustom(houseDistrictView).C()
+        }).popupAnimation(PopupAnimation.TranslateFromBottom).enableDrag(false).asCustom(houseDistrictView).show()
     }
 
     /**
@@ -599,7 +606,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
             }
             options2Items.add(options)
         }
-        val pvOptions = WheelPickerBuilder(this) { options1, options2, _, _ ->
+        val pvOptions = OptionsPickerBuilder(this) { options1, options2, _, _ ->
             val startFloor = bankNameList[options1]
             val endFloor = options2Items[options1][options2]
             if (endFloor == "不限") {
@@ -613,7 +620,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
         }
             .setTitleText(getString(R.string.house_card_floor))
             .setDialogMode(true)
-            .build()
+            .build<String>()
         pvOptions?.setPicker(bankNameList, options2Items)
         pvOptions?.show()
     }
@@ -621,9 +628,9 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
     @SuppressLint("SetTextI18n")
     override fun initData(bundle: Bundle?) {
         getCardData()
-        houseRegionAdapter = HouseRegionAdapter(R.layout.item_house_region)
+        houseRegionAdapter = HouseDistrictMultiAdapter(R.layout.item_house_region)
         houseRegionAdapter?.setLimited(true)
-        houseDistrictAdapter = HouseDistrictAdapter(R.layout.item_house_district) { districtPosition, _ ->
+        houseDistrictAdapter = DistrictAdapter(R.layout.item_house_district) { districtPosition, _ ->
             houseDistrictAdapter!!.selectedPosition = -1
             getHouseRegion(districtPosition)
         }
@@ -671,7 +678,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
     override fun onReceiveEvent(event: EventMessage<Any>?) {
         // 切换城市后重新加载行政区并清空已选区域
         if (event?.code == 2) {
-            tvCity.text = AppHelper.switchedCity.cityName
+            tvCity.text = AppHelper.getSwitchedCity().cityName
             getHouseDistrict()
             addHouseCardDTO.districtId = null
             addHouseCardDTO.regionId.clear()
@@ -706,6 +713,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
     }
 
     override fun initViewModel() {
+        super.initViewModel()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_change_card

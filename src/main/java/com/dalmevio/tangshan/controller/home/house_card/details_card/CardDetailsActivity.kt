@@ -320,8 +320,8 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
         // list type.
         rvHouseList.layoutManager = LinearLayoutManager(this)
         if (houseType == 1001) {
-            mSecondHouseRecyclerAdapter.setStatParams("74", true, mutableListOf())
-            mSecondHouseRecyclerAdapter.pageSource = "74"
+            mSecondHouseRecyclerAdapter.setStatParams("74", true, arrayListOf())
+            mSecondHouseRecyclerAdapter.setPageSource("74")
             rvHouseList.adapter = mSecondHouseRecyclerAdapter
             mSecondHouseRecyclerAdapter.setNewInstance(mCardDetailsVO?.secondHouseInfoList)
             val num = mCardDetailsVO?.secondHouseInfoList?.size
@@ -335,8 +335,8 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
             spannable.setSpan(span, 4, num.toString().length + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             tvHouseTitle.text = spannable
         } else {
-            mRentHouseRecyclerAdapter.setStatParams("74", true, mutableListOf())
-            mRentHouseRecyclerAdapter.pageSource = "74"
+            mRentHouseRecyclerAdapter.setStatParams("74", true, arrayListOf())
+            mRentHouseRecyclerAdapter.setPageSource("74")
             rvHouseList.adapter = mRentHouseRecyclerAdapter
             mRentHouseRecyclerAdapter.setNewInstance(mCardDetailsVO?.rentHouseInfoList)
             val num = mCardDetailsVO?.rentHouseInfoList?.size

@@ -66,7 +66,7 @@ class AgentListActivity : BaseVMActivity<AgentListViewModel, ActivityAgentListBi
         } else {
             if (page == 1) {
                 skeletonScreen?.hide()
-                agentListAdapter.setNewInstance(data)
+                agentListAdapter.setNewInstance(data.toMutableList())
             } else {
                 agentListAdapter.addData(data)
             }

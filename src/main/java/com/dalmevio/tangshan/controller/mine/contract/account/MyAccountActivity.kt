@@ -25,9 +25,9 @@ import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dalmevio.tangshan.R
-import com.dalmevio.tangshan.controller.chooser.ChooserState
+import app.webview.face.ChooserState
 import app.identity.verify.ContractRepository
-import com.dalmevio.tangshan.controller.mine.contract.IDCardVerifyFragment
+import app.identity.verify.IdCardVerifyFragment as IDCardVerifyFragment
 import com.dalmevio.tangshan.controller.webview.BaseWebViewActivity
 import com.dalmevio.tangshan.databinding.ActivityMyContractBinding
 import com.dalmevio.tangshan.model.dto.PageUrlDTO
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.ExecutionException
 
 class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), CoroutineScope by MainScope(),
-    IDCardVerifyFragment.VerifyValueListener {
+    IDCardVerifyFragment.IdentityVerifiedListener {
 
     private var mDialog: Dialog? = null
 
@@ -55,7 +55,7 @@ class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), Coro
     override fun init() {
         binding.webViewAppBar.llAppToolbar.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
-        setClose(true)
+        isClose = true
         getWebView().addJavascriptInterface(this, "Android")
         val bundle = intent.getBundleExtra("bundle")
         val hasIdCard = bundle?.getBoolean("hasIdCard")
@@ -166,7 +166,7 @@ class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), Coro
      * Callback from the verification fragment once the user passes; repeats the already-verified
      * path from init.
      */
-    override fun sendValue(verifyIdentityVO: VerifyIdentityVO?) {
+    override fun onIdentityVerified(verifyIdentityVO: VerifyIdentityVO?) {
         launch {
             withContext(Dispatchers.Main) {
                 val idcardVerifyIntent = Intent(this@MyAccountActivity, IDCardVerifyService::class.java)

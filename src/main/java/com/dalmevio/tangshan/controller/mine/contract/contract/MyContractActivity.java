@@ -24,7 +24,7 @@ import app.android.util.PrefsUtils;
 import app.android.util.Router;
 import app.identity.verify.IdCardVerifyFragment;
 import app.identity.verify.viewmodel.IdentityViewModel;
-import app.main.core.ui.web.ChooserState;
+import app.webview.face.ChooserState;
 import app.basic.device.EncodeUtils;
 import app.basic.device.FragmentUtils;
 import app.basic.device.StringUtils;

@@ -23,7 +23,8 @@ import com.dalmevio.tangshan.model.dto.RelationshipDTO
 import com.dalmevio.tangshan.model.vo.ApplyForLoanVO
 import com.dalmevio.tangshan.model.vo.DealData
 import app.callback.DealSubscribeFragment
-import com.dalmevio.tangshan.subscribe.TodoCallback
+import app.callback.TodoCallback
+import app.deal.DealRecyclerAdapter
 import app.util.PhoneDialer
 import com.dalmevio.tangshan.views.CommonClassicsHeader
 
@@ -136,7 +137,7 @@ class DealActivity : BaseVMActivity<DealViewModel, ActivityDealBinding>() {
      * page 1 clears the list so the empty view shows, while an empty later page only ends
      * load-more.
      */
-    private fun foo(data: List<DealData>?) {
+    private fun foo(data: MutableList<DealData>?) {
         if (data.isNullOrEmpty()) {
             if (load == 1) {
                 mDealRecyclerAdapter.setNewInstance(null)

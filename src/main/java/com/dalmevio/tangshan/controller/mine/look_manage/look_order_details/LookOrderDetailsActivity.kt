@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galveren.basic_lib.base.BaseVMActivity
 import com.galveren.basic_lib.model.EventMessage
 import com.dalmevio.tangshan.R
+import app.house.list.adapter.LookOrderDetailsViewModel
+import app.house.list.adapter.TodoCallback
 import com.dalmevio.tangshan.common.RadioAdapter
 import com.dalmevio.tangshan.controller.mine.look_manage.comment.CommentActivity
 import com.dalmevio.tangshan.database.entity.Message
@@ -38,7 +40,7 @@ import app.util.ChatUtils
 import app.util.TelephoneDialer
 import org.json.JSONObject
 
-class LookOrderDetailsActivity : BaseVMActivity<LooKOrderDetailsViewModel, ActivityLookOrderDetailsBinding>() {
+class LookOrderDetailsActivity : BaseVMActivity<LookOrderDetailsViewModel, ActivityLookOrderDetailsBinding>() {
 
     private var mDialog: Dialog? = null
     /**
@@ -195,19 +197,19 @@ class LookOrderDetailsActivity : BaseVMActivity<LooKOrderDetailsViewModel, Activ
         // orderCode triggers a reload, so pushes about other orders are ignored.
         when (message?.code) {
             1 ->
-                if (!(message.data as Message).content()
-                        .isNullOrEmpty() && !(message.data as Message).content()
+                if (!(message.data as Message).content
+                        .isNullOrEmpty() && !(message.data as Message).content!!
                         .startsWith("https")
                 ) {
-                    val json = JSONObject((message.data as Message).content())
+                    val json = JSONObject((message.data as Message).content)
                     if (json.optInt("actionParam") == 2001 && json.optString("orderCode") == orderCode)
                         mViewModel.loadOrderDetail(uType, QueryOrderDetailDTO(orderCode, userType))
                 }
         }
     }
 
-    override fun viewModelClass(): Class<LooKOrderDetailsViewModel> {
-        return LooKOrderDetailsViewModel::class.java
+    override fun viewModelClass(): Class<LookOrderDetailsViewModel> {
+        return LookOrderDetailsViewModel::class.java
     }
 
     override fun isRegisteredEventBus(): Boolean {

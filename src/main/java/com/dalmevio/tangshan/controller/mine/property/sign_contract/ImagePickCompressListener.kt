@@ -2,7 +2,7 @@ package com.dalmevio.tangshan.controller.mine.property.sign_contract
 
 import android.widget.GridLayout
 import app.util.OssStorage
-import com.dalmevio.tangshan.utils.PhotoUtils
+import app.util.MediaPickerHelper
 import app.basic.device.FileUtils
 import java.io.File
 
@@ -10,10 +10,10 @@ class ImagePickCompressListener(
     private val activity: SignContractActivity,
     private val list: ArrayList<String>,
     private val layout: GridLayout
-) : PhotoUtils.OnPictureCompressListener() {
+) : MediaPickerHelper.FileResultCallback() {
 
 
-    override fun onSuccess(file: File) {
+    override fun onFileReady(file: File) {
         // If the file cannot be read, the image is dropped without any upload or callback.
         val bytes = FileUtils.readBytes(file)?:return
         val objectName = FileUtils.generateFileName()
@@ -25,7 +25,7 @@ class ImagePickCompressListener(
         }
     }
 
-    override fun onError(e: Throwable) {
+    override fun onError(error: Throwable) {
 
     }
     private fun addPickedImage(imageItems: ArrayList<String>,

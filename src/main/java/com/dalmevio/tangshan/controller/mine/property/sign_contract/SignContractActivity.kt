@@ -60,9 +60,18 @@ import app.util.MediaPickerHelper
 import app.util.OssStorage
 import app.util.TelephoneDialer
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
-
-import g.x.a.g.h_2
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
+import com.ypx.imagepicker.utils.PPermissionUtils
+import app.contract.sign.PreviewPictureFragment
+import app.contract.sign.SignContractAgentAdapter
+import app.contract.sign.SignContractViewModel
+import app.basic.device.FileUtils
+import app.basic.device.ScreenUtils
+import app.basic.device.DensityUtils
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -125,14 +134,14 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
         refreshGridLayout(glLandCertificate, propertyInfo.landImg)
     }
 
-    private fun refreshGridLayout(layout: GridLayout, list: ArrayList<String>) {
+    internal fun refreshGridLayout(layout: GridLayout, list: ArrayList<String>) {
         layout.visibility = View.VISIBLE
         layout.removeAllViews()
         val sizeContainer = list.size
         // Cell width is a quarter of the screen width after the 10dp and 20dp side insets are
         // taken off. For example, a 1080px screen at density 3 gives (1080 - 30 - 60) / 4 = 247px
         // per cell, used for both width and height.
-        val screenWidth = (g.e.a.b.m_2.b(this) - dpToPx(this, 10F) - dpToPx(this, 20F)) / 4
+        val screenWidth = (ScreenUtils.getScreenWidth(this) - dpToPx(this, 10F) - dpToPx(this, 20F)) / 4
         val layoutParams = ViewGroup.LayoutParams(screenWidth, screenWidth)
         layout.visibility = View.VISIBLE
         val imageView = ImageView(this)
@@ -208,10 +217,10 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
             bundle.putSerializable("phone_list", list)
             val photographFragment: PreviewPictureFragment = PreviewPictureFragment()
             photographFragment.arguments = bundle
-            supportFragmentManager.r()
-                .D(R.id.flPicture, photographFragment)
-                .p(null)
-                .r()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.flPicture, photographFragment)
+                .addToBackStack(null)
+                .commit()
         }
     }
 
@@ -254,17 +263,17 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
 
     private fun startPick(count: Int, gridLayout: GridLayout, imageItems: ArrayList<String>) {
 
-        g.x.a.b.t(PickerImageLoader())
-            .r(count)
-            .n(4)
-            .j(g.x.a.e.c.j())
-            .x(1)
-            .D(true)
-            .v(true)
-            .q(null)
-            .y(null)
-            .l(this, object : h_2 {
-                override fun D(items: ArrayList<ImageItem>) {
+        ImagePicker.withMulti(PickerImageLoader())
+            .setMaxCount(count)
+            .setColumnCount(4)
+            .mimeTypes(MimeType.ofImage())
+            .setSelectMode(1)
+            .setPreview(true)
+            .showCamera(true)
+            .setLastImageList(null)
+            .setShieldList(null)
+            .pick(this, object : OnImagePickCompleteListener2 {
+                override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                     // Each chosen image is compressed on its own, and the listener adds the result
                     // to imageItems and refreshes gridLayout. The loop ends by returning once the
                     // last index has been handed off. An empty selection does nothing.
@@ -273,7 +282,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                         var index: Int = 0
                         do {
                             val imageItem: ImageItem = items.get(index)
-                            MediaPickerHelper.compressImage(this@SignContractActivity, imageItem.path,
+                            MediaPickerHelper.instance.resolveFile(this@SignContractActivity, imageItem.path,
                                 ImagePickCompressListener(this@SignContractActivity, imageItems, gridLayout))
                             val j: Int = index + 1
                             if (j > size - 1) {
@@ -285,7 +294,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                     }
                 }
 
-                override fun r(error: g.x.a.e.d_2) {}
+                override fun onPickFailed(error: PickerError) {}
             })
     }
 
@@ -295,8 +304,8 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
         // the agent rows.
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.setMargins(g.e.a.b.d_2.a(20f), g.e.a.b.d_2.a(20f), 0,
-            g.e.a.b.d_2.a(26f))
+        lp.setMargins(DensityUtils.dpToPx(20f), DensityUtils.dpToPx(20f), 0,
+            DensityUtils.dpToPx(26f))
         val tvHint = TextView(this)
         tvHint.setText(R.string.property_select_client)
         tvHint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
@@ -336,10 +345,10 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
             bundle.putString("phone_type", "phone_example")
             val photographFragment: PreviewPictureFragment = PreviewPictureFragment()
             photographFragment.arguments = bundle
-            supportFragmentManager.r()
-                .D(R.id.flPicture, photographFragment)
-                .p(null)
-                .r()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.flPicture, photographFragment)
+                .addToBackStack(null)
+                .commit()
         }
         findViewById<TextView>(R.id.tvCertificateExample).setOnClickListener {
             val bundle = Bundle()
@@ -350,31 +359,31 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
             bundle.putString("phone_type", "phone_example")
             val photographFragment: PreviewPictureFragment = PreviewPictureFragment()
             photographFragment.arguments = bundle
-            supportFragmentManager.r()
-                .D(R.id.flPicture, photographFragment)
-                .p(null)
-                .r()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.flPicture, photographFragment)
+                .addToBackStack(null)
+                .commit()
         }
 
         findViewById<Button>(R.id.btnConfirm).setOnClickListener {
 
             // An agent must be chosen before the contract step opens. Both a missing selection and
             // a blank agentId are refused.
-            if (mSignContractAgentAdapter.agentListVO == null || mSignContractAgentAdapter.agentListVO?.agentId.isNullOrEmpty()) {
+            if (mSignContractAgentAdapter.getAgentListVO() == null || mSignContractAgentAdapter.getAgentListVO()?.agentId.isNullOrEmpty()) {
                 longToast(this,R.string.property_select_client)
                 return@setOnClickListener
             }
-            setMenuVisibility(true)
+            setMenuBarVisibility(true)
             val clAgent = findViewById<ConstraintLayout>(R.id.clAgent)
             setGoneOrVisible(clAgent, true)
             val clContract = findViewById<ConstraintLayout>(R.id.clContract)
             setGoneOrVisible(clContract, false)
             // agentId is held as a string on the adapter item, while propertyInfo holds an Int. A
             // string that is not a number would throw here.
-            propertyInfo.agentId = mSignContractAgentAdapter.agentListVO?.agentId?.toInt()
+            propertyInfo.agentId = mSignContractAgentAdapter.getAgentListVO()?.agentId?.toInt()
         }
         findViewById<TextView>(R.id.tvCertificateLast).setOnClickListener {
-            setMenuVisibility(false)
+            setMenuBarVisibility(false)
             val clAgent = findViewById<ConstraintLayout>(R.id.clAgent)
             setGoneOrVisible(clAgent, false)
             val clContract = findViewById<ConstraintLayout>(R.id.clContract)
@@ -382,7 +391,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
             // Going back rebuilds the adapter selection from the agentId in propertyInfo, so the
             // same agent stays marked.
             val vo = HouseAgentListVO(propertyInfo.agentId?.toString())
-            mSignContractAgentAdapter.agentListVO = vo
+            mSignContractAgentAdapter.setAgentListVO(vo)
         }
         findViewById<Button>(R.id.btCertificateSubmit).setOnClickListener {
             // Both sides of the ID card must have been uploaded first. Each field holds the
@@ -447,7 +456,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
             setGoneOrVisible(clContract, false)
             val clPropertyFail = findViewById<ConstraintLayout>(R.id.clPropertyFail)
             setGoneOrVisible(clPropertyFail, true)
-            setMenuVisibility(true)
+            setMenuBarVisibility(true)
         }
         findViewById<TextView>(R.id.tvPropertyReturn).setOnClickListener {
             finish()
@@ -526,7 +535,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
         val clAgent = findViewById<ConstraintLayout>(R.id.clAgent)
         setGoneOrVisible(clAgent, showContract)
 
-        setMenuVisibility(showContract)
+        setMenuBarVisibility(showContract)
         // A property check always hides the certificate and identity blocks, whatever showContract
         // is.
         if (houseInfoType == "产权校验") {
@@ -552,7 +561,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
         if (propertyResultVO != null) {
             setGoneOrVisible(clContract, true)
             setGoneOrVisible(clAgent, true)
-            setMenuVisibility(false)
+            setMenuBarVisibility(false)
             findViewById<ImageView>(R.id.iv1).setImageResource(if (propertyResultVO?.isPledge == "是") R.drawable.ic_property_error else R.drawable.ic_property_correct)
             findViewById<ImageView>(R.id.iv2).setImageResource(if (propertyResultVO?.isSealUp == "是") R.drawable.ic_property_error else R.drawable.ic_property_correct)
             findViewById<ImageView>(R.id.iv3).setImageResource(if (propertyResultVO?.isFrozen == "是") R.drawable.ic_property_error else R.drawable.ic_property_correct)
@@ -561,7 +570,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
     }
 
     override fun startObserve() {
-        mViewModel.uiState().j(this) { signUIState ->
+        mViewModel.uiState().observe(this) { signUIState ->
             if (signUIState.isLoading()) {
                 // A new loading dialog is made on each loading state. Later branches dismiss only
                 // the one held last.
@@ -641,7 +650,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                 // signing page when a contract result came back, and otherwise show a failure
                 // toast.
                 if (houseInfoType == "产权校验") {
-                    setMenuVisibility(false)
+                    setMenuBarVisibility(false)
                     setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clContract), true)
                     setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clPropertySucceed), submitVO.propertyResultVO == null)
                     setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clPropertyFail), submitVO.propertyResultVO != null)
@@ -656,7 +665,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
 
                         WebViewActivity.startToWebView(
                             this,
-                            WebViewData(AppUrls.fddUrl + submitVO.contractResult, "签署合同")
+                            WebViewData(AppUrls.getFddUrl() + submitVO.contractResult, "签署合同")
                         )
                         finish()
                     } else {
@@ -747,7 +756,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                     // The upload callback may run off the main thread, so view updates are posted
                     // to the view. Recognition runs only for the front side and the certificate,
                     // not for the reverse side.
-                    OssStorage.uploadWebsiteImage(this, g.e.a.b.g_2.g(), result) { ossName ->
+                    OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), result) { ossName ->
                         icCardFront = ossName
                         findViewById<ImageView>(R.id.ivIdentityForward).post {
                             setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clIdentity), false)
@@ -763,7 +772,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                     val bos: ByteArrayOutputStream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                     val result: ByteArray = bos.toByteArray()
-                    OssStorage.uploadWebsiteImage(this, g.e.a.b.g_2.g(), result) { ossName ->
+                    OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), result) { ossName ->
                         icCardReverse = ossName
                         findViewById<ImageView>(R.id.ivIdentityInversion).post {
                             loadImage(findViewById<ImageView>(R.id.ivIdentityInversion), this, ossName)
@@ -778,7 +787,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                     val baos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                     val bytes: ByteArray = baos.toByteArray()
-                    OssStorage.uploadWebsiteImage(this, g.e.a.b.g_2.g(), bytes) { ossName ->
+                    OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), bytes) { ossName ->
                         propertyInfo.propertyImg = arrayListOf("")
                         propertyInfo.propertyImg[0] = ossName
                         findViewById<ImageView>(R.id.ivCertificate).post {
@@ -800,7 +809,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                         val baos = ByteArrayOutputStream()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                         val bytes: ByteArray = baos.toByteArray()
-                        OssStorage.uploadWebsiteImage(this, g.e.a.b.g_2.g(), bytes) { ossName ->
+                        OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), bytes) { ossName ->
                             findViewById<ImageView>(R.id.ivIdentityForward).post {
                                 icCardFront = ossName
                                 setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clIdentity), false)
@@ -820,7 +829,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                         val baos = ByteArrayOutputStream()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                         val bytes: ByteArray = baos.toByteArray()
-                        OssStorage.uploadWebsiteImage(this, g.e.a.b.g_2.g(), bytes) { ossName ->
+                        OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), bytes) { ossName ->
                             icCardReverse = ossName
                             findViewById<ImageView>(R.id.ivIdentityInversion).post {
                                 loadImage(findViewById<ImageView>(R.id.ivIdentityInversion), this, ossName)
@@ -838,7 +847,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                         val baos = ByteArrayOutputStream()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                         val bytes: ByteArray = baos.toByteArray()
-                        OssStorage.uploadWebsiteImage(this, g.e.a.b.g_2.g(), bytes) { ossName ->
+                        OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), bytes) { ossName ->
                             findViewById<ImageView>(R.id.ivCertificate).post {
                                 propertyInfo.propertyImg = arrayListOf("")
                                 propertyInfo.propertyImg[0] = ossName
@@ -857,7 +866,7 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                         // When the search returns no agentId, 0 is stored and not null.
                         id = intent.getIntExtra("agentId", 0)
                     }
-                    setMenuVisibility(true)
+                    setMenuBarVisibility(true)
                     setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clAgent), true)
                     setGoneOrVisible(findViewById<ConstraintLayout>(R.id.clContract), false)
                     propertyInfo.agentId = id
@@ -876,14 +885,14 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     CameraHelper.getInstance().startCameraActivity(this, 1)
                 } else {
-                    g.x.a.j.d_2.j(this, permissions[0])
+                    PPermissionUtils.showRefusedTip(this, permissions[0])
                 }
             }
             2 -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     CameraHelper.getInstance().startCameraActivity(this, 2)
                 } else {
-                    g.x.a.j.d_2.j(this, permissions[0])
+                    PPermissionUtils.showRefusedTip(this, permissions[0])
                 }
             }
             3 -> {
@@ -891,12 +900,12 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                     val intentToTakePhoto = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     startActivityForResult(intentToTakePhoto, 300)
                 } else {
-                    g.x.a.j.d_2.j(this, permissions[0])
+                    PPermissionUtils.showRefusedTip(this, permissions[0])
                 }
             }
             else -> {
                 // Any other request code also takes the denied path.
-                g.x.a.j.d_2.j(this, permissions[0])
+                PPermissionUtils.showRefusedTip(this, permissions[0])
             }
         }
     }

@@ -1,0 +1,146 @@
+package com.dalmevio.tangshan.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.home_house_community.HomeCommunityActivity;
+import com.dalmevio.tangshan.controller.home_house_deal.HomeDealActivity;
+import com.dalmevio.tangshan.controller.home_house_new.HouseNewActivity;
+import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
+import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
+import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
+import com.dalmevio.tangshan.model.vo.SearchVO;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.android.util.Router;
+import backend.BackendStub;
+
+/**
+ * Jobs 18-23: each house list started the way its callers start it (the static start methods,
+ * through Router), listing what the stand-in keeps (stubs/backend/seed-P23.json) under the filter
+ * the caller passes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P23HouseListsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    /** Router starts from its top activity; activities earlier tests left alive belong to a finished run. */
+    @Before
+    public void forgetOldActivities() {
+        for (Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            // the lists reload after a 500 ms debounce, so the clock has to move
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds the activity the last start call asked for and waits until its list [listId] holds rows. */
+    private static BaseQuickAdapter<?, ?> startedList(Class<? extends Activity> cls, int listId) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, started).setup().get();
+        RecyclerView list = activity.findViewById(listId);
+        // a skeleton adapter (PagedListLoader) stands in until the first page arrives
+        waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertNotNull(adapter);
+        return adapter;
+    }
+
+    @Test
+    public void job18SecondHandPresetListsOnlySecondHandHouses() {
+        HouseSaleActivity.startHouseSaleActivity(4);
+        // six of the eight houses kept are second-hand (3081)
+        assertEquals(6, startedList(HouseSaleActivity.class, R.id.rv_house_sale).getData().size());
+    }
+
+    @Test
+    public void job18CommunityFilterNarrowsTheSaleList() {
+        HouseSaleActivity.startHouseSaleActivity("凤凰城", 101, true, "second", "18");
+        assertEquals(2, startedList(HouseSaleActivity.class, R.id.rv_house_sale).getData().size());
+    }
+
+    @Test
+    public void job18WithoutACommunityIdTheNameFilters() {
+        // id 0: the list is narrowed by the community's name instead
+        HouseSaleActivity.startHouseSaleActivity("龙泽园", 0, true, null, null);
+        assertEquals(2, startedList(HouseSaleActivity.class, R.id.rv_house_sale).getData().size());
+    }
+
+    @Test
+    public void job18ACommunityWithoutHousesLeavesTheListEmpty() {
+        HouseSaleActivity.startHouseSaleActivity("无此小区", 0, true, null, null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(HouseSaleActivity.class, started).setup().get();
+        long end = System.currentTimeMillis() + 2_000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        RecyclerView list = activity.findViewById(R.id.rv_house_sale);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(adapter.getData().isEmpty());
+        assertTrue(adapter.hasEmptyView());
+    }
+
+    @Test
+    public void job19RentalsListEveryRental() {
+        HouseRentActivity.startHouseRentActivity();
+        assertEquals(5, startedList(HouseRentActivity.class, R.id.rv_house_rent).getData().size());
+    }
+
+    @Test
+    public void job20NewHouseProjectsOfOneCommunity() {
+        HouseNewActivity.startHouseNewActivity("凤凰城", 101, true, "20");
+        assertEquals(1, startedList(HouseNewActivity.class, R.id.rv_house_new).getData().size());
+    }
+
+    @Test
+    public void job21CommunitiesListEveryCommunity() {
+        HomeCommunityActivity.startHomeCommunityActivity();
+        assertEquals(4, startedList(HomeCommunityActivity.class, R.id.rv_house_community).getData().size());
+    }
+
+    @Test
+    public void job22DealsOfOneCommunity() {
+        HomeDealActivity.startHomeDealActivity("凤凰城", 101);
+        assertEquals(2, startedList(HomeDealActivity.class, R.id.rv_house_deal).getData().size());
+    }
+
+    @Test
+    public void job23MoreRentalsOfACommunity() {
+        SearchVO community = new SearchVO();
+        community.setId("102");
+        community.setName("龙泽园");
+        HouseMoreActivity.startHouseMoreActivity(community, null, HouseMoreActivity.TYPE_RENT, false);
+        assertEquals(2, startedList(HouseMoreActivity.class, R.id.rv_list).getData().size());
+    }
+}

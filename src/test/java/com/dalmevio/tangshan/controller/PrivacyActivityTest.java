@@ -1,0 +1,92 @@
+package com.dalmevio.tangshan.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.basic_functions.BasicFunctionsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStub;
+
+/** The start: the launcher asks for consent once, then goes on to the tab host or to basic mode. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    private static PrivacyActivity launch() {
+        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void agree(PrivacyActivity activity) {
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void agreeingOpensTheTabHostAndTheGuide() {
+        PrivacyActivity activity = launch();
+        agree(activity);
+        // the guide is started last, above MainActivity
+        assertEquals(WelcomeGuideActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        MainActivity host = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(4, ((LinearLayout) host.findViewById(R.id.llMainTabs)).getChildCount());
+    }
+
+    @Test
+    public void decliningThenChoosingBasicModeOpensBasicFunctions() {
+        PrivacyActivity activity = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvNotAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent basic = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BasicFunctionsActivity.class.getName(), basic.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(BasicFunctionsActivity.class, basic).setup().get()
+                .binding.houseRecyclerView);
+        // basic mode is kept: the next launch goes there without asking again
+        PrivacyActivity again = launch();
+        assertEquals(BasicFunctionsActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRelaunchAfterAgreeingGoesStraightToTheTabHost() {
+        agree(launch());
+        PrivacyActivity again = launch();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalmevio.tangshan.controller.home.house_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendStub;
+
+/** Job 13: creating a demand card, started by name as app/house/detail/card/HouseCardView starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class P6cHouseCardActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+    }
+
+    private static HouseCardActivity open(int houseType) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        "com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity")
+                .putExtra("houseType", houseType).putExtra("isSaleClient", false).putExtra("isRentClient", false);
+        HouseCardActivity activity = Robolectric.buildActivity(HouseCardActivity.class, intent).setup().get();
+        RecyclerView prices = activity.findViewById(R.id.rvRentPrice);
+        P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    private static void tapFirst(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(0).performClick();
+    }
+
+    private static JsonObject card(int userId, int type) {
+        for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("userId").getAsInt() == userId && c.get("cardType").getAsInt() == type) return c;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRentCardIsCreatedAndStored() {
+        P7TestSupport.signIn("13800000001");
+        HouseCardActivity activity = open(1002);
+        assertEquals("创建找房卡", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+
+        tapFirst(activity.findViewById(R.id.rvRentPrice));
+        ((EditText) activity.findViewById(R.id.etInput)).setText("希望离地铁近一些");
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(() -> card(7001, 1002) != null
+                && card(7001, 1002).getAsJsonObject("houseCardPara").has("remark"));
+
+        JsonObject stored = card(7001, 1002);
+        assertEquals("1000元以下", stored.get("price").getAsString());
+        assertEquals("希望离地铁近一些", stored.getAsJsonObject("houseCardPara").get("remark").getAsString());
+    }
+
+    @Test
+    public void aRemarkShorterThanFiveCharactersIsRefused() {
+        P7TestSupport.signIn("13800000001");
+        HouseCardActivity activity = open(1002);
+
+        tapFirst(activity.findViewById(R.id.rvRentPrice));
+        ((EditText) activity.findViewById(R.id.etInput)).setText("近地铁");
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title);
+        assertEquals("其他需求最少输入5个字符哦", text.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertNull(card(7001, 1002));
+    }
+}

@@ -1,0 +1,142 @@
+package com.dalmevio.tangshan.controller.home.house_card.change_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendStub;
+
+/** Job 13: editing a demand card, started as CardDetailsActivity's edit button starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class P6CardChangeCardActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+    }
+
+    private static ChangeCardActivity open(int houseType, int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeCardActivity.class)
+                .putExtra("houseType", houseType).putExtra("isSaleClient", true)
+                .putExtra("isRentClient", false).putExtra("id", id);
+        ChangeCardActivity activity = Robolectric.buildActivity(ChangeCardActivity.class, intent).setup().get();
+        RecyclerView prices = activity.findViewById(R.id.rvTotalPrice);
+        P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    private static JsonObject card(int userId, int type) {
+        for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("userId").getAsInt() == userId && c.get("cardType").getAsInt() == type) return c;
+        }
+        return null;
+    }
+
+    private static void pickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pickers(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void theSavedCardIsRestoredAndTheEditIsStored() {
+        P7TestSupport.signIn("13800000001");
+        ChangeCardActivity activity = open(1001, 1);
+        assertEquals("希望离学校近一些", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
+        assertEquals("3层 至 12层", ((TextView) activity.findViewById(R.id.tvFloor)).getText().toString());
+
+        // the floor picker: from 5层 (first column) to the first floor it offers (5层)
+        activity.findViewById(R.id.llFloor).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        pickers(picker.getWindow().getDecorView(), columns);
+        columns.get(0).setValue(4);
+        columns.get(1).setValue(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        P7TestSupport.waitFor(() -> ((TextView) activity.findViewById(R.id.tvFloor)).getText().toString().startsWith("5层"));
+        assertEquals("5层 至 5层", ((TextView) activity.findViewById(R.id.tvFloor)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.etInput)).setText("想要带电梯的房子");
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        JsonObject stored = card(7001, 1001);
+        assertEquals("想要带电梯的房子", stored.getAsJsonObject("houseCardPara").get("remark").getAsString());
+        assertEquals("100-150万", stored.get("price").getAsString());
+        assertEquals("5层-5层", stored.get("floorLayer").getAsString());
+        assertEquals("龙泽路", stored.get("region").getAsString());
+    }
+
+    @Test
+    public void aCardWithoutAPriceIsNotSent() {
+        P7TestSupport.signIn("13800000002"); // this user has a rent card only
+        ChangeCardActivity activity = open(1001, 0);
+        assertEquals("选择行政区", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
+
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title);
+        assertEquals("请选择价格", text.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertNull(card(7002, 1001));
+    }
+
+    @Test
+    public void aWholeDistrictPickedInThePopupIsStored() {
+        P7TestSupport.signIn("13800000001");
+        ChangeCardActivity activity = open(1001, 1);
+        activity.findViewById(R.id.llDistrict).performClick();
+        RecyclerView districts = activity.findViewById(R.id.rvHouseDistrict);
+        P7TestSupport.waitFor(() -> districts.findViewHolderForAdapterPosition(1) != null);
+        districts.findViewHolderForAdapterPosition(1).itemView.performClick(); // 路南区
+        RecyclerView regions = activity.findViewById(R.id.rvHouseRegion);
+        P7TestSupport.waitFor(() -> regions.findViewHolderForAdapterPosition(0) != null);
+        regions.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first row stands for the whole district
+        activity.findViewById(R.id.tvDistrictConfirm).performClick();
+        assertEquals("路南区", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
+
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(activity::isFinishing);
+        JsonObject stored = card(7001, 1001);
+        assertEquals(2, stored.getAsJsonObject("houseCardPara").get("districtId").getAsInt());
+        assertEquals("路南区", stored.get("region").getAsString());
+    }
+}

@@ -1,0 +1,168 @@
+package com.dalmevio.tangshan.controller.house.house_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.agent.visit_feedback.AgentVisitFeedbackActivity;
+import com.dalmevio.tangshan.controller.basic_functions.BasicFucDetailActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.dalmevio.tangshan.model.vo.SecondHouseVO;
+import com.dalmevio.tangshan.model.vo.agent.HouseVisitBackVO;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import app.android.util.PrefsUtils;
+import app.feedback.AgentVisitFeedbackAdapter;
+import app.house.adapter.HouseCardTouchBinder;
+import app.house.detail.viewmodel.HouseDetailViewModel2;
+import backend.BackendStub;
+
+/**
+ * Part P4a: the second-hand detail (job 26), the first-hand detail with its price-drop alert (job 27)
+ * and the agent visit feedback (job 35), each opened the way the house lists open them: a tap on a
+ * row of HouseCardTouchBinder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P4aDetailTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetData() {
+        BackendStub.reset();
+        PrefsUtils.putBoolean2("is_basic_mode", false);
+    }
+
+    /** The second-hand house of the stand-in's seed (what the sale list sends for it). */
+    private static JsonObject seededHouse(String houseId) {
+        try (InputStream in = P4aDetailTest.class.getResourceAsStream("/backend/seed-P23.json")) {
+            for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("p23SecondHouses")) {
+                if (houseId.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no seeded house " + houseId);
+    }
+
+    /** A house list row of the seeded house, opened as a tap on it opens it: returns the intent that started. */
+    private static Intent tapHouseRow(String houseId, int housingType, String status) {
+        SecondHouseVO vo = new Gson().fromJson(seededHouse(houseId), SecondHouseVO.class);
+        vo.setHousingType(housingType);
+        vo.setStatus(status);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        HouseCardTouchBinder<SecondHouseVO> adapter = new HouseCardTouchBinder<>(R.layout.house_list_item);
+        adapter.ignoreRapidClicks = true;
+        list.setAdapter(adapter);
+        adapter.setNewInstance(new java.util.ArrayList<>(Collections.singletonList(vo)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        adapter.openSecondHouse(vo, "31");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent started) {
+        assertNotNull("a screen was started", started);
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup().get();
+    }
+
+    @Test
+    public void job26_secondHandDetailShowsTheHouseAndFollowsIt() {
+        P7TestSupport.signIn("13800000001");
+        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", 3081, null));
+        HouseDetailViewModel2 viewModel = new ViewModelProvider(detail).get(HouseDetailViewModel2.class);
+        P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
+        assertEquals("凤凰城 3室2厅 118㎡", viewModel.getHeadInfo().getValue().getTitle());
+
+        detail.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") != null);
+        assertNotNull("the stand-in keeps the follow", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
+    }
+
+    @Test
+    public void job27_firstHandDetailStoresThePriceDropAlert() {
+        P7TestSupport.signIn("13800000001");
+        HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", 3080, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.appointment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemClock.sleep(1100); // the sheet ignores a tap that follows another one too fast (isFastClick)
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new RuntimeException(e); } // isFastClick reads the wall clock
+        detail.findViewById(R.id.btnConfirm).performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aPriceReminds", "houseCode", "S1005") != null);
+        assertNotNull("the alert is stored", BackendStub.find("p4aPriceReminds", "houseCode", "S1005"));
+    }
+
+    @Test
+    public void job35_visitFeedbackListsAndSortsTheAgentsVisits() {
+        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", 3081, null));
+        View goFeedback = detail.findViewById(R.id.tvGoFeedback);
+        P7TestSupport.waitFor(() -> goFeedback.hasOnClickListeners());
+        goFeedback.performClick();
+        AgentVisitFeedbackActivity feedback = open(AgentVisitFeedbackActivity.class,
+                shadowOf(detail).getNextStartedActivity());
+        RecyclerView list = feedback.findViewById(R.id.rvFeedback);
+        AgentVisitFeedbackAdapter adapter = (AgentVisitFeedbackAdapter) list.getAdapter();
+        P7TestSupport.waitFor(() -> adapter.getData().size() == 2);
+        assertEquals("newest first", "2026-12-10 15:00", adapter.getData().get(0).getVisitTime());
+
+        ((RadioButton) feedback.findViewById(R.id.rbVisitMost)).performClick();
+        P7TestSupport.waitFor(() -> adapter.getData().get(0).getNum() == 5);
+        HouseVisitBackVO most = adapter.getData().get(0);
+        assertEquals(5, (int) most.getNum());
+    }
+
+    @Test
+    public void dealtHouseOpensNoDetail() {
+        String dealt = RuntimeEnvironment.getApplication().getString(R.string.house_status_deal);
+        assertNull(tapHouseRow("1001", 3081, dealt));
+    }
+
+    @Test
+    public void basicModeOpensTheBasicDetailByHouseCode() {
+        PrefsUtils.putBoolean2("is_basic_mode", true);
+        BasicFucDetailActivity basic = open(BasicFucDetailActivity.class, tapHouseRow("1002", 3081, null));
+        HouseDetailViewModel2 viewModel = new ViewModelProvider(basic).get(HouseDetailViewModel2.class);
+        P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
+        assertEquals("S1002", viewModel.getHeadInfo().getValue().getHouseCode());
+    }
+}

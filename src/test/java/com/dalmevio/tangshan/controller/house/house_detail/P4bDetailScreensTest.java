@@ -1,0 +1,90 @@
+package com.dalmevio.tangshan.controller.house.house_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalmevio.tangshan.model.bo.data.HouseDetail;
+import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
+import com.dalmevio.tangshan.model.bo.data.HouseDetailDeal;
+import com.dalmevio.tangshan.model.bo.data.HouseDetailNew;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendStub;
+
+/** Jobs 28-31: each detail screen opened through its start method, as HouseCardTouchBinder does. */
+@RunWith(RobolectricTestRunner.class)
+public class P4bDetailScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @org.junit.Before
+    public void clearRouter() {
+        // screens other test classes left open would be the router's top activity
+        for (Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);
+    }
+
+    /** Opens the started screen, lets the stand-in answer, and returns the texts it shows ("|"-separated). */
+    private static String launch(Class<? extends Activity> expected) throws InterruptedException {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(expected, started).setup();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String shown = dump(c.get().getWindow().getDecorView());
+        c.pause().stop().destroy();
+        return shown;
+    }
+
+    private static String dump(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0 && v.isShown()) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(dump(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    private static void assertShows(String shown, String expected) {
+        assertTrue(expected + " in " + shown, shown.contains(expected));
+    }
+
+    @Test
+    public void rent() throws Exception {
+        HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
+        assertShows(launch(HouseRentDetailActivity.class), "凤凰城 2室1厅 整租");
+    }
+
+    @Test
+    public void newHouse() throws Exception {
+        HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
+        assertShows(launch(HouseNewDetailActivity.class), "3室2厅1卫|建面 118㎡朝向 南北|约130万/套");
+    }
+
+    @Test
+    public void community() throws Exception {
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        assertShows(launch(HouseCommunityDetailActivity.class), "凤凰城|11500|2套|2套|1套|");
+    }
+
+    @Test
+    public void deal() throws Exception {
+        HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
+        assertShows(launch(HouseDealDetailActivity.class), "同小区成交(2)|3室1厅 / 118.0㎡ / 东|2026-11-20成交");
+    }
+}

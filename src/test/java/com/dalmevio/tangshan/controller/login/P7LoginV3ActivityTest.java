@@ -1,0 +1,78 @@
+package com.dalmevio.tangshan.controller.login;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.android.util.PrefsUtils;
+import backend.BackendStub;
+
+/** Job 2: log in with phone + SMS code (the page OneClickLogin opens), and a wrong password is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class P7LoginV3ActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+        PrefsUtils.putBoolean2("login", false);
+    }
+
+    private LoginV3Activity open(String type) {
+        Intent intent = new Intent().putExtra("activity_type", type);
+        return Robolectric.buildActivity(LoginV3Activity.class, intent).setup().get();
+    }
+
+    @Test
+    public void logsInWithAnSmsCode() {
+        LoginV3Activity activity = open("activity_login_code");
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000002");
+        activity.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> BackendStub.find("p7Codes", "phone", "13800000002") != null);
+        String code = BackendStub.find("p7Codes", "phone", "13800000002").get("code").getAsString();
+        ((EditText) activity.findViewById(R.id.etCode)).setText(code);
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.btLogin).performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue("the login page closes", activity.isFinishing());
+        assertTrue(PrefsUtils.getBoolean2("login"));
+        assertEquals("13800000002", PrefsUtils.getString2("phone"));
+        assertNotNull("a session in the stand-in", BackendStub.find("p7Tokens", "token", PrefsUtils.getString2("token")));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() {
+        LoginV3Activity activity = open("activity_login_pass");
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.etPass)).setText("wrong1");
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.btLogin).performClick();
+        waitFor(() -> false, 1500);
+
+        assertFalse(activity.isFinishing());
+        assertFalse(PrefsUtils.getBoolean2("login"));
+    }
+}

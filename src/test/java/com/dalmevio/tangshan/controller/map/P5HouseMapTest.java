@@ -1,0 +1,95 @@
+package com.dalmevio.tangshan.controller.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.model.common.Query;
+import com.dalmevio.tangshan.model.vo.MapVo;
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.map.location.HouseMapViewModel;
+import backend.BackendStub;
+
+/** Map house search (36): the filter bar of the house type drives the visible-range query. */
+@RunWith(RobolectricTestRunner.class)
+public class P5HouseMapTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<MapVo.MapBubble> bubbles(HouseMapActivity activity) {
+        HouseMapViewModel vm = new ViewModelProvider(activity).get(HouseMapViewModel.class);
+        waitFor(() -> vm.getBubbles().getValue() != null);
+        return vm.getBubbles().getValue();
+    }
+
+    @Test
+    public void homeMapShowsTheDistrictsAndACommunitysListings() {
+        // HomeFragment.homeMap starts the map with no extras: the second-hand map of the city.
+        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, new Intent()).setup().get();
+        List<MapVo.MapBubble> districts = bubbles(activity);
+        assertEquals(3, districts.size());
+        assertEquals("路北区", districts.get(0).getName());
+        assertEquals(3, (int) districts.get(0).getCount());
+
+        // A community bubble opens its second-hand listings in the bottom sheet.
+        activity.openCommunity(new Gson().fromJson("{\"id\":301,\"name\":\"凤凰新城\",\"count\":2,\"level\":2}", MapVo.MapBubble.class));
+        RecyclerView list = activity.findViewById(R.id.rvCommunityList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_sheet).getVisibility());
+    }
+
+    @Test
+    public void rentListQueryNarrowsTheMapToItsDistrict() {
+        // HouseRentPresenter opens the rent map with its query; RentMapPresenter reports the district.
+        Query query = new Query();
+        query.setDistrictId("11");
+        query.setDistrict("路北区");
+        Intent intent = new Intent().putExtra("houseType", "rent").putExtra("query", query);
+        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get();
+        List<MapVo.MapBubble> districts = bubbles(activity);
+        assertEquals(1, districts.size());
+        assertEquals(1, (int) districts.get(0).getCount());
+    }
+
+    @Test
+    public void roomCountsFilterTheSecondHandCounts() {
+        Query query = new Query();
+        query.setRoom(Collections.singletonList(1));
+        Intent intent = new Intent().putExtra("houseType", "second").putExtra("query", query);
+        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get();
+        List<MapVo.MapBubble> districts = bubbles(activity);
+        assertEquals(1, (int) districts.get(0).getCount());
+        assertEquals(0, (int) districts.get(1).getCount());
+    }
+}

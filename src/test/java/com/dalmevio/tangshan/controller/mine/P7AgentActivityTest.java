@@ -1,0 +1,59 @@
+package com.dalmevio.tangshan.controller.mine;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.agent.AgentActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStub;
+
+/** Job 44: my exclusive agents; without one the page asks for an agent's invitation code and binds that agent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class P7AgentActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+    }
+
+    @Test
+    public void bindsTheAgentOfTheInvitationCode() {
+        signIn("13800000001");
+        Robolectric.buildActivity(AgentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no exclusive agent yet: the invitation-code dialog opens", dialog);
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("101");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> BackendStub.find("exclusiveBindings", "userPhone", "13800000001") != null);
+
+        JsonObject binding = BackendStub.find("exclusiveBindings", "userPhone", "13800000001");
+        assertNotNull("the stand-in stored the binding", binding);
+        assertEquals(101, binding.get("agentId").getAsInt());
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalmevio.tangshan.controller.mine;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.webview.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStub;
+
+/** Job 4: the settings page checks for a newer version and opens the agreements. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class P7SettingActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+    }
+
+    @Test
+    public void offersTheNewerVersionAndOpensTheAgreement() {
+        signIn("13800000001");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        activity.findViewById(R.id.llName).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull("the stand-in has version 120: the update dialog opens", ShadowDialog.getLatestDialog());
+
+        activity.findViewById(R.id.llUserAgreement).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

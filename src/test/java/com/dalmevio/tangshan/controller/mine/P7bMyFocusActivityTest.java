@@ -1,0 +1,85 @@
+package com.dalmevio.tangshan.controller.mine;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.my_focus.MyFocusActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.mine.myfocus.MyFocusHouseFragment;
+import backend.BackendStub;
+
+/** Job 46: my follows lists the followed second-hand houses and cancels the selected ones in the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class P7bMyFocusActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void followTwoHouses() {
+        BackendStub.reset();
+        signIn("13800000001");
+        for (String code : new String[]{"S1000", "S1001"}) {
+            JsonObject a = new JsonObject();
+            a.addProperty("houseCode", code);
+            BackendStub.table("p4aAttentions").add(a);
+        }
+    }
+
+    /** Started the way MineFragment.openFocus does. */
+    private MyFocusActivity open() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyFocusActivity.class);
+        MyFocusActivity activity = Robolectric.buildActivity(MyFocusActivity.class, intent).setup().get();
+        MyFocusHouseFragment page = activity.getList().get(0);
+        waitFor(() -> page.getHouseRecyclerAdapter().getData().size() == 2);
+        return activity;
+    }
+
+    @Test
+    public void cancelsTheSelectedFollows() {
+        MyFocusActivity activity = open();
+        MyFocusHouseFragment page = activity.getList().get(0);
+        activity.findViewById(com.galveren.tim.R.id.kvTvTitleMenu).performClick();
+        page.getView().findViewById(R.id.llAllSelect).performClick();
+        page.getView().findViewById(R.id.tvCancelFocus).performClick();
+        waitFor(() -> BackendStub.table("p4aAttentions").size() == 0);
+
+        assertEquals(0, BackendStub.table("p4aAttentions").size());
+        waitFor(() -> page.getHouseRecyclerAdapter().getData().isEmpty());
+        assertTrue(page.getHouseRecyclerAdapter().getData().isEmpty());
+    }
+
+    @Test
+    public void backLeavesManageModeBeforeClosing() {
+        MyFocusActivity activity = open();
+        MyFocusHouseFragment page = activity.getList().get(0);
+        activity.findViewById(com.galveren.tim.R.id.kvTvTitleMenu).performClick();
+        assertTrue(page.getHouseRecyclerAdapter().isManaged());
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.clSelectAll).getVisibility());
+
+        activity.onBackPressed();
+        assertFalse(page.getHouseRecyclerAdapter().isManaged());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.clSelectAll).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+}

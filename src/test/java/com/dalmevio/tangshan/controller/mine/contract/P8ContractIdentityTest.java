@@ -1,0 +1,153 @@
+package com.dalmevio.tangshan.controller.mine.contract;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.dalmevio.tangshan.controller.mine.contract.account.MyAccountActivity;
+import com.dalmevio.tangshan.controller.mine.contract.contract.MyContractActivity;
+import com.dalmevio.tangshan.views.IdentityKeyboardView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
+
+import app.identity.verify.IdCardVerifyFragment;
+import backend.BackendStub;
+import backend.routes.P8bRoutes;
+
+/** Job 51: my contracts behind the ID-card check, and the account page. */
+@RunWith(RobolectricTestRunner.class)
+public class P8ContractIdentityTest {
+
+    private static final String HOST = "https://contract.example/sign";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void signIn() {
+        BackendStub.reset();
+        P8bRoutes.seed();
+        P7TestSupport.signIn("13800000001");
+        // screens other test classes left open would be the router's top activity
+        for (android.app.Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Destroys this test's screens, so the router's top activity is not left to the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private static JsonObject identity() {
+        return BackendStub.table("p8bIdentity").get(0).getAsJsonObject();
+    }
+
+    /** Opens 我的合同 as the contract grid's first item does. */
+    private MyContractActivity openMyContract() {
+        MyContractActivity.startToWebView(RuntimeEnvironment.getApplication(), HOST);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyContractActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<MyContractActivity> c = Robolectric.buildActivity(MyContractActivity.class, started).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private IdCardVerifyFragment verifyFragment(MyContractActivity activity) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof IdCardVerifyFragment);
+        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertTrue(f instanceof IdCardVerifyFragment);
+        return (IdCardVerifyFragment) f;
+    }
+
+    private static void type(IdCardVerifyFragment fragment, String code) {
+        IdentityKeyboardView keyboard = fragment.getView().findViewById(R.id.kv_keyboard);
+        for (char c : code.toCharArray()) {
+            for (int i = 0; i < keyboard.getChildCount(); i++) {
+                View key = keyboard.getChildAt(i);
+                if (((TextView) key).getText().toString().equals(String.valueOf(c))) key.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void idCardCodeOpensTheContractPage() {
+        MyContractActivity activity = openMyContract();
+        IdCardVerifyFragment fragment = verifyFragment(activity);
+        TextView idCard = fragment.getView().findViewById(R.id.idCard);
+        assertEquals("张明  13020319900101123X", idCard.getText().toString());
+
+        type(fragment, "01123X");
+        android.webkit.WebView webView = activity.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(HOST + "/contract/myContract?token="));
+        assertTrue(identity().get("deviceVerified").getAsBoolean());
+    }
+
+    @Test
+    public void wrongCodeKeepsTheCheck() {
+        MyContractActivity activity = openMyContract();
+        IdCardVerifyFragment fragment = verifyFragment(activity);
+        type(fragment, "123456");
+        waitFor(() -> false, 1500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof IdCardVerifyFragment);
+        assertFalse(identity().get("deviceVerified").getAsBoolean());
+        android.webkit.WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(null, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void checkedDeviceSkipsTheCheck() {
+        identity().addProperty("deviceVerified", true);
+        MyContractActivity activity = openMyContract();
+        android.webkit.WebView webView = activity.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("/contract/myContract?token="));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("&isOnlode=true"));
+    }
+
+    @Test
+    public void accountPageLoadsForThePhone() {
+        // 我的账户 with no ID card on record, as ContractActivity.goMyAccountActivity starts it after the dialog
+        Bundle bundle = new Bundle();
+        bundle.putString("idCard", "暂无信息  ");
+        bundle.putBoolean("hasIdCard", false);
+        ActivityController<MyAccountActivity> c = Robolectric.buildActivity(MyAccountActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup();
+        opened.add(c);
+        MyAccountActivity activity = c.get();
+        android.webkit.WebView webView = activity.getWebView();
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://finance.tangshan.example/account?accessToken="));
+        assertTrue(url.endsWith("&equipmentType=2"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalmevio.tangshan.controller.mine.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dalmevio.tangshan.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** Job 54 (points): the points mall's daily sign-in, as the Mine tab and the points message open it. */
+@RunWith(RobolectricTestRunner.class)
+public class P8IntegralActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetData() {
+        BackendStub.reset();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static int streak() {
+        return BackendStub.store().getAsJsonArray("p8Attendance").get(0).getAsJsonObject().get("num").getAsInt();
+    }
+
+    @Test
+    public void signsInTodayAndCreditsThePoints() throws InterruptedException {
+        IntegralActivity activity = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.tvIntegral);
+        Button sign = activity.findViewById(R.id.btSign);
+        waitFor(() -> balance.getText().length() > 0 && activity.getDailyAttendanceAdapter().getData().size() > 0);
+        int before = Integer.parseInt(balance.getText().toString());
+        int streakBefore = streak();
+
+        sign.performClick();
+        waitFor(() -> streak() == streakBefore + 1 && !balance.getText().toString().equals(String.valueOf(before)));
+
+        assertEquals(streakBefore + 1, streak());
+        assertFalse(String.valueOf(before).equals(balance.getText().toString()));
+    }
+}
