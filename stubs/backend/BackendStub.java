@@ -49,12 +49,15 @@ public final class BackendStub {
             backend.routes.P1Routes::register,
             backend.routes.P5Routes::register,
             backend.routes.P6Routes::register,
+            backend.routes.P6dRoutes::register,
             backend.routes.P23Routes::register,
             backend.routes.P7Routes::register,
             backend.routes.P4aRoutes::register,
             backend.routes.P4bRoutes::register,
             backend.routes.P8Routes::register,
-            backend.routes.P8bRoutes::register
+            backend.routes.P8bRoutes::register,
+            backend.routes.P8cRoutes::register,
+            backend.routes.M45Routes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -286,6 +289,7 @@ public final class BackendStub {
             Handler h = match(req);
             if (h == null) {
                 status = 404;
+                System.err.println("backend stand-in: no route " + method + " " + path);
                 out = fail(404, "no stub route: " + method + " " + path);
             } else {
                 synchronized (BackendStub.class) { out = h.handle(req); }

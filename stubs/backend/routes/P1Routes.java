@@ -16,6 +16,17 @@
  *                                                   p1HouseExposures, each with a server time.
  *   POST v1/website/vr/valvania/token               ValvaNiaService.getValvaNiaToken: ZQVR envelope, a new token stored
  *                                                   in p1ValvaniaTokens.
+ *   POST api/v2/op/openapi/valvania/agora/accounts   app.agora.account.AccountManager.requestAccountInfo (the call
+ *                                                   SDK, through lib.platform.core.http.HttpUtil): {"uuid":{"uuid":..}}
+ *                                                   with a p1ValvaniaTokens token as Authorization; the uuid's three
+ *                                                   Agora accounts [container RTC, container RTM, H5 RTM], made on first
+ *                                                   ask and kept in p1AgoraAccounts. code 1; 32001 unknown token,
+ *                                                   32002 expired token, 400 no uuid.
+ *   POST api/v2/op/openapi/valvania/agora/tokens     AccountManager.requestRtcTokens / requestRtmTokens:
+ *                                                   {"accounts": "{\"accounts\":[{account, token_type, channel?}]}"}
+ *                                                   (the list as a JSON string, as the SDK sends it): one token per
+ *                                                   entry, stored in p1AgoraTokens; same token codes, 400 for an
+ *                                                   account p1AgoraAccounts does not hold or of another type.
  * Seed: stubs/backend/seed-P1.json (table p1RemindTimes), copied into the store on first use (and after reset()).
  */
 package backend.routes;
@@ -118,6 +129,98 @@ public final class P1Routes {
             table("p1ValvaniaTokens").add(token);
             return BackendStub.okZqvr(token);
         });
+        r.post("api/v2/op/openapi/valvania/agora/accounts", req -> {
+            JsonObject refused = refuseToken(req);
+            if (refused != null) return refused;
+            JsonElement uuid = req.json().has("uuid") && req.json().get("uuid").isJsonObject()
+                    ? req.json().getAsJsonObject("uuid").get("uuid") : null;
+            if (uuid == null || uuid.isJsonNull() || uuid.getAsString().isEmpty()) return agoraAnswer(400, "uuid missing", null);
+            JsonObject row = find("p1AgoraAccounts", "uuid", uuid.getAsString());
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("uuid", uuid.getAsString());
+                JsonArray accounts = new JsonArray();
+                accounts.add(agoraAccount("container_rtc", uuid.getAsString()));
+                accounts.add(agoraAccount("container_rtm", uuid.getAsString()));
+                accounts.add(agoraAccount("h5_rtm", uuid.getAsString()));
+                row.add("accounts", accounts);
+                table("p1AgoraAccounts").add(row);
+            }
+            return agoraAnswer(1, "success", row.getAsJsonArray("accounts"));
+        });
+        r.post("api/v2/op/openapi/valvania/agora/tokens", req -> {
+            JsonObject refused = refuseToken(req);
+            if (refused != null) return refused;
+            JsonElement list = req.json().get("accounts");
+            if (list != null && list.isJsonPrimitive()) list = JsonParser.parseString(list.getAsString());
+            if (list != null && list.isJsonObject()) list = list.getAsJsonObject().get("accounts");
+            if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) return agoraAnswer(400, "accounts missing", null);
+            JsonArray tokens = new JsonArray();
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject ask = e.getAsJsonObject();
+                String account = ask.has("account") ? ask.get("account").getAsString() : "";
+                String type = ask.has("token_type") ? ask.get("token_type").getAsString() : "";
+                JsonObject held = agoraAccountOf(account);
+                if (held == null || !held.get("account_type").getAsString().endsWith("_" + type.toLowerCase())) {
+                    return agoraAnswer(400, "no " + type + " account " + account, null);
+                }
+                JsonObject token = new JsonObject();
+                token.addProperty("token_type", type);
+                token.addProperty("account", account);
+                token.addProperty("token", UUID.randomUUID().toString());
+                token.addProperty("channel", ask.has("channel") ? ask.get("channel").getAsString() : "");
+                tokens.add(token);
+            }
+            for (JsonElement t : tokens) {
+                JsonObject row = t.getAsJsonObject().deepCopy();
+                row.addProperty("time", System.currentTimeMillis());
+                table("p1AgoraTokens").add(row);
+            }
+            return agoraAnswer(1, "success", tokens);
+        });
+    }
+
+    /** The call SDK's envelope: {"code", "msg", "data"}. */
+    private static JsonObject agoraAnswer(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data == null ? com.google.gson.JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    /** 32001 for a token the VR platform never issued, 32002 for one past its expireTime; null when it is good. */
+    private static JsonObject refuseToken(BackendStub.Request req) {
+        String auth = req.header("Authorization");
+        JsonObject token = auth == null ? null : find("p1ValvaniaTokens", "token", auth);
+        if (token == null) return agoraAnswer(32001, "token invalid", null);
+        if (token.get("expireTime").getAsLong() < System.currentTimeMillis()) return agoraAnswer(32002, "token expired", null);
+        return null;
+    }
+
+    /** A new Agora account for the uuid; its number doubles as the RTC uid, so it is numeric. */
+    private static JsonObject agoraAccount(String type, String uuid) {
+        JsonObject uuids = new JsonObject();
+        uuids.addProperty("client_uuid", uuid);
+        uuids.addProperty("access_uuid", UUID.randomUUID().toString());
+        JsonObject a = new JsonObject();
+        a.addProperty("account_type", type);
+        JsonObject id = new JsonObject();
+        id.addProperty("id", BackendStub.nextId("p1AgoraAccountIds"));
+        table("p1AgoraAccountIds").add(id);
+        a.addProperty("account", String.valueOf(100000 + id.get("id").getAsInt()));
+        a.addProperty("agora_app_id", "stand-in-agora-app");
+        a.add("uuid", uuids);
+        return a;
+    }
+
+    private static JsonObject agoraAccountOf(String account) {
+        for (JsonElement e : table("p1AgoraAccounts")) {
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("accounts")) {
+                if (a.getAsJsonObject().get("account").getAsString().equals(account)) return a.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static double score(JsonObject agent) {

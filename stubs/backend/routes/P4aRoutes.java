@@ -11,7 +11,7 @@
  *   GET  v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO>, sort "visitNum" (most
  *                                                                  visits first) or "createtime" (newest first)
  *   POST v1/website/user/personalCenter/attentionSave / attentionDel      AttentionDTO{houseCode[],id[],communityId[]}:
- *                                                                  follow / unfollow (table p4aAttentions)
+ *                                                                  follow / unfollow a house, project or community (p4aAttentions)
  *   POST v1/website/house/second/isTrueOrFalse                    TrueOrFalseVO{isAttention,isRemind,isContrast,isVisit}
  *   POST v1/website/app/price/addPriceRemind                      AddPriceRemindDTO: stores a price-drop alert, returns its id
  *   GET  v1/website/app/price/cancelRemind/{houseCode}            removes the alert of that house
@@ -19,6 +19,28 @@
  *   GET  v1/website/agent/info/filingsInfo/{agentId}              FilingsInfoVO of the agent (p4aFilings)
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships)
+ *   GET  v1/website/house/second/basicinformation/{houseCode}    BasicInformationResultVO: the house row + p4aHouseFacts
+ *   POST v1/website/app/secondHouse/houseIntroduction           HouseDescribeDTO{houseCode,type}: HouseDescribeVO (p4aIntroductions,
+ *                                                                the owner's stored recommendation p8OwnerRecommends, the
+ *                                                                maintaining agent)
+ *   POST v1/website/house/second/houseCommunity                 HouseCommunityInfoDTO{communityId}: HouseCommunityInfoResultVO of
+ *                                                                P23's community (+ p4aCommunityFacts), average sale / rent prices
+ *   GET  v1/website/house/recommend/list/{type}/{communityId}/{houseCode}  List<SecondHouseVO>: the other second-hand houses,
+ *                                                                those of the same community first
+ *   GET  v1/website/house/recommend/sameCommunitySecondInfo/{communityId}/{houseCode}  RecommendSecondHouseResultVO: the
+ *                                                                community's other houses on sale
+ *   GET  v1/website/house/recommend/sameCommunityRentInfo/{communityId}/{houseCode}    RecommendRentHouseResultVO: its rentals
+ *   POST v1/website/community/details/recommendCommunit         RecommendCommunityVO{communityId}: the other communities
+ *                                                                (HomeCommunityVO), those of the same district first
+ *   GET  v1/website/house/image/aiAnalyze/{type}/{houseId}      UnitTypeInterpretationVO of the house (p4aAiAnalyze), else null
+ *   GET  v1/website/app/price/countSubmitOffer/{houseCode}      CountSubmitOfferVO from the offers stored by addOfferPrice (p4bOffers)
+ *   GET  v1/website/agent/info/agentRecommend/{houseCode}       RecommendAgentResultVO list: the agents, those with most visits
+ *                                                                of the house (p4aVisitFeedback) first
+ *   GET  v1/website/agent/info/contactsAgentProject/{id}        MaintainAgentResultVO of the house's maintaining agent
+ *   GET  v1/website/housing/stock/housingStock/{communityId}/{houseCode}        AllHouseResultVO: the community's other houses
+ *   GET  v1/website/housing/stockDetails/propertyDetails/{communityId}/{houseCode}  NewHousePropertyDetailsResultVO of the
+ *                                                                community's project (p23NewHouses + p4bNewHouseDetails)
+ *   GET  v1/website/housing/stockDetails/propertyNews/{communityId}/{houseCode}     PropertyNewsResultVO of that project
  * Seed: stubs/backend/seed-P4a.json (tables p4a*), copied into the store on first use (again after reset()).
  */
 package backend.routes;
@@ -108,22 +130,25 @@ public final class P4aRoutes {
             for (JsonObject row : rows) out.add(visitBack(row));
             return ok(out);
         });
+        // A follow names houses (houseCode; the house's id and community may come along), else new-house
+        // projects (id), else communities (communityId).
         r.post("v1/website/user/personalCenter/attentionSave", req -> {
-            JsonArray attentions = table("p4aAttentions");
-            for (String code : strings(req.json(), "houseCode")) {
-                if (find("p4aAttentions", "houseCode", code) == null) {
+            String field = followField(req.json());
+            for (String code : strings(req.json(), field)) {
+                if (find("p4aAttentions", field, code) == null) {
                     JsonObject a = new JsonObject();
-                    a.addProperty("houseCode", code);
-                    attentions.add(a);
+                    a.addProperty(field, code);
+                    table("p4aAttentions").add(a);
                 }
             }
             return ok(null);
         });
         r.post("v1/website/user/personalCenter/attentionDel", req -> {
-            List<String> codes = strings(req.json(), "houseCode");
+            String field = followField(req.json());
+            List<String> codes = strings(req.json(), field);
             JsonArray attentions = table("p4aAttentions");
             for (int i = attentions.size() - 1; i >= 0; i--) {
-                if (codes.contains(str(attentions.get(i).getAsJsonObject(), "houseCode"))) attentions.remove(i);
+                if (codes.contains(str(attentions.get(i).getAsJsonObject(), field))) attentions.remove(i);
             }
             return ok(null);
         });
@@ -164,6 +189,294 @@ public final class P4aRoutes {
             table("p4aRelationships").add(req.json().deepCopy());
             return ok(null);
         });
+
+        registerSections(r);
+    }
+
+    /** The sections of the second-hand / first-hand detail below the head (job 26 / 27). */
+    private static void registerSections(BackendStub.Router r) {
+        r.get("v1/website/house/second/basicinformation/{houseCode}", req -> {
+            JsonObject house = house(req.param("houseCode"));
+            if (house == null) return BackendStub.fail(404, "房源不存在");
+            JsonObject facts = find("p4aHouseFacts", "houseCode", str(house, "houseCode"));
+            JsonObject basic = new JsonObject();
+            basic.addProperty("community", str(house, "community"));
+            basic.add("communityId", house.get("communityId"));
+            basic.addProperty("district", str(house, "district"));
+            basic.addProperty("region", str(house, "region"));
+            basic.addProperty("houseType", str(house, "houseType"));
+            basic.addProperty("direction", str(house, "direction"));
+            basic.add("area", house.get("area"));
+            JsonObject trading = new JsonObject();
+            trading.addProperty("listingTime", str(house, "createimeDate"));
+            if (facts != null) {
+                for (String k : new String[]{"floors", "propertyYears", "buildingStructure", "decoration", "elevator",
+                        "elevatorProportion", "topFloor", "heatingCondition", "huxingStructure"}) {
+                    if (facts.has(k)) basic.add(k, facts.get(k));
+                }
+                for (String k : new String[]{"housingUse", "isSealUp", "ispledge", "fullYear", "tradingRight"}) {
+                    if (facts.has(k)) trading.add(k, facts.get(k));
+                }
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("basicResultVO", basic);
+            vo.add("tradingBasicResultVO", trading);
+            return ok(vo);
+        });
+        r.post("v1/website/app/secondHouse/houseIntroduction", req -> {
+            JsonObject house = house(req.param("houseCode"));
+            if (house == null) house = find("p23RentHouses", "houseCode", String.valueOf(req.param("houseCode")));
+            if (house == null) return BackendStub.fail(404, "房源不存在");
+            String code = str(house, "houseCode");
+            JsonObject intro = find("p4aIntroductions", "houseCode", code);
+            JsonObject vo = new JsonObject();
+            for (String k : new String[]{"sellingPoints", "ownerMentality", "communitySupporting", "serviceIntroduction"}) {
+                vo.addProperty(k, intro == null ? null : str(intro, k));
+            }
+            JsonObject own = find("p8OwnerRecommends", "houseCode", code);
+            if (own != null) {
+                JsonObject rec = new JsonObject();
+                rec.addProperty("houseIntroduction", str(own, "houseIntroduction"));
+                rec.addProperty("communityIntroduction", str(own, "communityIntroduction"));
+                vo.add("ownerRecommend", rec);
+            }
+            JsonObject link = find("p4aMaintainAgents", "houseCode", code);
+            JsonObject agent = link == null ? null : find("agents", "agentId", link.get("agentId").getAsString());
+            if (agent != null) {
+                JsonObject info = new JsonObject();
+                info.add("agentId", agent.get("agentId"));
+                info.addProperty("agentName", str(agent, "agentName"));
+                info.addProperty("agentPhone", str(agent, "agentPhone"));
+                info.addProperty("avatar", str(agent, "agentAvatar"));
+                info.addProperty("deptName", str(agent, "storeName"));
+                info.addProperty("isEnableFilings", find("p4aFilings", "agentId", agent.get("agentId").getAsString()) != null);
+                vo.add("maintainAgentInfo", info);
+            }
+            return ok(vo);
+        });
+        r.post("v1/website/house/second/houseCommunity", req -> {
+            seed();
+            String communityId = req.param("communityId");
+            JsonObject community = communityId == null ? null : find("p23Communities", "communityId", communityId);
+            if (community == null) return ok(null);
+            JsonObject facts = find("p4aCommunityFacts", "communityId", communityId);
+            JsonObject vo = facts != null ? facts.deepCopy() : new JsonObject();
+            vo.remove("communityId");
+            vo.addProperty("community", str(community, "community"));
+            vo.addProperty("communityImg", str(community, "coverImageUrl"));
+            vo.addProperty("builtYear", str(community, "builtYear"));
+            vo.add("salePrice", community.get("avgPrice"));
+            double rent = 0;
+            int rents = 0;
+            for (JsonElement e : table("p23RentHouses")) {
+                JsonObject h = e.getAsJsonObject();
+                if (communityId.equals(str(h, "communityId")) && h.has("rentPriceNum")) {
+                    rent += h.get("rentPriceNum").getAsDouble();
+                    rents++;
+                }
+            }
+            if (rents > 0) vo.addProperty("rentPrice", Math.round(rent / rents));
+            return ok(vo);
+        });
+        r.get("v1/website/house/recommend/list/{type}/{communityId}/{houseCode}", req -> {
+            seed();
+            String communityId = req.param("communityId");
+            String code = req.param("houseCode");
+            List<JsonObject> same = new ArrayList<>(), others = new ArrayList<>();
+            for (JsonElement e : table("p23SecondHouses")) {
+                JsonObject h = e.getAsJsonObject();
+                if (code.equals(str(h, "houseCode")) || code.equals(str(h, "id"))) continue;
+                (communityId.equals(str(h, "communityId")) ? same : others).add(h);
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject h : same) out.add(h.deepCopy());
+            for (JsonObject h : others) out.add(h.deepCopy());
+            return ok(out);
+        });
+        r.get("v1/website/house/recommend/sameCommunitySecondInfo/{communityId}/{houseCode}", req -> {
+            JsonArray list = sameCommunity("p23SecondHouses", req.param("communityId"), req.param("houseCode"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("houseNum", list.size());
+            vo.add("sameCommunitySecondInfoVOList", list);
+            return ok(vo);
+        });
+        r.get("v1/website/house/recommend/sameCommunityRentInfo/{communityId}/{houseCode}", req -> {
+            JsonArray list = sameCommunity("p23RentHouses", req.param("communityId"), req.param("houseCode"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("houseNum", list.size());
+            vo.add("sameCommunityRentInfoVOList", list);
+            return ok(vo);
+        });
+        r.post("v1/website/community/details/recommendCommunit", req -> {
+            seed();
+            String communityId = req.param("communityId");
+            JsonObject own = communityId == null ? null : find("p23Communities", "communityId", communityId);
+            List<JsonObject> near = new ArrayList<>(), far = new ArrayList<>();
+            for (JsonElement e : table("p23Communities")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c == own) continue;
+                boolean sameDistrict = own != null && String.valueOf(str(own, "districtId")).equals(str(c, "districtId"));
+                (sameDistrict ? near : far).add(c);
+            }
+            near.addAll(far);
+            JsonArray out = new JsonArray();
+            for (JsonObject c : near) {
+                JsonObject vo = new JsonObject();
+                vo.add("communityId", c.get("communityId"));
+                vo.addProperty("community", str(c, "community"));
+                vo.addProperty("title", str(c, "title"));
+                vo.addProperty("coverImageUrl", str(c, "coverImageUrl"));
+                // in 万元 per ㎡, as the recommendation list reads it
+                if (c.has("avgPrice")) vo.addProperty("avgPrice", c.get("avgPrice").getAsDouble() / 10000);
+                vo.add("buildMsg", c.get("buildAge"));
+                vo.add("rentNum", c.get("rentNum"));
+                vo.add("saleNum", c.get("saleNum"));
+                vo.addProperty("district", str(c, "district"));
+                out.add(vo);
+            }
+            return ok(out);
+        });
+        r.get("v1/website/house/image/aiAnalyze/{type}/{houseId}", req -> {
+            JsonObject house = house(req.param("houseId"));
+            JsonObject report = house == null ? null : find("p4aAiAnalyze", "houseId", str(house, "id"));
+            if (report == null) return ok(null);
+            JsonObject vo = report.deepCopy();
+            vo.remove("houseId");
+            return ok(vo);
+        });
+        r.get("v1/website/app/price/countSubmitOffer/{houseCode}", req -> {
+            String code = req.param("houseCode");
+            JsonObject house = house(code);
+            int count = 0;
+            double highest = 0;
+            java.util.Set<String> people = new java.util.HashSet<>();
+            for (JsonElement e : table("p4bOffers")) {
+                JsonObject o = e.getAsJsonObject();
+                boolean mine = code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId"))
+                        || house != null && (str(house, "id").equals(str(o, "houseId")) || str(house, "houseCode").equals(str(o, "houseCode")));
+                if (!mine) continue;
+                count++;
+                try { highest = Math.max(highest, Double.parseDouble(str(o, "offerPrice"))); } catch (RuntimeException ignored) { }
+                people.add(String.valueOf(str(o, "userName")));
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("count", count);
+            vo.addProperty("price", count == 0 ? null : highest == Math.rint(highest) ? String.valueOf((long) highest) : String.valueOf(highest));
+            vo.addProperty("totalNum", people.size());
+            return ok(vo);
+        });
+        r.get("v1/website/agent/info/agentRecommend/{houseCode}", req -> {
+            JsonObject house = house(req.param("houseCode"));
+            List<JsonObject> agents = new ArrayList<>();
+            for (JsonElement e : table("agents")) agents.add(e.getAsJsonObject());
+            java.util.Map<String, Integer> visits = new java.util.HashMap<>();
+            for (JsonElement e : table("p4aVisitFeedback")) {
+                JsonObject v = e.getAsJsonObject();
+                if (house != null && str(house, "id").equals(str(v, "houseId"))) visits.merge(str(v, "agentId"), v.get("num").getAsInt(), Integer::sum);
+            }
+            agents.sort(Comparator.comparingInt((JsonObject a) -> visits.getOrDefault(str(a, "agentId"), 0)).reversed());
+            JsonArray out = new JsonArray();
+            for (JsonObject a : agents) {
+                JsonObject vo = new JsonObject();
+                vo.add("agentId", a.get("agentId"));
+                vo.addProperty("agentName", str(a, "agentName"));
+                vo.addProperty("name", str(a, "agentName"));
+                vo.addProperty("avatar", str(a, "agentAvatar"));
+                vo.addProperty("dept", str(a, "storeName"));
+                vo.addProperty("phone", str(a, "virtualPhone"));
+                vo.addProperty("workPhone", str(a, "agentPhone"));
+                vo.addProperty("visitNum", visits.getOrDefault(str(a, "agentId"), 0));
+                vo.addProperty("isEnableFilings", find("p4aFilings", "agentId", str(a, "agentId")) != null);
+                out.add(vo);
+            }
+            return ok(out);
+        });
+        r.get("v1/website/agent/info/contactsAgentProject/{id}", req -> ok(maintainAgent(req.param("id"))));
+        r.get("v1/website/housing/stock/housingStock/{communityId}/{houseCode}", req -> {
+            seed();
+            String communityId = req.param("communityId");
+            String code = req.param("houseCode");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("p23SecondHouses")) {
+                JsonObject h = e.getAsJsonObject();
+                if (!communityId.equals(str(h, "communityId")) || code.equals(str(h, "houseCode"))) continue;
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", str(h, "id"));
+                vo.addProperty("houseCode", str(h, "houseCode"));
+                vo.addProperty("title", str(h, "title"));
+                vo.addProperty("communityAll", str(h, "community"));
+                vo.add("communityId", h.get("communityId"));
+                vo.addProperty("coverImageUrl", str(h, "coverImageUrl"));
+                vo.add("price", h.get("salePriceNum"));
+                vo.addProperty("houseType", str(h, "houseType"));
+                vo.add("area", h.get("area"));
+                vo.addProperty("direction", str(h, "direction"));
+                vo.add("unitPrice", h.get("unitPriceNum"));
+                vo.add("houseTypeCode", h.get("room"));
+                vo.add("type", h.get("type"));
+                list.add(vo);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("houseNum", list.size());
+            vo.add("housingStockResultVOList", list);
+            return ok(vo);
+        });
+        r.get("v1/website/housing/stockDetails/propertyDetails/{communityId}/{houseCode}", req -> {
+            JsonObject project = project(req.param("communityId"));
+            if (project == null) return ok(null);
+            JsonObject vo = project.deepCopy();
+            JsonObject details = find("p4bNewHouseDetails", "id", str(project, "id"));
+            if (details != null) for (String k : details.keySet()) vo.add(k, details.get(k).deepCopy());
+            vo.addProperty("newHouseId", project.get("id").getAsInt());
+            JsonObject house = house(req.param("houseCode"));
+            vo.addProperty("houseId", house == null ? "" : str(house, "id"));
+            JsonObject agent = maintainAgent(req.param("houseCode"));
+            if (agent != null) {
+                vo.add("agentId", agent.get("principalUserId"));
+                vo.addProperty("agentPhone", str(agent, "virtualPhone"));
+            }
+            return ok(vo);
+        });
+        r.get("v1/website/housing/stockDetails/propertyNews/{communityId}/{houseCode}", req -> {
+            JsonObject project = project(req.param("communityId"));
+            if (project == null) return ok(null);
+            JsonObject details = find("p4bNewHouseDetails", "id", str(project, "id"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("offerTime", details == null ? null : str(details, "offerTime"));
+            vo.addProperty("preferential", details == null ? null : str(details, "preferential"));
+            return ok(vo);
+        });
+    }
+
+    /** The houses of a P23 table in the community, but the given one, as SameCommunityInfoVO / SameCommunityInfoRentVO. */
+    private static JsonArray sameCommunity(String houses, String communityId, String houseCode) {
+        seed();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : table(houses)) {
+            JsonObject h = e.getAsJsonObject();
+            if (!communityId.equals(str(h, "communityId")) || houseCode.equals(str(h, "houseCode"))) continue;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", str(h, "id"));
+            vo.addProperty("houseCode", str(h, "houseCode"));
+            vo.add("communityId", h.get("communityId"));
+            vo.addProperty("houseType", str(h, "houseType"));
+            vo.addProperty("url", str(h, "coverImageUrl"));
+            vo.add("area", h.get("area"));
+            vo.addProperty("direction", str(h, "direction"));
+            vo.add("price", h.has("rentPriceNum") ? h.get("rentPriceNum") : h.get("salePriceNum"));
+            vo.addProperty("unitPrice", h.has("unitPriceNum") ? str(h, "unitPriceNum") : null);
+            vo.add("houseTypeCode", h.get("room"));
+            vo.addProperty("rentUnit", str(h, "rentUnit"));
+            out.add(vo);
+        }
+        return out;
+    }
+
+    /** The new-house project (p23NewHouses) of a community, with P4b's detail rows loaded. */
+    private static JsonObject project(String communityId) {
+        seed();
+        load("p4bNewHouseDetails", "/backend/seed-P4b.json");
+        return communityId == null ? null : find("p23NewHouses", "communityId", communityId);
     }
 
     /** A second-hand house by id or house code. */
@@ -206,6 +519,20 @@ public final class P4aRoutes {
         vo.addProperty("isreport", false);
         vo.addProperty("receiveCoupon", false);
         vo.addProperty("hasCoupon", false);
+        vo.add("buildingAge", house.get("buildAge"));
+        // the basic facts of the house (p4aHouseFacts) the head's detail grid shows
+        JsonObject facts = find("p4aHouseFacts", "houseCode", str(house, "houseCode"));
+        if (facts != null) {
+            vo.addProperty("floorLayer", str(facts, "floors"));
+            vo.addProperty("decoration", str(facts, "decoration"));
+            vo.addProperty("buildingStructure", str(facts, "buildingStructure"));
+            vo.addProperty("housingUse", str(facts, "housingUse"));
+            vo.addProperty("property", str(facts, "propertyYears"));
+            vo.addProperty("elevator", str(facts, "elevatorProportion"));
+            vo.addProperty("elevatorType", facts.has("elevator") && facts.get("elevator").getAsBoolean() ? "电梯" : "楼梯");
+            vo.add("topFloor", facts.get("topFloor"));
+            vo.add("ispledge", facts.get("ispledge"));
+        }
         return vo;
     }
 
@@ -247,6 +574,11 @@ public final class P4aRoutes {
 
     private static int attentionCount(String houseCode) {
         return find("p4aAttentions", "houseCode", houseCode) != null ? 1 : 0;
+    }
+
+    private static String followField(JsonObject dto) {
+        if (!strings(dto, "houseCode").isEmpty()) return "houseCode";
+        return strings(dto, "id").isEmpty() ? "communityId" : "id";
     }
 
     private static List<String> strings(JsonObject o, String field) {

@@ -14,8 +14,9 @@
  *   POST v1/website/app/price/addOfferPrice                  OfferPriceDTO: stores the offer (p4bOffers), returns its id
  *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the latest offer + all offers of the house
  *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the agent linked to the house
- *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (p4bVisitOrders),
- *                                                            returns its order code
+ *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with P8's
+ *                                                            viewing orders (p8VisitOrders), returns its order code
+ *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
  *   POST v1/website/user/harass/community                    HarassDTO: type true turns anti-harassment off (p4aAntiHarass)
  *   POST v1/website/user/contrast/addContrastHouse           house codes added to the comparison list (p4bContrast)
  *   GET  v1/website/user/contrast/contrastHouseList/{page}/{size}    page of the compared second-hand houses
@@ -23,7 +24,25 @@
  *                                                            "new"): houses listed in p4bBrowsed, else the whole table
  *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of P23's
  *                                                            houses on sale / for rent and deals of the community
- *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed second-hand houses (P4a's p4aAttentions)
+ *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (P4a's p4aAttentions): query.utype
+ *                                                            1 second-hand, 2 new, 3 rent; without utype a query.type =
+ *                                                            houses on sale (3080 / 3081 narrow), no type = rentals
+ *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
+ *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
+ *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
+ *   POST v1/website/user/personalCenter/focusCommunityList   FocusCommunityDTO{communityIdList}: FocusCommunityVO list
+ *   GET  v1/website/app/rentHouse/houseFitment/{houseCode}   List<HouseFitmentVO>: p4bFitmentTypes, isHigh for the rental's
+ *                                                            items (p4bRentFitments); empty list when none are kept
+ *   GET  v1/website/app/rentHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO> of the rental (p4bRentVisitFeedback)
+ *   GET  v1/website/house/recommend/sameCommunityRentInfo/{communityId}  RecommendRentHouseResultVO: the community's rentals
+ *   POST v1/website/app/userCommuting/detailPageCommuting    CommuteDistanceDTO{houseCode, latitude, longitude}: CommuteDistanceVO
+ *                                                            from the community's trading-area point (p23TradingAreas)
+ *   GET  v1/website/community/details/communityDetailInfo/{communityId}  CommunityDetailInfoResultVO: P23's row + p4bCommunityFacts
+ *   GET  v1/website/agent/info/communityAgentRecommend/{id}  RecommendAgentResultVO list: agents of a store in the district first
+ *   POST v1/website/community/details/communitySaleDealRecord  page of CommunityDealRecordResultVO (p23Deals of query.communityId)
+ *   GET  v1/website/house/dealDetail/headInfo|baseInfo|dealReview/{dealId}  DealHeadResultVO / DealBaseInfoResultVO /
+ *                                                            DealReviewResultVO from p23Deals + p4bDealFacts
+ *   GET  v1/website/house/image/info/{houseId}               List<ImageInfoResultVO> (p4bHouseImages)
  * Seed: stubs/backend/seed-P4b.json (tables p4b*), copied into the store on first use (again after reset()).
  */
 package backend.routes;
@@ -214,13 +233,58 @@ public final class P4bRoutes {
 
         // ---- book a viewing (job 33)
         r.post("v1/website/visit/order/addVisitOrder", req -> {
-            JsonObject order = req.json().deepCopy();
-            int id = nextId("p4bVisitOrders");
+            seed();
+            JsonObject dto = req.json();
+            String houseId = str(dto, "houseId");
+            if (houseId == null || str(dto, "guidingDate") == null || str(dto, "guidingTime") == null) {
+                return BackendStub.fail(400, "请选择看房时间");
+            }
+            // kept with the user's viewing orders (P8Routes), so it shows in look_manage
+            JsonArray orders = P8Routes.visitOrders();
+            int id = nextId("p8VisitOrders");
             String code = "LO" + (100000 + id);
+            JsonObject house = find("出租".equals(str(dto, "utype")) ? "p23RentHouses" : "p23SecondHouses", "id", houseId);
+            JsonObject agent = dto.has("agentId") && !dto.get("agentId").isJsonNull()
+                    ? find("agents", "agentId", dto.get("agentId").getAsString()) : null;
+            JsonObject order = new JsonObject();
             order.addProperty("id", id);
             order.addProperty("orderCode", code);
-            table("p4bVisitOrders").add(order);
+            order.addProperty("userType", "客户");
+            order.addProperty("utype", str(dto, "utype"));
+            order.addProperty("status", "待接单");
+            order.addProperty("community", str(dto, "community"));
+            order.addProperty("houseNum", 1);
+            order.addProperty("houseId", houseId);
+            order.addProperty("guidingDate", str(dto, "guidingDate"));
+            order.addProperty("guidingTime", str(dto, "guidingTime"));
+            order.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            order.addProperty("contractExist", false);
+            order.add("agentId", dto.get("agentId"));
+            order.addProperty("agentName", agent == null ? null : str(agent, "agentName"));
+            order.addProperty("agentCompany", agent == null ? null : str(agent, "storeName"));
+            order.addProperty("avatar", agent == null ? "" : str(agent, "agentAvatar"));
+            order.addProperty("phone", agent == null ? null : str(agent, "agentPhone"));
+            JsonObject item = new JsonObject();
+            item.addProperty("houseCode", house == null ? null : str(house, "houseCode"));
+            item.addProperty("title", house == null ? str(dto, "community") : str(house, "title"));
+            item.addProperty("community", str(dto, "community"));
+            JsonArray houses = new JsonArray();
+            houses.add(item);
+            order.add("houseBaseInfoList", houses);
+            order.add("agentEvaluationResult", null);
+            order.add("cancelReason", null);
+            orders.add(order);
             return ok(code);
+        });
+        // the user's open viewing orders (待接单 / 待看房) of the house
+        r.get("v1/website/visit/order/orderCheckExist/{houseId}", req -> {
+            int open = 0;
+            for (JsonElement e : P8Routes.visitOrders()) {
+                JsonObject o = e.getAsJsonObject();
+                String status = str(o, "status");
+                if (req.param("houseId").equals(str(o, "houseId")) && ("待接单".equals(status) || "待看房".equals(status))) open++;
+            }
+            return ok(open);
         });
         r.post("v1/website/user/harass/community", req -> {
             JsonElement type = req.json().get("type");
@@ -284,15 +348,362 @@ public final class P4bRoutes {
         r.post("v1/website/user/personalCenter/attentionHouseQuery", req -> {
             seed();
             JsonArray out = new JsonArray();
-            // query.utype: 1 second-hand (the default), 3 rent; other kinds have no followed houses here.
-            JsonObject q = req.json() != null && req.json().has("query") ? req.json().getAsJsonObject("query") : null;
-            int utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : 1;
+            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent; other kinds have no followed houses here.
+            // Without utype (Follows tab, house picker) the query's house type tells: a type (3079 all, 3080 first-hand,
+            // 3081 second-hand) asks for houses on sale, no type for rentals.
+            JsonObject q = req.json() != null && req.json().has("query") && req.json().get("query").isJsonObject()
+                    ? req.json().getAsJsonObject("query") : null;
+            Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
+            int utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : type == null ? 3 : 1;
+            if (utype == 2) return okPage(followedNewHouses(), req.intParam("page", 1), req.intParam("size", 40));
             if (utype != 1 && utype != 3) return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
             for (JsonElement e : table(utype == 3 ? "p23RentHouses" : "p23SecondHouses")) {
-                if (find("p4aAttentions", "houseCode", str(e.getAsJsonObject(), "houseCode")) != null) out.add(e);
+                JsonObject h = e.getAsJsonObject();
+                if (utype == 1 && type != null && type != 3079 && !String.valueOf(type).equals(str(h, "type"))) continue;
+                if (find("p4aAttentions", "houseCode", str(h, "houseCode")) != null) out.add(e);
             }
             return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
         });
+        r.post("v1/website/user/personalCenter/attentionNewHouseQuery", req -> {
+            seed();
+            return okPage(followedNewHouses(), req.intParam("page", 1), req.intParam("size", 40));
+        });
+        r.get("v1/website/user/personalCenter/focusCommunityNum", req -> {
+            seed();
+            // No price history or listing dates are kept per follow: nothing counts as new or reduced.
+            JsonObject vo = new JsonObject();
+            vo.addProperty("totalSize", followedCommunities(null).size());
+            vo.addProperty("newSize", 0);
+            vo.addProperty("downSize", 0);
+            vo.add("newCommunityIdList", new JsonArray());
+            vo.add("downCommunityIdList", new JsonArray());
+            return ok(vo);
+        });
+        r.post("v1/website/user/personalCenter/attentionCommunityQuery", req -> {
+            seed();
+            JsonArray out = new JsonArray();
+            for (JsonObject c : followedCommunities(null)) {
+                JsonObject vo = c.deepCopy();
+                vo.addProperty("isAttention", true);
+                out.add(vo);
+            }
+            return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
+        });
+        r.post("v1/website/user/personalCenter/focusCommunityList", req -> {
+            seed();
+            JsonObject body = req.json();
+            List<String> ids = null;
+            if (body.has("communityIdList") && body.get("communityIdList").isJsonArray()) {
+                ids = new ArrayList<>();
+                for (JsonElement e : body.getAsJsonArray("communityIdList")) ids.add(e.getAsString());
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject c : followedCommunities(ids)) {
+                JsonObject vo = new JsonObject();
+                vo.add("communityId", c.get("communityId"));
+                vo.addProperty("community", str(c, "communityName"));
+                vo.addProperty("buildYear", str(c, "builtYear"));
+                vo.addProperty("district", str(c, "district"));
+                vo.add("avgPrice", c.get("avgPrice"));
+                String[][] kinds = {{"secondHouseInfo", "p23SecondHouses"}, {"rentHouseInfo", "p23RentHouses"}};
+                for (String[] k : kinds) {
+                    int n = 0;
+                    for (JsonElement e : table(k[1])) if (str(c, "communityId").equals(str(e.getAsJsonObject(), "communityId"))) n++;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("houseNum", n);
+                    vo.add(k[0], info);
+                }
+                out.add(vo);
+            }
+            return ok(out);
+        });
+
+        // ---- rental detail (job 28)
+        // the fitment catalogue (p4bFitmentTypes), isHigh for the items the rental has (p4bRentFitments)
+        r.get("v1/website/app/rentHouse/houseFitment/{houseCode}", req -> {
+            seed();
+            JsonObject house = rentHouse(req.param("houseCode"));
+            if (house == null) return BackendStub.fail(404, "房源不存在");
+            JsonObject has = find("p4bRentFitments", "houseCode", str(house, "houseCode"));
+            JsonArray items = has == null ? new JsonArray() : has.getAsJsonArray("items");
+            JsonArray out = new JsonArray();
+            if (has == null) return ok(out);
+            for (JsonElement t : table("p4bFitmentTypes")) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("img", "");
+                vo.addProperty("type", t.getAsString());
+                vo.addProperty("isHigh", items.contains(t));
+                out.add(vo);
+            }
+            return ok(out);
+        });
+        r.get("v1/website/app/rentHouse/houseVisitFeedback/{houseId}/{sort}", req -> {
+            seed();
+            JsonObject house = rentHouse(req.param("houseId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : table("p4bRentVisitFeedback")) {
+                if (house != null && str(house, "id").equals(str(e.getAsJsonObject(), "houseId"))) rows.add(e.getAsJsonObject());
+            }
+            if ("visitNum".equals(req.param("sort"))) {
+                rows.sort((a, b) -> b.get("num").getAsInt() - a.get("num").getAsInt());
+            } else {
+                rows.sort((a, b) -> str(b, "visitTime").compareTo(str(a, "visitTime")));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject row : rows) {
+                JsonObject agent = find("agents", "agentId", row.get("agentId").getAsString());
+                JsonObject info = new JsonObject();
+                info.add("agentId", row.get("agentId"));
+                info.addProperty("agentName", str(agent, "agentName"));
+                info.addProperty("agentPhone", str(agent, "virtualPhone"));
+                info.addProperty("avatar", str(agent, "agentAvatar"));
+                info.addProperty("deptName", str(agent, "storeName"));
+                info.addProperty("isEnableFilings", find("p4aFilings", "agentId", row.get("agentId").getAsString()) != null);
+                JsonObject vo = new JsonObject();
+                vo.add("maintainAgentInfo", info);
+                vo.add("num", row.get("num"));
+                vo.addProperty("visitTime", str(row, "visitTime"));
+                vo.addProperty("content", str(row, "content"));
+                out.add(vo);
+            }
+            return ok(out);
+        });
+        // the community's rentals (the form without a house code)
+        r.get("v1/website/house/recommend/sameCommunityRentInfo/{communityId}", req -> {
+            seed();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("p23RentHouses")) {
+                JsonObject h = e.getAsJsonObject();
+                if (!req.param("communityId").equals(str(h, "communityId"))) continue;
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", str(h, "id"));
+                vo.addProperty("houseCode", str(h, "houseCode"));
+                vo.add("communityId", h.get("communityId"));
+                vo.add("houseTypeCode", h.get("type"));
+                vo.addProperty("houseType", str(h, "houseType"));
+                vo.addProperty("url", h.getAsJsonArray("imgList").size() > 0 ? h.getAsJsonArray("imgList").get(0).getAsString() : "");
+                vo.add("area", h.get("area"));
+                vo.addProperty("direction", str(h, "direction"));
+                vo.add("price", h.get("rentPriceNum"));
+                vo.addProperty("rentUnit", str(h, "rentUnit"));
+                list.add(vo);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("houseNum", list.size());
+            vo.add("sameCommunityRentInfoVOList", list);
+            return ok(vo);
+        });
+        // commute from the house (its community's trading-area point) to the address posted, distance in km, time by bus
+        r.post("v1/website/app/userCommuting/detailPageCommuting", req -> {
+            seed();
+            String code = req.param("houseCode");
+            JsonObject house = rentHouse(code);
+            if (house == null) house = code == null ? null : find("p23SecondHouses", "houseCode", code);
+            if (house == null) return BackendStub.fail(404, "房源不存在");
+            JsonObject area = null;
+            for (JsonElement e : table("p23TradingAreas")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("communityIds")) {
+                    if (c.getAsString().equals(str(house, "communityId"))) area = e.getAsJsonObject();
+                }
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("district", str(house, "district"));
+            vo.addProperty("routeType", 1);
+            if (area != null) vo.addProperty("origin", num(area, "longitude") + "," + num(area, "latitude"));
+            String lat = req.param("latitude"), lon = req.param("longitude");
+            if (area != null && lat != null && lon != null) {
+                double km = distanceKm(num(area, "latitude"), num(area, "longitude"), Double.parseDouble(lat), Double.parseDouble(lon));
+                vo.addProperty("destination", lon + "," + lat);
+                vo.addProperty("busDistance", Math.round(km * 10) / 10.0);
+                vo.addProperty("time", Math.round(km / 20 * 3600)); // 20 km/h by bus, in seconds
+            }
+            return ok(vo);
+        });
+
+        // ---- community detail (job 30)
+        r.get("v1/website/community/details/communityDetailInfo/{communityId}", req -> {
+            seed();
+            JsonObject c = find("p23Communities", "communityId", req.param("communityId"));
+            if (c == null) return ok(null);
+            JsonObject vo = new JsonObject();
+            JsonObject facts = find("p4bCommunityFacts", "communityId", req.param("communityId"));
+            if (facts != null) for (Map.Entry<String, JsonElement> e : facts.entrySet()) vo.add(e.getKey(), e.getValue().deepCopy());
+            vo.addProperty("communityName", str(c, "communityName"));
+            vo.addProperty("avgPrice", num(c, "avgPrice") / 10000); // 万元/㎡
+            int deals = 0;
+            for (JsonElement e : table("p23Deals")) if (req.param("communityId").equals(str(e.getAsJsonObject(), "communityId"))) deals++;
+            vo.addProperty("historicalTransNum", deals);
+            return ok(vo);
+        });
+        // the agents, those of a store in the community's district first, then by score
+        r.get("v1/website/agent/info/communityAgentRecommend/{id}", req -> {
+            seed();
+            JsonObject c = find("p23Communities", "communityId", req.param("id"));
+            String district = c == null ? null : str(c, "district");
+            List<JsonObject> agents = new ArrayList<>();
+            for (JsonElement e : table("agents")) agents.add(e.getAsJsonObject());
+            agents.sort((a, b) -> {
+                boolean na = district != null && String.valueOf(str(a, "storeName")).startsWith(district);
+                boolean nb = district != null && String.valueOf(str(b, "storeName")).startsWith(district);
+                return na != nb ? (na ? -1 : 1) : Double.compare(num(b, "score"), num(a, "score"));
+            });
+            JsonArray out = new JsonArray();
+            for (JsonObject a : agents) {
+                JsonObject vo = new JsonObject();
+                vo.add("agentId", a.get("agentId"));
+                vo.addProperty("agentName", str(a, "agentName"));
+                vo.addProperty("name", str(a, "agentName"));
+                vo.addProperty("avatar", str(a, "agentAvatar"));
+                vo.addProperty("dept", str(a, "storeName"));
+                vo.addProperty("phone", str(a, "virtualPhone"));
+                vo.addProperty("workPhone", str(a, "agentPhone"));
+                vo.addProperty("channelId", 1);
+                out.add(vo);
+            }
+            return ok(out);
+        });
+        // QueryPageDTO{pageInfo, query: HouseCommunityInfoDTO{communityId}}: the community's deals, newest first
+        r.post("v1/website/community/details/communitySaleDealRecord", req -> {
+            seed();
+            JsonObject body = req.json();
+            JsonObject q = body.has("query") && body.get("query").isJsonObject() ? body.getAsJsonObject("query") : new JsonObject();
+            JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
+            String communityId = str(q, "communityId");
+            if (communityId == null) return BackendStub.fail(400, "小区id不能为空");
+            List<JsonObject> deals = new ArrayList<>();
+            for (JsonElement e : table("p23Deals")) if (communityId.equals(str(e.getAsJsonObject(), "communityId"))) deals.add(e.getAsJsonObject());
+            deals.sort((a, b) -> str(b, "dealTime").compareTo(str(a, "dealTime")));
+            JsonArray out = new JsonArray();
+            for (JsonObject d : deals) {
+                JsonObject facts = find("p4bDealFacts", "dealId", str(d, "id"));
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", str(d, "id"));
+                vo.add("communityId", d.get("communityId"));
+                vo.addProperty("community", str(d, "community"));
+                vo.addProperty("houseCode", str(d, "houseId"));
+                vo.addProperty("url", str(d, "coverImageUrl"));
+                vo.addProperty("room", str(d, "room"));
+                vo.addProperty("livingRoom", str(d, "livingRoom"));
+                vo.addProperty("floorLayer", str(facts, "floor"));
+                vo.addProperty("direction", str(d, "direction"));
+                vo.addProperty("area", str(d, "area"));
+                vo.addProperty("completeDate", str(d, "dealTime"));
+                vo.addProperty("payment", str(facts, "payment"));
+                vo.addProperty("dealCycle", str(facts, "dealCycle"));
+                vo.addProperty("dealPrice", num(d, "salePriceNum"));
+                vo.addProperty("dealUnitPrice", num(d, "unitPriceNum"));
+                vo.add("imageCount", d.get("imageCount"));
+                out.add(vo);
+            }
+            return okPage(out, pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1, pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 10);
+        });
+
+        // ---- deal detail (job 31): P23's deal rows (p23Deals) with p4bDealFacts
+        r.get("v1/website/house/dealDetail/headInfo/{dealId}", req -> {
+            seed();
+            JsonObject d = find("p23Deals", "id", req.param("dealId"));
+            if (d == null) return ok(null);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("community", str(d, "community"));
+            vo.add("room", d.get("room"));
+            vo.add("livngRoom", d.get("livingRoom"));
+            vo.add("area", d.get("area"));
+            vo.addProperty("dealPricie", str(d, "dealPrice"));
+            vo.addProperty("unitPrice", str(d, "dealUnitPrice"));
+            for (JsonElement e : table("p23TradingAreas")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("communityIds")) {
+                    if (c.getAsString().equals(str(d, "communityId"))) {
+                        vo.add("latitude", e.getAsJsonObject().get("latitude"));
+                        vo.add("longitude", e.getAsJsonObject().get("longitude"));
+                    }
+                }
+            }
+            return ok(vo);
+        });
+        r.get("v1/website/house/dealDetail/baseInfo/{dealId}", req -> {
+            seed();
+            JsonObject d = find("p23Deals", "id", req.param("dealId"));
+            if (d == null) return ok(null);
+            JsonObject facts = find("p4bDealFacts", "dealId", str(d, "id"));
+            JsonObject c = find("p23Communities", "communityId", str(d, "communityId"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("dealTime", str(d, "dealTime"));
+            vo.addProperty("direction", str(d, "direction"));
+            for (String k : new String[]{"floor", "buildType", "decoration", "property", "purpose", "characteristic"}) vo.addProperty(k, str(facts, k));
+            vo.add("buildingAge", c == null ? null : c.get("buildAge"));
+            vo.addProperty("community", str(d, "community"));
+            vo.add("communityId", d.get("communityId"));
+            return ok(vo);
+        });
+        // the deal's review; its history is the earlier deals of the house and this deal, newest first
+        r.get("v1/website/house/dealDetail/dealReview/{dealId}", req -> {
+            seed();
+            JsonObject d = find("p23Deals", "id", req.param("dealId"));
+            if (d == null) return ok(null);
+            JsonObject facts = find("p4bDealFacts", "dealId", str(d, "id"));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("salePrice", str(facts, "listPrice"));
+            for (String k : new String[]{"dealCycle", "priceUpdateNum", "visitNum", "followNum", "browseNum"}) vo.addProperty(k, (long) num(facts, k));
+            JsonArray history = new JsonArray();
+            JsonObject self = new JsonObject();
+            self.addProperty("dealPrice", str(d, "dealPrice"));
+            self.addProperty("unitPrice", str(d, "dealUnitPrice"));
+            self.addProperty("dealDate", str(d, "dealTime"));
+            history.add(self);
+            if (facts != null) for (JsonElement h : facts.getAsJsonArray("history")) history.add(h.deepCopy());
+            vo.add("dealHistoryVO", history);
+            return ok(vo);
+        });
+        r.get("v1/website/house/image/info/{houseId}", req -> {
+            seed();
+            JsonObject images = find("p4bHouseImages", "houseId", req.param("houseId"));
+            JsonArray out = new JsonArray();
+            if (images != null) {
+                for (JsonElement u : images.getAsJsonArray("urls")) {
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("url", u.getAsString());
+                    vo.addProperty("originalUrl", u.getAsString());
+                    out.add(vo);
+                }
+            }
+            return ok(out);
+        });
+    }
+
+    /** A rental of P23's table by id or house code. */
+    private static JsonObject rentHouse(String idOrCode) {
+        if (idOrCode == null) return null;
+        JsonObject h = find("p23RentHouses", "id", idOrCode);
+        return h != null ? h : find("p23RentHouses", "houseCode", idOrCode);
+    }
+
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The followed new-house projects: a follow names the project's id (as houseCode or id). */
+    private static JsonArray followedNewHouses() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : table("p23NewHouses")) {
+            String id = str(e.getAsJsonObject(), "id");
+            if (find("p4aAttentions", "houseCode", id) != null || find("p4aAttentions", "id", id) != null) out.add(e);
+        }
+        return out;
+    }
+
+    /** The followed communities (follows that name a communityId), only those of ids when given. */
+    private static List<JsonObject> followedCommunities(List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table("p23Communities")) {
+            JsonObject c = e.getAsJsonObject();
+            String id = str(c, "communityId");
+            if (ids != null && !ids.contains(id)) continue;
+            if (find("p4aAttentions", "communityId", id) != null) out.add(c);
+        }
+        return out;
     }
 
     private static JsonObject project(String id) {
@@ -338,7 +749,7 @@ public final class P4bRoutes {
 
     private static double num(JsonObject o, String k) {
         try {
-            return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0;
+            return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0;
         } catch (RuntimeException e) {
             return 0;
         }

@@ -33,6 +33,11 @@
  *                                                            account to the phone's user (registering a new phone) and
  *                                                            logs in; 410034 when that user has another account of the type
  *   POST v1/website/login/changeUnionBind                    the same, replacing the user's account of that type
+ *   POST v1/website/user/personalCenter/userNeedContractCheck PropertyCheckGradeDTO{codeType 客源, houseCode = clientCode of
+ *                                                            one of the user's needs (p7Needs)}: true while no contract is
+ *                                                            signed for it (p7UserContracts)
+ *   POST v1/website/user/personalCenter/userContractWritten  PropertyCheckGradeDTO: "无" (none signed), "可修改" (editable) or
+ *                                                            the signed contract's path
  *   POST v1/website/user/upgrade/warning                     CheckUpdateDTO{appId, versionCode}: the newest version of
  *                                                            p7AppVersions above versionCode, or null (up to date)
  * Seed: stubs/backend/seed-P7.json, copied into the store on first use.
@@ -230,6 +235,20 @@ public final class P7Routes {
             table("exclusiveBindings").remove(binding);
             return ok(true);
         });
+        // ---- my needs (MyNeedsActivity): the client codes are the user's needs (p7Needs); signed contracts in p7UserContracts
+        r.post("v1/website/user/personalCenter/userNeedContractCheck", req -> {
+            JsonObject need = need(req);
+            if (need == null) return fail(410014, "无此需求");
+            return ok(contract(req.json()) == null);
+        });
+        r.post("v1/website/user/personalCenter/userContractWritten", req -> {
+            JsonObject dto = req.json();
+            if (str(dto, "codeType") == null || str(dto, "houseCode") == null) return fail(410012, "参数错误");
+            if ("客源".equals(str(dto, "codeType")) && need(req) == null) return fail(410014, "无此需求");
+            JsonObject c = contract(dto);
+            if (c == null) return ok("无");
+            return ok(c.has("editable") && c.get("editable").getAsBoolean() ? "可修改" : str(c, "path"));
+        });
         r.get("v1/website/house/second/headInfo/callRecordQuery/{agentId}", req -> {
             JsonObject u = session(req);
             if (u == null) return fail(410025, "请先登录");
@@ -344,6 +363,29 @@ public final class P7Routes {
         String token = req.header("token");
         JsonObject t = token == null ? null : find("p7Tokens", "token", token);
         return t == null ? null : find("p7Users", "userId", t.get("userId").getAsString());
+    }
+
+    /** The session user's need whose clientCode the PropertyCheckGradeDTO names (houseCode), or null. */
+    private static JsonObject need(BackendStub.Request req) {
+        JsonObject u = session(req);
+        String code = str(req.json(), "houseCode");
+        if (u == null || code == null) return null;
+        for (JsonElement e : table("p7Needs")) {
+            JsonObject n = e.getAsJsonObject();
+            if (code.equals(str(n, "clientCode")) && str(u, "userPhone").equals(str(n, "userPhone"))) return n;
+        }
+        return null;
+    }
+
+    /** The signed contract of a code (codeType, houseCode and, when sent, contractType), or null. */
+    private static JsonObject contract(JsonObject dto) {
+        for (JsonElement e : table("p7UserContracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (String.valueOf(str(dto, "houseCode")).equals(str(c, "houseCode"))
+                    && String.valueOf(str(dto, "codeType")).equals(str(c, "codeType"))
+                    && (str(dto, "contractType") == null || str(dto, "contractType").equals(str(c, "contractType")))) return c;
+        }
+        return null;
     }
 
     private static String str(JsonObject o, String field) {

@@ -352,6 +352,11 @@ public final class P8Routes {
         return tab.equals(status);
     }
 
+    /** The viewing orders (seeded on first use); P4bRoutes' addVisitOrder keeps a booked viewing here. */
+    public static JsonArray visitOrders() {
+        return seeded("p8VisitOrders");
+    }
+
     private static JsonObject order(String code) {
         for (JsonElement e : seeded("p8VisitOrders")) {
             if (e.getAsJsonObject().get("orderCode").getAsString().equals(code)) return e.getAsJsonObject();

@@ -262,19 +262,19 @@ interface AgentApi {
     suspend fun focusCommunityNum(): BaseResponse<FocusCommunityNumVO>
 
     /**
-     * 关注的新房 (utype in the query)
+     * 关注的新房 (the Follows tab sends no utype and the same query as its rent page, so the path tells them apart)
      */
-    @POST("v1/website/user/personalCenter/attentionHouseQuery")
+    @POST("v1/website/user/personalCenter/attentionNewHouseQuery")
     suspend fun focusNewHouseList(@Body queryPageDTO: QueryPageDTO<Any>): BaseResponse<PageResultVO<MutableList<NewHouseVO>>>
 
     /**
-     * 关注的租房 (utype in the query)
+     * 关注的租房 (no house type in the query)
      */
     @POST("v1/website/user/personalCenter/attentionHouseQuery")
     suspend fun rentHouseList(@Body queryPageDTO: QueryPageDTO<Any>): BaseResponse<PageResultVO<MutableList<RentHouseVO>>>
 
     /**
-     * 关注的二手房 (utype in the query)
+     * 关注的二手房 (the house type in the query)
      */
     @POST("v1/website/user/personalCenter/attentionHouseQuery")
     suspend fun saleHouseList(@Body queryPageDTO: QueryPageDTO<Any>): BaseResponse<PageResultVO<MutableList<SecondHouseVO>>>

@@ -379,12 +379,6 @@ public interface HouseDetailApi {
     Observable<ResultVO<HouseMediaInfo>> getHouseMediaByIdentity(@Path("id") String id, @Query("userIdentity") Integer userIdentity);
 
     /**
-     * 带看反馈 (same endpoint as getSecondHouseVisitFeedback)
-     */
-    @GET("v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}")
-    Observable<ResultVO<List<HouseVisitBackVO>>> getHouseVisitBacks(@Path("houseId") String houseId, @Path("sort") String sort);
-
-    /**
      * 图片信息 (same endpoint as getHouseImageInfo)
      */
     @GET("v1/website/house/image/info/{houseId}")
@@ -461,12 +455,6 @@ public interface HouseDetailApi {
      */
     @POST("v1/website/house/second/isTrueOrFalse")
     Observable<ResultVO<TrueOrFalseVO>> getTrueOrFalse(@Body TrueOrFalseDTO vo);
-
-    /**
-     * 户型解读 (same endpoint as getAiUnitTypeInterpretation, arguments in the caller's order)
-     */
-    @GET("v1/website/house/image/aiAnalyze/{type}/{houseId}")
-    Observable<ResultVO<UnitTypeInterpretationVO>> getUnitTypeInterpretation(@Path("houseId") String houseId, @Path("type") String layoutCode);
 
     /**
      * 保存关系记录 (same endpoint as saveRelationshipRecord)

@@ -53,6 +53,13 @@ object NotifyManager {
         if (Looper.myLooper() == Looper.getMainLooper()) notify.run() else mainHandler.post(notify)
     }
 
+    /** The messages of the given type kept for the account now logged in, in the order they arrived. */
+    @JvmStatic
+    fun messagesOf(type: Int): List<Message> {
+        val account = PrefsUtils.getString2("phone")
+        return synchronized(messages) { messages.filter { it.messageType == type && it.account == account } }
+    }
+
     private fun unreadCount(): Int {
         val account = PrefsUtils.getString2("phone")
         return synchronized(messages) { messages.count { !it.isRead && it.account == account } }

@@ -22,9 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.BackendStub;
+import androidx.viewpager2.widget.ViewPager2;
 
-/** Job 45: the Mine tab, opened from MainActivity's tab bar, shows the signed-in user. */
+import app.mine.preview.adapter.MineHouseListAdapter;
+import backend.BackendStub;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/** Job 45: the Mine tab, opened from MainActivity's tab bar, shows the signed-in user, their counters and cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class P7mMineFragmentTest {
@@ -42,6 +47,12 @@ public class P7mMineFragmentTest {
     @Test
     public void mineTabShowsTheSignedInUser() {
         signIn("13800000001");
+        // a coupon taken and a house browsed, kept by the stand-in
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("eventId", "1");
+        coupon.addProperty("couponType", "1");
+        BackendStub.table("p4bCoupons").add(coupon);
+        BackendStub.table("p4bBrowsed").add(new JsonPrimitive("1001"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = activity.findViewById(R.id.llMainTabs);
         bar.getChildAt(3).performClick();
@@ -51,5 +62,26 @@ public class P7mMineFragmentTest {
         TextView account = activity.findViewById(R.id.tv_mine_logon_account);
         waitFor(() -> "张三".equals(account.getText().toString()));
         assertEquals("张三", account.getText().toString());
+
+        // counters: viewing orders in progress, browsing records, contacted agents, coupons
+        TextView look = activity.findViewById(R.id.tv_look), track = activity.findViewById(R.id.tv_track_num),
+                contact = activity.findViewById(R.id.tv_contact), coupons = activity.findViewById(R.id.tvCoupon);
+        waitFor(() -> "3".equals(look.getText().toString()) && "1".equals(coupons.getText().toString())
+                && "2".equals(contact.getText().toString()) && "1".equals(track.getText().toString()));
+        assertEquals("3", look.getText().toString());
+        assertEquals("1", track.getText().toString());
+        assertEquals("2", contact.getText().toString());
+        assertEquals("1", coupons.getText().toString());
+        // the sale demand card (100-150万, 3 rooms) matches two second-hand houses
+        TextView des = activity.findViewById(R.id.tvMineDes), hint = activity.findViewById(R.id.tvCardHint);
+        waitFor(() -> "根据定制 已为您推荐".equals(des.getText().toString()));
+        assertEquals(activity.getString(R.string.mine_house_card_num, 2) + "  ", hint.getText().toString());
+        // the listed house in the assets pager
+        ViewPager2 assets = activity.findViewById(R.id.vp_assets);
+        waitFor(() -> assets.findViewById(R.id.tv_community) != null);
+        assertEquals(android.view.View.VISIBLE, assets.getVisibility());
+        assertEquals(1, ((MineHouseListAdapter) assets.getAdapter()).getRealCount());
+        assertEquals("凤凰城", ((TextView) assets.findViewById(R.id.tv_community)).getText().toString());
+        assertEquals("136", ((TextView) assets.findViewById(R.id.houseSalePrice)).getText().toString());
     }
 }

@@ -273,7 +273,7 @@ public class HouseDetailRequester {
     public void getUnitTypeInterpretation(MutableLiveData<UnitTypeInterpretationVO> callback, String houseId, String layoutCode) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
-                .getUnitTypeInterpretation(houseId, layoutCode)
+                .getAiUnitTypeInterpretation(houseId, layoutCode)
                 .compose(appUrls.transformer())
                 .subscribe(new BaseObserver<ResultVO<UnitTypeInterpretationVO>>() {
                     @Override
@@ -299,7 +299,7 @@ public class HouseDetailRequester {
     public void getHouseVisitBacks(MutableLiveData<List<HouseVisitBackVO>> callback, String houseId, String layoutCode) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(HouseDetailApi.class)
-                .getHouseVisitBacks(houseId, layoutCode)
+                .getRentHouseVisitFeedback(houseId, layoutCode)
                 .compose(appUrls.transformer())
                 .subscribe(new BaseObserver<ResultVO<List<HouseVisitBackVO>>>() {
                     @Override

@@ -159,7 +159,7 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
             houseStatDTO.setPageSource("31");
             houseStatDTO.setPageType(2);
             houseStatDTO.setResourceId(Integer.parseInt((((SecondHouseVO) item).id)));
-            HouseUtils.addStat(houseStats, houseStatDTO);
+            HouseUtils.dialList(houseStats, houseStatDTO);
             bindSecondHouse(helper, (SecondHouseVO) item, context, coverImage, houseName, houseLine2, houseLine3, houseAvgPrice, houseSalePrice, tvEvaluation);
 
         } else if (item instanceof FirstHouseVO) {
@@ -167,7 +167,7 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
             houseStatDTO.setPageSource("31");
             houseStatDTO.setPageType(1);
             houseStatDTO.setResourceId(Integer.parseInt((((FirstHouseVO) item).id)));
-            HouseUtils.addStat(houseStats, houseStatDTO);
+            HouseUtils.dialList(houseStats, houseStatDTO);
             // A first-hand item is turned into a SecondHouseVO through a JSON round trip so it can
             // reuse the second-hand binder. Only fields whose JSON names match carry over.
             SecondHouseVO secondHouseVO = JsonUtil.fromJson(JsonUtil.toJson(item), SecondHouseVO.class);
@@ -178,7 +178,7 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
             houseStatDTO.setPageSource("31");
             houseStatDTO.setPageType(4);
             houseStatDTO.setResourceId(Integer.parseInt((((NewHouseVO) item).id)));
-            HouseUtils.addStat(houseStats, houseStatDTO);
+            HouseUtils.dialList(houseStats, houseStatDTO);
             bindNewHouse(helper, (NewHouseVO) item, context, coverImage, houseName, houseLine2, houseLine3, houseAvgPrice, houseSalePrice, tvEvaluation);
 
         } else if (item instanceof RentHouseVO) {
@@ -186,7 +186,7 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
             houseStatDTO.setPageSource("31");
             houseStatDTO.setPageType(3);
             houseStatDTO.setResourceId(Integer.parseInt((((RentHouseVO) item).id)));
-            HouseUtils.addStat(houseStats, houseStatDTO);
+            HouseUtils.dialList(houseStats, houseStatDTO);
             bindRentHouse(helper, (RentHouseVO) item, context, coverImage, houseName, houseLine2, houseLine3, houseAvgPrice, houseSalePrice, tvEvaluation);
 
         } else if (item instanceof HomeDealVO) {
@@ -197,7 +197,7 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
             houseStatDTO.setPageSource("31");
             houseStatDTO.setPageType(5);
             houseStatDTO.setResourceId(((CommunityHouseVO) item).id);
-            HouseUtils.addStat(houseStats, houseStatDTO);
+            HouseUtils.dialList(houseStats, houseStatDTO);
 
             bindCommunityHouse(helper, (CommunityHouseVO) item, context, coverImage, houseName, houseLine2, houseLine3, houseSalePrice);
         } else if (item instanceof HomeNewHouseVO) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
+import com.dalmevio.tangshan.model.vo.MapSchoolVO
 
 /**
  * Multi-choice list adapter: a tap toggles the item (selected items show View.isSelected) and is
@@ -68,6 +69,8 @@ abstract class MoreRadioAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseV
     }
 
     override fun convert(holder: BaseViewHolder, item: T) {
+        // The demand card's lists (listener constructor, layout item_bid) show the option's name.
+        if (childClickListener != null && item is MapSchoolVO) holder.setText(R.id.tvSchool, item.name)
         holder.itemView.isSelected = selectedPositions.contains(holder.layoutPosition)
         holder.itemView.setOnClickListener { view ->
             val position = holder.layoutPosition

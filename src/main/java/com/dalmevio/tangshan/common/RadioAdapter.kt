@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
+import com.dalmevio.tangshan.model.vo.MapSchoolVO
 
 /**
  * Single-choice list adapter: one item at a time is selected; a tap reports the position to the
@@ -59,6 +60,8 @@ abstract class RadioAdapter<T>(layoutResId: Int, private val callBack: CallBack?
     }
 
     override fun convert(holder: BaseViewHolder, item: T) {
+        // The demand card's lists (listener constructor, layout item_bid) show the option's name.
+        if (childClickListener != null && item is MapSchoolVO) holder.setText(R.id.tvSchool, item.name)
         val position = holder.layoutPosition - headerLayoutCount
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {

@@ -1,6 +1,9 @@
 package com.dalmevio.tangshan.controller
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -8,6 +11,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.data.MAIN_TAB_INDEX
+import app.data.myMainTabRefreshAction
 import app.focus.FocusFragment
 import app.home.data.HomeFragment
 import app.mine.MineFragment
@@ -26,6 +30,11 @@ class MainActivity : BaseVMActivity<MainViewModel, ViewDataBinding>(false), OnTa
     val mainViewModel: MainViewModel get() = mViewModel
     lateinit var switcher: FragmentSwitcher
     private val tabViews = ArrayList<TextView>()
+
+    /** A push sent while this screen is on top asks it to switch tab (MyMessageIntentService). */
+    private val tabReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) = showTab(intent.getIntExtra(MAIN_TAB_INDEX, 0))
+    }
 
     private val tabs: List<TabEntity> by lazy {
         listOf(
@@ -57,6 +66,12 @@ class MainActivity : BaseVMActivity<MainViewModel, ViewDataBinding>(false), OnTa
             tabViews.add(view)
         }
         showTab(intent.getIntExtra(MAIN_TAB_INDEX, 0))
+        registerReceiver(tabReceiver, IntentFilter(myMainTabRefreshAction))
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(tabReceiver)
+        super.onDestroy()
     }
 
     override fun startObserve() {

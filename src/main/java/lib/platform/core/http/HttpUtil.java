@@ -13,10 +13,22 @@ import java.util.Map;
 public class HttpUtil {
     private static final int TIMEOUT_MS = 15000;
 
+    /**
+     * The address asked: the given one, or with the setting backend.url (a system property, read as
+     * app.endpoint.BaseUrlConfig reads it) the same path and query on that server.
+     */
+    private static String address(String url) throws Exception {
+        String backend = System.getProperty("backend.url");
+        if (backend == null) {
+            return url;
+        }
+        return backend.replaceAll("/+$", "") + new URL(url).getFile();
+    }
+
     /** POSTs params as a JSON object body and hands the answer to the handler. */
     public static <T> T post(String url, Map<String, Object> params, String charset, String contentType,
                              Map<String, String> headers, ResponseHandler<T> handler) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(address(url)).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(TIMEOUT_MS);

@@ -25,6 +25,12 @@ public class DateTimeUtil {
         return new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.CHINA).format(date) + " " + time;
     }
 
+    /** A message time as "HH:mm" today, "昨天 HH:mm" yesterday, else "yyyy/MM/dd HH:mm". */
+    public static String getTimeFormatText(java.util.Date date) {
+        String text = getTimeFormatTextWithToday(date);
+        return text.startsWith("今天 ") ? text.substring(3) : text;
+    }
+
     private static boolean sameDay(java.util.Calendar a, java.util.Calendar b) {
         return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR)
                 && a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.lib.utils.toDate
+import app.android.util.parseDate
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.database.entity.Message
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
@@ -52,7 +52,7 @@ abstract class BaseMessageViewHolder(view: View) : BaseViewHolder(view){
      * 绑定聊天时间
      */
     open fun layoutViews(msg: Message, position: Int){
-        val currentTime = msg.createTime.toDate()?.time
+        val currentTime = msg.createTime?.parseDate()?.time
         if(currentTime == null){
             chatTimeText!!.visibility = View.GONE
             return
@@ -61,7 +61,7 @@ abstract class BaseMessageViewHolder(view: View) : BaseViewHolder(view){
         // seconds after the row before, e.g. 90000 ms apart gives 90 s, which is shown.
         if (position > 1) {
             val lastMsg = mAdapter?.getItem(position - 1) as Message?
-            val lastTime = lastMsg?.createTime?.toDate()?.time
+            val lastTime = lastMsg?.createTime?.parseDate()?.time
             // If the previous time cannot be parsed, the visibility is left as it was, possibly
             // from a recycled row.
             if(lastTime == null){

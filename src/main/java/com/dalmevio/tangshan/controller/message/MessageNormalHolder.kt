@@ -14,7 +14,7 @@ import com.dalmevio.tangshan.database.entity.Message
 import app.endpoint.AppUrls
 import app.ui.ext2.loadImage
 import app.house.property.HouseRouter
-import com.dalmevio.tangshan.ui.mine.contract.viewmodel.ContractViewModel
+import app.identity.verify.viewmodel.IdentityViewModel
 import app.ui.ext2.setGoneOrVisible
 import com.galveren.tim.model.dto.WebViewData
 import com.dalmevio.tangshan.R
@@ -92,7 +92,7 @@ class MessageNormalHolder(view: View) : BaseMessageViewHolder(view) {
             // Any action that starts with "http" (which includes "https") opens in the web view;
             // every other action is parsed as JSON, and a parse failure is caught below, so the
             // tap does nothing.
-            if (msg.actionValue.startsWith("https") || msg.actionValue.startsWith("http")) {
+            if (msg.actionValue!!.startsWith("https") || msg.actionValue!!.startsWith("http")) {
                 WebViewActivity.startToWebView(context, WebViewData(msg.actionValue, "", false))
                 return
             }
@@ -159,14 +159,14 @@ class MessageNormalHolder(view: View) : BaseMessageViewHolder(view) {
                 4001 -> {
                     MyContractActivity.startToWebView(
                         context,
-                        AppUrls.fddUrl
+                        AppUrls.getFddUrl()
                     )
                 }
                 4002 -> {
                     // The cast throws ClassCastException when the holder's context is not a
                     // FragmentActivity, and the catch below swallows it, so the tap does nothing.
                     val viewModel = ViewModelProvider(context as FragmentActivity)
-                        .get(ContractViewModel::class.java)
+                        .get(IdentityViewModel::class.java)
                     ContractActivity.goMyAccountActivity(context, viewModel)
                 }
             }

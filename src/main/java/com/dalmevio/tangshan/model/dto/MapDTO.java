@@ -46,7 +46,8 @@ public class MapDTO {
         return newHouseParameter;
     }
 
-    public static class SecondHouseMapListParameter {
+    /** The filter fields the second-hand and rent map blocks share. */
+    public abstract static class HouseMapParameter {
         private List<HouseMoreAreaVO> area;
         private List<HouseMoreAreaVO> buildAge;
         private List<HouseMoreOrientationVO> characteristic;
@@ -55,11 +56,7 @@ public class MapDTO {
         private List<HouseMoreOrientationVO> floorLayerCode;
         private List<HouseMoreOrientationVO> houseType;
         private List<Integer> room;
-        private List<HouseMorePriceVO> salePrice;
-        private String priceLow;
-        private String priceHigh;
         private String district;
-        private Integer districtId;
         private List<HouseQueryBean.DictionaryNameParameter> regionId;
         private String week;
         private String vr;
@@ -131,44 +128,12 @@ public class MapDTO {
             this.room = room;
         }
 
-        public List<HouseMorePriceVO> getSalePrice() {
-            return salePrice;
-        }
-
-        public void setSalePrice(List<HouseMorePriceVO> salePrice) {
-            this.salePrice = salePrice;
-        }
-
-        public String getPriceLow() {
-            return priceLow;
-        }
-
-        public void setPriceLow(String priceLow) {
-            this.priceLow = priceLow;
-        }
-
-        public String getPriceHigh() {
-            return priceHigh;
-        }
-
-        public void setPriceHigh(String priceHigh) {
-            this.priceHigh = priceHigh;
-        }
-
         public String getDistrict() {
             return district;
         }
 
         public void setDistrict(String district) {
             this.district = district;
-        }
-
-        public Integer getDistrictId() {
-            return districtId;
-        }
-
-        public void setDistrictId(Integer districtId) {
-            this.districtId = districtId;
         }
 
         public List<HouseQueryBean.DictionaryNameParameter> getRegionId() {
@@ -220,88 +185,48 @@ public class MapDTO {
         }
     }
 
-    public static class RentHouseMapParameter {
-        private List<HouseMoreAreaVO> area;
-        private List<HouseMoreAreaVO> buildAge;
-        private List<HouseMoreOrientationVO> characteristic;
-        private List<HouseMoreOrientationVO> decorationCode;
-        private List<HouseMoreOrientationVO> directionCode;
-        private List<HouseMoreOrientationVO> floorLayerCode;
-        private List<HouseMoreOrientationVO> houseType;
-        private List<Integer> room;
+    public static class SecondHouseMapListParameter extends HouseMapParameter {
+        private List<HouseMorePriceVO> salePrice;
+        private String priceLow;
+        private String priceHigh;
+        private Integer districtId;
+
+        public List<HouseMorePriceVO> getSalePrice() {
+            return salePrice;
+        }
+
+        public void setSalePrice(List<HouseMorePriceVO> salePrice) {
+            this.salePrice = salePrice;
+        }
+
+        public String getPriceLow() {
+            return priceLow;
+        }
+
+        public void setPriceLow(String priceLow) {
+            this.priceLow = priceLow;
+        }
+
+        public String getPriceHigh() {
+            return priceHigh;
+        }
+
+        public void setPriceHigh(String priceHigh) {
+            this.priceHigh = priceHigh;
+        }
+
+        public Integer getDistrictId() {
+            return districtId;
+        }
+
+        public void setDistrictId(Integer districtId) {
+            this.districtId = districtId;
+        }
+    }
+
+    public static class RentHouseMapParameter extends HouseMapParameter {
         private List<HouseMoreAreaVO> rentPrice;
-        private String district;
         private String districtId;
-        private List<HouseQueryBean.DictionaryNameParameter> regionId;
-        private String week;
-        private String vr;
-        private String twoYears;
-        private String visitHouse;
-        private String fullscreen;
-
-        public List<HouseMoreAreaVO> getArea() {
-            return area;
-        }
-
-        public void setArea(List<HouseMoreAreaVO> area) {
-            this.area = area;
-        }
-
-        public List<HouseMoreAreaVO> getBuildAge() {
-            return buildAge;
-        }
-
-        public void setBuildAge(List<HouseMoreAreaVO> buildAge) {
-            this.buildAge = buildAge;
-        }
-
-        public List<HouseMoreOrientationVO> getCharacteristic() {
-            return characteristic;
-        }
-
-        public void setCharacteristic(List<HouseMoreOrientationVO> characteristic) {
-            this.characteristic = characteristic;
-        }
-
-        public List<HouseMoreOrientationVO> getDecorationCode() {
-            return decorationCode;
-        }
-
-        public void setDecorationCode(List<HouseMoreOrientationVO> decorationCode) {
-            this.decorationCode = decorationCode;
-        }
-
-        public List<HouseMoreOrientationVO> getDirectionCode() {
-            return directionCode;
-        }
-
-        public void setDirectionCode(List<HouseMoreOrientationVO> directionCode) {
-            this.directionCode = directionCode;
-        }
-
-        public List<HouseMoreOrientationVO> getFloorLayerCode() {
-            return floorLayerCode;
-        }
-
-        public void setFloorLayerCode(List<HouseMoreOrientationVO> floorLayerCode) {
-            this.floorLayerCode = floorLayerCode;
-        }
-
-        public List<HouseMoreOrientationVO> getHouseType() {
-            return houseType;
-        }
-
-        public void setHouseType(List<HouseMoreOrientationVO> houseType) {
-            this.houseType = houseType;
-        }
-
-        public List<Integer> getRoom() {
-            return room;
-        }
-
-        public void setRoom(List<Integer> room) {
-            this.room = room;
-        }
 
         public List<HouseMoreAreaVO> getRentPrice() {
             return rentPrice;
@@ -311,68 +236,12 @@ public class MapDTO {
             this.rentPrice = rentPrice;
         }
 
-        public String getDistrict() {
-            return district;
-        }
-
-        public void setDistrict(String district) {
-            this.district = district;
-        }
-
         public String getDistrictId() {
             return districtId;
         }
 
         public void setDistrictId(String districtId) {
             this.districtId = districtId;
-        }
-
-        public List<HouseQueryBean.DictionaryNameParameter> getRegionId() {
-            return regionId;
-        }
-
-        public void setRegionId(List<HouseQueryBean.DictionaryNameParameter> regionId) {
-            this.regionId = regionId;
-        }
-
-        public String getWeek() {
-            return week;
-        }
-
-        public void setWeek(String week) {
-            this.week = week;
-        }
-
-        public String getVr() {
-            return vr;
-        }
-
-        public void setVr(String vr) {
-            this.vr = vr;
-        }
-
-        public String getTwoYears() {
-            return twoYears;
-        }
-
-        public void setTwoYears(String twoYears) {
-            this.twoYears = twoYears;
-        }
-
-        public String getVisitHouse() {
-            return visitHouse;
-        }
-
-        public void setVisitHouse(String visitHouse) {
-            this.visitHouse = visitHouse;
-        }
-
-        public String getFullscreen() {
-            return fullscreen;
-        }
-
-        public void setFullscreen(String fullscreen) {
-            this.fullscreen = fullscreen;
         }
     }
 

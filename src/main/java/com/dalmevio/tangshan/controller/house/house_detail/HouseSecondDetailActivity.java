@@ -543,6 +543,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             viewModel.loadMediaInfo(houseDetail.getHouseId(), null);
         }
         viewModel.loadVisitRecords(houseDetail.getHouseId());
+        viewModel.loadRecommendAgents(houseDetail.getHouseCode());
         viewModel.loadHouseData(houseDetail.getHouseCode());
         viewModel.loadCommunityInfo(new HouseCommunityInfoDTO(houseDetail.getHouseTypeCode(), houseDetail.getCommunityId()));
         //小区成交案例

@@ -25,7 +25,7 @@ import app.basic.device.JsonUtil
 import app.channel.NotifyManager
 import app.endpoint.AppUrls
 import app.house.property.HouseRouter
-import app.identity.verify.viewmodel.ContractViewModel
+import app.identity.verify.viewmodel.IdentityViewModel
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -179,7 +179,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
         }
         view.findViewById<TextView>(R.id.title).text = message.title
         val mTv = view.findViewById<TextView>(com.galveren.network.R.id.tvContent)
-        mTv.text = message.body
+        mTv.text = message.content
         // Lets long bodies scroll inside the TextView.
         mTv.movementMethod = ScrollingMovementMethod.getInstance()
         view.findViewById<View>(R.id.tvCancel).setOnClickListener { dismissDialog(dialog, it) }
@@ -266,7 +266,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
                             // Needs the dialog's context to be a FragmentActivity; if it is not,
                             // the cast throws and the catch below swallows it.
                             val viewModel = (context as FragmentActivity).run {
-                                ViewModelProvider(this).get(ContractViewModel::class.java)
+                                ViewModelProvider(this).get(IdentityViewModel::class.java)
                             }
                             ContractActivity.goMyAccountActivity(context, viewModel)
                         }
@@ -459,7 +459,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
         }
         // Runs the dialog on the top activity's UI thread because this callback is not on it;
         // BottomSheetDialog needs an activity context, so the service context is not used.
-        topActivity.runOnUiThread {
+        topActivity!!.runOnUiThread {
             showDialog(topActivity, message)
         }
     }

@@ -3,6 +3,7 @@ package com.dalmevio.tangshan.controller.house.house_detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.GridLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +26,10 @@ import com.dalmevio.tangshan.controller.basic_functions.BasicFucDetailActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.dalmevio.tangshan.model.vo.agent.HouseVisitBackVO;
+import com.dalmevio.tangshan.model.vo.house_detail.HousingStockResultVO;
+import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
+import com.dalmevio.tangshan.model.vo.house_detail.SameCommunityInfoVO;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -99,6 +106,12 @@ public class P4aDetailTest {
         return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static String gridText(GridLayout grid) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) text.append(((TextView) grid.getChildAt(i)).getText()).append('\n');
+        return text.toString();
+    }
+
     private static <T extends Activity> T open(Class<T> cls, Intent started) {
         assertNotNull("a screen was started", started);
         assertEquals(cls.getName(), started.getComponent().getClassName());
@@ -112,6 +125,17 @@ public class P4aDetailTest {
         HouseDetailViewModel2 viewModel = new ViewModelProvider(detail).get(HouseDetailViewModel2.class);
         P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
         assertEquals("凤凰城 3室2厅 118㎡", viewModel.getHeadInfo().getValue().getTitle());
+        // basic information in the head's grid, the other house of the community, the agents who visited it most
+        GridLayout grid = detail.findViewById(R.id.houseDetailInfoLayout);
+        P7TestSupport.waitFor(() -> gridText(grid).contains("装修  精装"));
+        assertTrue(gridText(grid).contains("建筑结构  钢混结构"));
+        BaseQuickAdapter<?, ?> same = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rvCommunitySimilar)).getAdapter();
+        P7TestSupport.waitFor(() -> same.getData().size() == 1);
+        assertEquals("S1001", ((SameCommunityInfoVO) same.getData().get(0)).houseCode);
+        BaseQuickAdapter<?, ?> agents = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.houseRecommendAgentList)).getAdapter();
+        P7TestSupport.waitFor(() -> !agents.getData().isEmpty());
+        assertEquals("李晓燕", ((RecommendAgentResultVO) agents.getData().get(0)).getAgentName());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.houseRecommendAgent).getVisibility());
 
         detail.findViewById(R.id.icCollect).performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") != null);
@@ -123,6 +147,10 @@ public class P4aDetailTest {
         P7TestSupport.signIn("13800000001");
         HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", 3080, null));
         shadowOf(Looper.getMainLooper()).idle();
+        // the other house on sale in the same community
+        BaseQuickAdapter<?, ?> stock = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.sameHouseStock)).getAdapter();
+        P7TestSupport.waitFor(() -> !stock.getData().isEmpty());
+        assertEquals("S1004", ((HousingStockResultVO) stock.getData().get(0)).houseCode);
         detail.findViewById(R.id.appointment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SystemClock.sleep(1100); // the sheet ignores a tap that follows another one too fast (isFastClick)

@@ -67,7 +67,11 @@ public class P4bDetailScreensTest {
     @Test
     public void rent() throws Exception {
         HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
-        assertShows(launch(HouseRentDetailActivity.class), "凤凰城 2室1厅 整租");
+        String shown = launch(HouseRentDetailActivity.class);
+        assertShows(shown, "凤凰城 2室1厅 整租");
+        assertShows(shown, "床|衣柜|沙发|电视|冰箱|");                       // fitment
+        assertShows(shown, "带看反馈(2)|");                                    // visit feedback, newest first
+        assertShows(shown, "家电齐全，拎包入住，离公交站近。");
     }
 
     @Test
@@ -79,12 +83,19 @@ public class P4bDetailScreensTest {
     @Test
     public void community() throws Exception {
         HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
-        assertShows(launch(HouseCommunityDetailActivity.class), "凤凰城|11500|2套|2套|1套|");
+        String shown = launch(HouseCommunityDetailActivity.class);
+        assertShows(shown, "凤凰城|11500|2套|2套|1套|");
+        assertShows(shown, "容积率　  2.5|");                                   // community detail info
+        assertShows(shown, "物业公司  凤凰城物业服务有限公司|");
     }
 
     @Test
     public void deal() throws Exception {
         HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
-        assertShows(launch(HouseDealDetailActivity.class), "同小区成交(2)|3室1厅 / 118.0㎡ / 东|2026-11-20成交");
+        String shown = launch(HouseDealDetailActivity.class);
+        assertShows(shown, "同小区成交(2)|3室1厅 / 118.0㎡ / 东|2026-11-20成交");
+        assertShows(shown, "凤凰城 3室1厅 118.0㎡|");                          // deal head
+        assertShows(shown, "成交日期  2026-11-20|");                            // base info
+        assertShows(shown, "单价11016元/㎡ 2026-11-20成交|130万|单价8305元/㎡ 2019-05-18成交|98万|"); // review
     }
 }

@@ -1,0 +1,86 @@
+package com.dalmevio.tangshan.controller;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
+import com.dalmevio.tangshan.model.vo.NewHouseVO;
+import com.dalmevio.tangshan.model.vo.SecondHouseVO;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.community.house.FocusHouseAdapter;
+import app.data.MainTabConstantsKt;
+import backend.BackendStub;
+
+/** Issues 4 / 8: the Follows tab (main tab 2) lists the followed houses on their own pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class F46FocusTabTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+    }
+
+    /** A follow as the stand-in keeps it after attentionSave (AttentionDTO: houseCode[] of a house, id[] of a project). */
+    private static void follow(String field, String value) {
+        JsonObject a = new JsonObject();
+        a.addProperty(field, value);
+        BackendStub.table("p4aAttentions").add(a);
+    }
+
+    private static FocusHouseAdapter<?> list(ViewPager pager, int page) {
+        Fragment f = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page);
+        RecyclerView rv = f.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> ((FocusHouseAdapter<?>) rv.getAdapter()).getData().size() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return (FocusHouseAdapter<?>) rv.getAdapter();
+    }
+
+    @Test
+    public void showsTheFollowedHouseAndProject() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("id", "3001");
+        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+
+        FocusHouseAdapter<?> buy = list(pager, 0);
+        assertEquals(1, buy.getData().size());
+        assertEquals("S1000", ((SecondHouseVO) buy.getData().get(0)).getHouseCode());
+        TextView name = buy.getRecyclerView().findViewById(R.id.houseName);
+        assertEquals("凤凰城", name.getText().toString());
+
+        pager.setCurrentItem(2);
+        FocusHouseAdapter<?> projects = list(pager, 2);
+        assertEquals(1, projects.getData().size());
+        assertEquals("3001", ((NewHouseVO) projects.getData().get(0)).getId());
+        TextView project = projects.getRecyclerView().findViewById(R.id.houseName);
+        assertEquals("南湖壹号", project.getText().toString());
+    }
+}

@@ -1,0 +1,81 @@
+package com.dalmevio.tangshan.controller.home.house_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.android.util.PrefsUtils;
+import app.android.util.Router;
+import backend.BackendStub;
+
+/** Job 11: the house search the home tab's search box opens (houseType "second"). */
+@RunWith(RobolectricTestRunner.class)
+public class P6dHouseSearchActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void clearState() {
+        for (Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
+        PrefsUtils.putObject("secondHouse", null);
+    }
+
+    private static HouseSearchActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseSearchActivity.class)
+                .putExtra("houseType", "second");
+        return Robolectric.buildActivity(HouseSearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aKeywordFindsCommunitiesAndIsKeptInTheHistory() {
+        HouseSearchActivity activity = open();
+        EditText box = activity.findViewById(R.id.etSearch);
+        box.setText("凤凰");
+        RecyclerView results = activity.findViewById(R.id.rvSearch);
+        // one header row plus the hits
+        P7TestSupport.waitFor(() -> results.getAdapter().getItemCount() > 1);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        results.layout(0, 0, 1080, results.getMeasuredHeight());
+        assertEquals(2, results.getAdapter().getItemCount());
+        View hit = results.getChildAt(1);
+        assertEquals("凤凰城", ((TextView) hit.findViewById(R.id.text_name)).getText().toString());
+        assertEquals("约2套", ((TextView) hit.findViewById(R.id.text_number)).getText().toString());
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseSaleActivity.class.getName(), list.getComponent().getClassName());
+
+        activity.finish();
+        HouseSearchActivity again = open();
+        ViewGroup history = again.findViewById(R.id.LvHistory);
+        assertEquals(1, history.getChildCount());
+        assertEquals("凤凰", ((TextView) history.getChildAt(0)).getText().toString());
+        assertTrue(again.getMViewModel().isHistoryShow().get());
+    }
+}

@@ -1,0 +1,132 @@
+package com.dalmevio.tangshan.controller.message.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.sdk.android.push.AliyunMessageIntentService;
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.MainActivity;
+import com.dalmevio.tangshan.controller.message.MessageDetailActivity;
+import com.dalmevio.tangshan.controller.message.MessageListActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.android.util.PrefsUtils;
+import app.android.util.Router;
+import backend.BackendStub;
+
+/** Job 15: pushes reach the app's push service (MyMessageIntentService) and opening one routes to its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class P6dPushRoutingTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void clearRouter() {
+        for (Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
+    }
+
+    /** Sends the push to the service the manifest registers for its action, as the push SDK does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void deliver(Intent push) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        push.setPackage(app.getPackageName());
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(push, 0);
+        assertEquals(1, services.size());
+        Class service = Class.forName(services.get(0).serviceInfo.name);
+        Robolectric.buildIntentService((Class<? extends IntentService>) service, push).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent message(String title, String content) {
+        return new Intent(AliyunMessageIntentService.ACTION_MESSAGE)
+                .putExtra("messageId", "m1").putExtra("title", title).putExtra("content", content);
+    }
+
+    private static Intent opened(String title, String extraMap) {
+        return new Intent(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED)
+                .putExtra("title", title).putExtra("summary", "").putExtra("extraMap", extraMap);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPushedMessageIsKeptAndItsNotificationOpensTheMessageCentre() throws Exception {
+        P7TestSupport.signIn("13800000001");
+        while (nextStarted() != null) { }
+
+        deliver(message("看房提醒", "{\"type\":5,\"body\":\"明天10点带看凤凰城\",\"actionName\":\"查看\","
+                + "\"actionValue\":\"https://portal.example/look/1\",\"isAlert\":\"0\"}"));
+        deliver(opened("看房提醒", "{\"type\":5}"));
+
+        Intent list = nextStarted();
+        assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(5, list.getIntExtra("message_type", 0));
+        assertTrue(list.getBooleanExtra("jump", false));
+        MessageListActivity centre = Robolectric.buildActivity(MessageListActivity.class, list).setup().get();
+        assertFalse(centre.isFinishing());
+        View page = centre.getSupportFragmentManager().findFragmentById(R.id.empty_view).requireView();
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // The notice page opens the messages of the type: the pushed one is there.
+        MessageDetailActivity.Companion.open(5);
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.rvMessage);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(1, rows.getChildCount());
+        assertEquals("看房提醒", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("明天10点带看凤凰城", ((TextView) rows.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void aPriceDropPushIsNotKeptAndOpensTheFollowsTab() throws Exception {
+        P7TestSupport.signIn("13800000001");
+        PrefsUtils.putBoolean2("main_house_price_reduction", false);
+        while (nextStarted() != null) { }
+
+        deliver(message("您关注的房源降价了", "{\"type\":-1,\"body\":\"凤凰城 3室2厅降价5万\"}"));
+        assertTrue(PrefsUtils.getBoolean2("main_house_price_reduction"));
+        deliver(opened("您关注的房源降价了", "{\"type\":-1}"));
+
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("mainTabIndex", 0));
+
+        // With the tab host on top, the push switches its tab instead of starting a second one.
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        deliver(opened("您关注的房源降价了", "{\"type\":-1}"));
+        assertEquals(2, host.switcher.getCurrentIndex());
+        assertNull(nextStarted());
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalmevio.tangshan.controller.mine.contacts;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
+import com.dalmevio.tangshan.controller.mine.call_record.CallRecordActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.android.util.Router;
+import backend.BackendStub;
+
+/** Job 43: the contacted agents, latest first, and the call log with one of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class F46ContactActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void resetStore() {
+        BackendStub.reset();
+        for (android.app.Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
+    }
+
+    @Test
+    public void listsTheContactedAgentsAndOpensTheCallLog() {
+        signIn("13800000001");
+        // as MineFragment.openContact (startWithAction)
+        Router.getInstance().startAction(ContactActivity.class);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class, started).setup().get();
+        RecyclerView agents = activity.findViewById(R.id.rvAgent);
+        waitFor(() -> agents.getAdapter().getItemCount() >= 3);
+        agents.measure(0, 0);
+        agents.layout(0, 0, 1080, 5000);
+        // position 0 is the "call records" header; latest contact first
+        TextView first = agents.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAgentName);
+        assertEquals("赵经纪", first.getText().toString());
+
+        agents.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clAgent).performClick();
+        Intent log = shadowOf(activity).getNextStartedActivity();
+        assertEquals(101, log.getIntExtra("agentId", 0));
+        CallRecordActivity calls = Robolectric.buildActivity(CallRecordActivity.class, log).setup().get();
+        RecyclerView rows = calls.findViewById(R.id.rvCall);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+}

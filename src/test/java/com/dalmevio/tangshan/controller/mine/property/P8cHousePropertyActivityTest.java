@@ -1,0 +1,81 @@
+package com.dalmevio.tangshan.controller.mine.property;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.android.util.Router;
+import app.house.property.HouseRouter;
+import backend.BackendStub;
+
+/** Job 49 (manage a listed property): the property screen of the signed-in user's listed house. */
+@RunWith(RobolectricTestRunner.class)
+public class P8cHousePropertyActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void signIn() {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
+        for (android.app.Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
+    }
+
+    @Test
+    public void showsTheListedHouseAndItsGrade() {
+        // opened as the assets card (MineHouseListAdapter) does for a listed house
+        HouseRouter.startHousePropertyActivity("S1000", 1000, "出售", "凤凰城");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HousePropertyActivity.class.getName(), started.getComponent().getClassName());
+        HousePropertyActivity activity = Robolectric.buildActivity(HousePropertyActivity.class, started).setup().get();
+
+        TextView community = activity.findViewById(R.id.tvCommunity);
+        RecyclerView checks = activity.findViewById(R.id.rvProperty);
+        waitFor(() -> community.getText().length() > 0 && checks.getAdapter() != null && checks.getAdapter().getItemCount() == 2);
+        assertEquals("凤凰城", community.getText().toString());
+        assertEquals("136万", ((TextView) activity.findViewById(R.id.tvSaleNum)).getText().toString());
+        assertEquals("3室", ((TextView) activity.findViewById(R.id.tvTypeNum)).getText().toString());
+        assertEquals("已优化2次", ((TextView) activity.findViewById(R.id.tvPropertyHint)).getText().toString());
+        assertEquals("剩余3次", ((TextView) activity.findViewById(R.id.tvSurplus)).getText().toString());
+        assertEquals(2, checks.getAdapter().getItemCount());
+        assertEquals("王建国", ((TextView) activity.findViewById(R.id.agentName)).getText().toString());
+    }
+
+    @Test
+    public void refreshToTopUsesOneRefresh() {
+        HouseRouter.startHousePropertyActivity("S1000", 1000, "出售", "凤凰城");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HousePropertyActivity activity = Robolectric.buildActivity(HousePropertyActivity.class, started).setup().get();
+        TextView surplus = activity.findViewById(R.id.tvSurplus);
+        TextView refresh = activity.findViewById(R.id.tvRefresh);
+        waitFor(() -> "剩余3次".equals(surplus.getText().toString()));
+
+        activity.findViewById(R.id.llRefreshTop).performClick();
+        waitFor(() -> "已置顶".equals(refresh.getText().toString()));
+        assertEquals("已置顶", refresh.getText().toString());
+        assertEquals("剩余2次", surplus.getText().toString());
+        JsonObject listing = BackendStub.find("p8cListings", "houseCode", "S1000");
+        assertEquals(2, listing.get("refreshNum").getAsInt());
+        assertEquals(true, listing.get("hot").getAsBoolean());
+    }
+}
