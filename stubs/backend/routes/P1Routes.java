@@ -14,6 +14,9 @@
  *                                                   than agentId (ties by lower id), as MaintainAgentResultVO; null if none.
  *   POST v1/website/user/browse/saveHouseExposure   ImApi/HouseApi.saveHouseExposure(List<HouseStatDTO>): appended to
  *                                                   p1HouseExposures, each with a server time.
+ *   POST v1/website/user/browse/saveChatLog         HouseApi.saveChatLog(AgentStatDTO), ChatUtils after a chat opens:
+ *                                                   appended to p1ChatLogs with the user of the token (P7's sessions)
+ *                                                   and a server time; 410025 when not signed in, 400 without propertyId.
  *   POST v1/website/vr/valvania/token               ValvaNiaService.getValvaNiaToken: ZQVR envelope, a new token stored
  *                                                   in p1ValvaniaTokens.
  *   POST api/v2/op/openapi/valvania/agora/accounts   app.agora.account.AccountManager.requestAccountInfo (the call
@@ -120,6 +123,19 @@ public final class P1Routes {
                 row.addProperty("time", System.currentTimeMillis());
                 table("p1HouseExposures").add(row);
             }
+            return ok(null);
+        });
+        r.post("v1/website/user/browse/saveChatLog", req -> {
+            P7Routes.seed();
+            String token = req.header("token");
+            JsonObject session = token == null ? null : find("p7Tokens", "token", token);
+            if (session == null) return fail(410025, "请先登录");
+            JsonObject dto = req.json();
+            if (!dto.has("propertyId") || dto.get("propertyId").isJsonNull()) return fail(400, "propertyId missing");
+            JsonObject row = dto.deepCopy();
+            row.add("userId", session.get("userId"));
+            row.addProperty("time", System.currentTimeMillis());
+            table("p1ChatLogs").add(row);
             return ok(null);
         });
         r.post("v1/website/vr/valvania/token", req -> {

@@ -11,7 +11,8 @@
  *   rentPrice / area / buildAge [{down,up}] (up 0 or null = no upper bound), room [n] (5 = 5 and more),
  *   directionCode / decorationCode / floorLayerCode / characteristic / purposeCode [{code}], houseType [{code}] (rooms),
  *   twoYears / fiveYears (non-empty = required); sort codes DEFAULT, NEW, PRICE_ASC, PRICE_DESC,
- *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort).
+ *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort);
+ *   latitude / longitude / distance (km; a commute or nearby search: the community's trading-area point within it).
  * Also: POST v1/website/agent/info/listAgentRecommend (agents shown over a community's list), GET
  * v1/website/app/secondHouse/houseNum (counts by price range).
  * Seed: stubs/backend/seed-P23.json (tables p23*), copied into the store on first use.
@@ -229,7 +230,26 @@ public final class P23Routes {
         for (String flag : new String[]{"twoYears", "fiveYears"}) {
             if (!str(q, flag).isEmpty() && str(o, flag).isEmpty()) return false;
         }
+        // A search around a point (commute / nearby: latitude, longitude, distance in km): the house's
+        // community, placed at its trading area's point, must lie within the distance.
+        if (num(q, "distance") > 0 && !str(q, "latitude").isEmpty() && !str(q, "longitude").isEmpty()) {
+            JsonObject area = null;
+            for (JsonElement e : seeded("p23TradingAreas")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("communityIds")) {
+                    if (c.getAsString().equals(str(o, "communityId"))) area = e.getAsJsonObject();
+                }
+            }
+            if (area == null || distanceKm(num(area, "latitude"), num(area, "longitude"), num(q, "latitude"), num(q, "longitude")) > num(q, "distance")) return false;
+        }
         return true;
+    }
+
+    /** Great-circle distance in kilometres. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** True when the query has no ranges under field, or value lies in one of them. */

@@ -291,6 +291,7 @@ public final class P4bRoutes {
             if (type != null && type.isJsonPrimitive() && "true".equals(type.getAsString())) {
                 BackendStub.store().addProperty("p4aAntiHarass", false);
             }
+            P6Routes.harass(req);
             return ok(null);
         });
 

@@ -212,6 +212,7 @@ public final class P5Routes {
                 d.add("id", c.get("id"));
                 d.add("community", c.get("name"));
                 d.add("avgPrice", c.get("avgPrice"));
+                d.addProperty("imageCount", c.has("imageCount") ? c.get("imageCount").getAsInt() : 0);
                 JsonObject district = find("p5Districts", "id", c.get("districtId").getAsString());
                 if (district != null) d.add("district", district.get("name"));
                 d.addProperty("saleNum", houses(c.get("id").getAsInt(), 4).size());

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in, part P6 (home tab): the icon groups of the home page.
  *   GET v1/website/icon/group/json/{groupId}         ApiService2.getIconListJson: result is a JSON *string* of
- *                                                     List<IconListVO> ({pageFunctionConfigList:[{imgUrl}], sequence}),
+ *                                                     List<IconListVO> ({pageFunctionConfigList:[{imgUrl, name, addrType,
+ *                                                     addrApp, addrWeb, houseType, isLogin}], sequence}),
  *                                                     one row per sequence of the group's icons, rows ordered by sequence
  *                                                     descending (9 = the icon row first), icons by id.
  *   GET v1/website/icon/group/variableIcon/{groupId}  ApiService2.getVariableIcon: the floating icon (VariableIconVO)
@@ -17,6 +18,8 @@
  *                                                     for a malformed phone.
  *   GET  v1/website/user/harass/queryUserDealList/{phone}  AgentApi.queryUserDealList (invented path, PATHS.md): the
  *                                                     phone's deals not yet revoked (table p6Deals), newest id first.
+ *   (POST v1/website/user/harass/community, P4bRoutes, and GET v1/website/login/loginUserInfo, P7Routes, call
+ *   harass() / addHarass(): the anti-harassment settings kept per user in table p6Harass, and isDeal.)
  *   GET  v1/website/user/harass/queryUserDeal/{phone}  AgentApi.queryUserDeal: how many of those there are.
  *   POST v1/website/user/harass/cancelDeal            AgentApi.cancelDeal([CancelOrderDTO{id, phone, type}]): marks each
  *                                                     deal revoked; refused (410030) when the list is empty or a deal is
@@ -81,6 +84,9 @@ public final class P6Routes {
                 for (JsonObject icon : icons) {
                     JsonObject c = new JsonObject();
                     c.add("imgUrl", icon.get("siteIcon"));
+                    for (String k : new String[]{"name", "addrType", "addrApp", "addrWeb", "houseType", "isLogin"}) {
+                        if (icon.has(k)) c.add(k, icon.get(k));
+                    }
                     configs.add(c);
                 }
                 JsonObject row = new JsonObject();
@@ -262,6 +268,67 @@ public final class P6Routes {
             if (str(e.getAsJsonObject(), "id").equals(districtId)) return e.getAsJsonObject().get("name");
         }
         return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    private static final String[] WEEK_NAMES = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    private static final String[] HOURS = {"", "", "", "", "上午", "中午", "下午", "晚上"};
+
+    /**
+     * harass/community (P4bRoutes) for the token's user: settings (type 1 free time: week 3 every day / 1
+     * workday / 2 weekend / null custom weekStr+hourStr, with hourList; type 2: day days from today) are kept
+     * as the user's anti-harassment (table p6Harass, HarassResult's fields); type true closes it.
+     */
+    public static void harass(BackendStub.Request req) {
+        JsonObject user = signedIn(req);
+        if (user == null) return;
+        String phone = str(user, "userPhone");
+        JsonArray kept = table("p6Harass");
+        for (int i = kept.size() - 1; i >= 0; i--) {
+            if (phone.equals(str(kept.get(i).getAsJsonObject(), "phone"))) kept.remove(i);
+        }
+        JsonObject dto = req.json();
+        String type = dto.has("type") && !dto.get("type").isJsonNull() ? dto.get("type").getAsString() : "";
+        if (!type.equals("1") && !type.equals("1.0") && !type.equals("2") && !type.equals("2.0")) return;
+        JsonObject vo = new JsonObject();
+        vo.addProperty("phone", phone);
+        vo.addProperty("type", type.startsWith("1") ? 1 : 2);
+        if (type.startsWith("2")) {
+            int day = dto.has("day") && !dto.get("day").isJsonNull() ? dto.get("day").getAsInt() : 0;
+            vo.addProperty("deadline", java.time.LocalDate.now().plusDays(day).toString());
+        } else {
+            JsonElement week = dto.get("week");
+            String weekText;
+            StringBuilder hour = new StringBuilder();
+            if (week == null || week.isJsonNull()) {
+                StringBuilder w = new StringBuilder();
+                for (String id : str(dto, "weekStr").split(",")) {
+                    if (!id.isBlank()) w.append(w.length() == 0 ? "" : " ").append(WEEK_NAMES[Integer.parseInt(id.trim())]);
+                }
+                weekText = w.toString();
+                String[] hours = str(dto, "hourStr").split(",");
+                if (hours.length > 0 && !hours[0].isBlank()) {
+                    hour.append(" ").append(hours[0]).append(":00-").append(hours[hours.length - 1]).append(":59");
+                }
+            } else {
+                int code = week.getAsInt();
+                weekText = code == 3 ? "每天" : code == 1 ? "工作日" : "周末";
+                hour.append(" ");
+                if (dto.has("hourList") && dto.get("hourList").isJsonArray()) {
+                    for (JsonElement h : dto.getAsJsonArray("hourList")) hour.append(HOURS[h.getAsInt()]).append("、");
+                }
+            }
+            vo.addProperty("week", weekText);
+            vo.addProperty("hour", hour.toString());
+        }
+        kept.add(vo);
+        BackendStub.store().addProperty("p4aAntiHarass", true);
+    }
+
+    /** loginUserInfo's UserVo (P7Routes): the user's anti-harassment (p6Harass) and whether a deal can be revoked. */
+    public static void addHarass(JsonObject userVo, String phone) {
+        userVo.addProperty("isDeal", openDeals(phone).size() > 0);
+        JsonObject kept = find("p6Harass", "phone", phone);
+        if (kept != null) userVo.add("noHarassResultVO", kept);
     }
 
     /** The phone's deals (p6Deals) not yet revoked, newest id first. */

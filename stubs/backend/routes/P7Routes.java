@@ -131,6 +131,7 @@ public final class P7Routes {
             JsonObject binding = find("exclusiveBindings", "userPhone", phone);
             if (binding != null) vo.add("exclusiveAgentId", binding.get("agentId"));
             vo.addProperty("isDeal", false);
+            P6Routes.addHarass(vo, phone);
             return ok(vo);
         });
         r.get("v1/website/agent/info/checkAgent/{phone}", req -> ok(0));

@@ -83,5 +83,8 @@ public class P7mMineFragmentTest {
         assertEquals(1, ((MineHouseListAdapter) assets.getAdapter()).getRealCount());
         assertEquals("凤凰城", ((TextView) assets.findViewById(R.id.tv_community)).getText().toString());
         assertEquals("136", ((TextView) assets.findViewById(R.id.houseSalePrice)).getText().toString());
+        // the user card opens the personal page
+        activity.findViewById(R.id.clPostcard).performClick();
+        assertEquals(PersonalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.android.util.ImageLoader
 import app.home.banner.HomeBannerAdapter
+import app.notice.AppIconType
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
+import com.dalmevio.tangshan.model.common.IconListButtonItemVO
 import com.dalmevio.tangshan.model.common.IconListVO
 import com.dalmevio.tangshan.model.common.PageFunctionConfigList
 import com.youth.banner.Banner
@@ -32,16 +34,29 @@ class HomeTopAdapter(val activity: FragmentActivity, private val spanCount: Int)
             banner.visibility = View.GONE
             rvIcons.visibility = View.VISIBLE
             rvIcons.layoutManager = GridLayoutManager(activity, spanCount)
-            rvIcons.adapter = IconAdapter().apply { setList(list) }
+            rvIcons.adapter = IconAdapter().apply {
+                setList(list)
+                setOnItemClickListener { _, _, position -> openEntry(data[position]) }
+            }
         } else {
             rvIcons.visibility = View.GONE
             banner.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
             if (list.isNotEmpty()) {
                 banner.setAdapter(HomeBannerAdapter(list))
                 banner.setIndicator(CircleIndicator(activity))
+                banner.setOnBannerListener { data, _ -> openEntry(data as PageFunctionConfigList) }
                 if (!banners.contains(banner)) banners.add(banner)
             }
         }
+    }
+
+    /** Routes a tapped icon or banner image as AppIconType routes an icon. */
+    private fun openEntry(entry: PageFunctionConfigList) {
+        val icon = IconListButtonItemVO.IconsBean(entry.name, entry.addrApp, entry.addrType)
+        icon.setAddrWeb(entry.addrWeb)
+        icon.setHouseType(entry.houseType)
+        icon.setLogin(entry.isLogin)
+        AppIconType.open(activity, icon)
     }
 
     /** Starts every carousel this adapter has bound. */
@@ -56,6 +71,7 @@ class HomeTopAdapter(val activity: FragmentActivity, private val spanCount: Int)
     private class IconAdapter : BaseQuickAdapter<PageFunctionConfigList, BaseViewHolder>(R.layout.item_icon) {
         override fun convert(holder: BaseViewHolder, item: PageFunctionConfigList) {
             ImageLoader.load(context, item.imgUrl, holder.getView<ImageView>(R.id.item_icon))
+            holder.setText(R.id.item_name, item.name)
         }
     }
 }

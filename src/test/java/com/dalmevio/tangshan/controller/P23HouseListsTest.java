@@ -20,6 +20,7 @@ import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
 import com.dalmevio.tangshan.model.vo.SearchVO;
+import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,6 +34,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.android.util.Router;
+import app.home.querybutton.QueryButtonAdapter;
 import backend.BackendStub;
 
 /**
@@ -88,7 +90,15 @@ public class P23HouseListsTest {
     @Test
     public void job18CommunityFilterNarrowsTheSaleList() {
         HouseSaleActivity.startHouseSaleActivity("凤凰城", 101, true, "second", "18");
-        assertEquals(2, startedList(HouseSaleActivity.class, R.id.rv_house_sale).getData().size());
+        BaseQuickAdapter<?, ?> houses = startedList(HouseSaleActivity.class, R.id.rv_house_sale);
+        assertEquals(2, houses.getData().size());
+        // the quick filter 满两年 (held two years, 3009) leaves the one of them held that long
+        RecyclerView list = houses.getRecyclerView();
+        RecyclerView quick = ((Activity) list.getContext()).findViewById(R.id.rv_query_button);
+        QueryButtonAdapter buttons = (QueryButtonAdapter) quick.getAdapter();
+        buttons.getOnItemClickListener().onItemClick(buttons, quick, 3);
+        waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 1);
+        assertEquals("S1000", ((SecondHouseVO) houses.getData().get(0)).getHouseCode());
     }
 
     @Test

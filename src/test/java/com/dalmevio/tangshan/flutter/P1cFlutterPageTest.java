@@ -2,6 +2,7 @@ package com.dalmevio.tangshan.flutter;
 
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalmevio.tangshan.QJApplication;
+import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.webview.WebViewActivity;
 import com.dalmevio.tangshan.model.common.IconListButtonItemVO;
 import com.galveren.tim.model.dto.WebViewData;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,5 +90,19 @@ public class P1cFlutterPageTest {
 
         call(page, "next", null);
         assertTrue(page.isFinishing());
+    }
+
+    /** A bid call with a house the page could not fill is refused with a toast and opens nothing. */
+    @Test
+    public void aMalformedBidIsRefused() {
+        FragmentActivity tools = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppIconType.open(tools, new IconListButtonItemVO.IconsBean("产权核验", "1028", 1));
+        SingleFlutterActivity page = Robolectric.buildActivity(SingleFlutterActivity.class, shadowOf(tools).getNextStartedActivity()).setup().get();
+
+        Map<String, Object> bid = new HashMap<>();
+        bid.put("bidData", "{\"houseCode\":\"H2001\",\"id\":\"2001\"}");
+        call(page, "bid", bid);
+        assertEquals("参数异常", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }

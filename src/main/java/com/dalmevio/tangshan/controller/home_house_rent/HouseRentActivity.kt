@@ -53,13 +53,16 @@ class HouseRentActivity : AppCompatActivity() {
         val viewModel = ViewModelProvider(this)[HouseFilterViewModel::class.java]
         presenter = HouseRentPresenter(this, binding, viewModel)
         HouseRentIconPresenter(this, binding, viewModel).setup()
-        presenter.init(HouseQueryBean())
-        (intent.getSerializableExtra("CommuteFindHouseDTO") as? CommuteFindHouseDTO)?.let { presenter.setCommuteInfo(it) }
+        // loadCommunity drops a commute set before it (a community search replaces it), so the
+        // commute's point goes into the first query and its address is set after the first load.
+        val commute = intent.getSerializableExtra("CommuteFindHouseDTO") as? CommuteFindHouseDTO
+        presenter.init(HouseQueryBean().apply { commute?.let { setDistance(it.distance?.toDouble()).setLatitude(it.latitude).setLongitude(it.longitude) } })
         presenter.loadCommunity(
             intent.getStringExtra(EXTRA_NAME),
             intent.getIntExtra(EXTRA_COMMUNITY_ID, 0),
             intent.getStringExtra(EXTRA_SOURCE)
         )
+        commute?.let { presenter.setCommuteInfo(it) }
         presenter.initDistrictAndBusiness()
     }
 

@@ -19,6 +19,7 @@ import app.map.map_nearby.MAP_FIRST_HOUSE_TYPE
 import app.map.map_nearby.MAP_NEW_HOUSE_TYPE
 import app.map.map_nearby.MAP_RENT_HOUSE_TYPE
 import app.map.map_nearby.MAP_SECOND_HOUSE_TYPE
+import app.map.search.HOUSE_TYPE_DATA
 import app.ui.common.MapController
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -40,6 +41,7 @@ import com.dalmevio.tangshan.databinding.ViewMapSecondBinding
 import com.dalmevio.tangshan.model.common.Query
 import com.dalmevio.tangshan.model.dto.MapDTO
 import com.dalmevio.tangshan.model.vo.MapCommunityHouseVO
+import com.dalmevio.tangshan.model.vo.MapSearchVO
 import com.dalmevio.tangshan.model.vo.MapVo
 import kotlinx.coroutines.launch
 
@@ -75,7 +77,7 @@ class HouseMapActivity : AppCompatActivity(), MapController {
         houseType = intent.getStringExtra("houseType").takeUnless { it.isNullOrEmpty() } ?: "second"
         binding.vIvTitleBack.setOnClickListener { finish() }
         binding.ivSearch.setOnClickListener {
-            startActivity(Intent(this, MapSearchActivity::class.java).putExtra("houseType", houseType))
+            startActivityForResult(Intent(this, MapSearchActivity::class.java).putExtra("houseType", houseType), REQUEST_SEARCH)
         }
         binding.rvCommunityList.layoutManager = LinearLayoutManager(this)
         binding.rvCommunityList.adapter = houseAdapter
@@ -196,6 +198,26 @@ class HouseMapActivity : AppCompatActivity(), MapController {
                     .snippet(bubble.avgPrice)
             )?.setObject(bubble)
         }
+        // The community picked in the keyword search: the map moves to it and opens its listings.
+        val picked = bubbles.firstOrNull { it.level != DISTRICT_LEVEL && it.name == searchedCommunity } ?: return
+        searchedCommunity = null
+        if (picked.latitude != null && picked.longitude != null) {
+            aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(picked.latitude, picked.longitude), COMMUNITY_ZOOM))
+        }
+        openCommunity(picked)
+    }
+
+    /** The community name MapSearchActivity returned, until its bubble is found. */
+    private var searchedCommunity: String? = null
+
+    /** MapSearchActivity returns the picked hit as "houseTypeData": its bubble is looked up among the city's communities. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.getSerializableExtra(HOUSE_TYPE_DATA) as? MapSearchVO
+        if (requestCode != REQUEST_SEARCH || resultCode != RESULT_OK || picked == null) return
+        searchedCommunity = picked.communityName
+        mapDTO.setRange(bookmarkType(), COMMUNITY_ZOOM, null, null, null, null)
+        viewModel.loadRange(mapDTO)
     }
 
     private fun onBubbleClick(marker: Marker): Boolean {
@@ -274,5 +296,6 @@ class HouseMapActivity : AppCompatActivity(), MapController {
         private const val COMMUNITY_ZOOM = 14f
         private const val DISTRICT_LEVEL = 1
         private const val KM_PER_DEGREE = 111.0
+        private const val REQUEST_SEARCH = 1
     }
 }

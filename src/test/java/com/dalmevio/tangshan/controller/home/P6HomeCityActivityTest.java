@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import app.util.CityUtils;
 import backend.BackendStub;
 
 /** Job 10: switch the city from the city grid. */
@@ -62,5 +63,7 @@ public class P6HomeCityActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("2", app.getSharedPreferences("website", Context.MODE_PRIVATE).getString("cityId", null));
+        // the city the home tab and the house lists read
+        assertEquals("秦皇岛", CityUtils.getCityData().getCityName());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 2: log in with phone + SMS code (the page OneClickLogin opens), and a wrong password is refused. */
+/** Job 2: log in with phone + SMS code (the page OneClickLogin opens) and register; a wrong password is refused and the password reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class P7LoginV3ActivityTest {
@@ -61,6 +62,19 @@ public class P7LoginV3ActivityTest {
         assertTrue(PrefsUtils.getBoolean2("login"));
         assertEquals("13800000002", PrefsUtils.getString2("phone"));
         assertNotNull("a session in the stand-in", BackendStub.find("p7Tokens", "token", PrefsUtils.getString2("token")));
+
+        // the page's register menu: a new phone registers with its SMS code and a password
+        activity.findViewById(R.id.kvTvTitleMenu).performClick();
+        LoginV3Activity register = Robolectric.buildActivity(LoginV3Activity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) register.findViewById(R.id.etPhone)).setText("13800000005");
+        register.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> BackendStub.find("p7Codes", "phone", "13800000005") != null);
+        ((EditText) register.findViewById(R.id.etCode)).setText(BackendStub.find("p7Codes", "phone", "13800000005").get("code").getAsString());
+        ((EditText) register.findViewById(R.id.etPass)).setText("mypass66");
+        register.findViewById(R.id.btLogin).performClick();
+        waitFor(register::isFinishing);
+        assertEquals("13800000005", PrefsUtils.getString2("phone"));
+        assertEquals("mypass66", BackendStub.find("p7Users", "userPhone", "13800000005").get("password").getAsString());
     }
 
     @Test
@@ -74,5 +88,17 @@ public class P7LoginV3ActivityTest {
 
         assertFalse(activity.isFinishing());
         assertFalse(PrefsUtils.getBoolean2("login"));
+
+        // "forgot password" opens the reset page with the phone; a new password with the SMS code logs in
+        activity.findViewById(R.id.tvTypeTwo).performClick();
+        LoginV3Activity reset = Robolectric.buildActivity(LoginV3Activity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        reset.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> BackendStub.find("p7Codes", "phone", "13800000001") != null);
+        ((EditText) reset.findViewById(R.id.etCode)).setText(BackendStub.find("p7Codes", "phone", "13800000001").get("code").getAsString());
+        ((EditText) reset.findViewById(R.id.etPass)).setText("newpass8");
+        reset.findViewById(R.id.btLogin).performClick();
+        waitFor(reset::isFinishing);
+        assertTrue(PrefsUtils.getBoolean2("login"));
+        assertEquals("newpass8", BackendStub.find("p7Users", "userPhone", "13800000001").get("password").getAsString());
     }
 }

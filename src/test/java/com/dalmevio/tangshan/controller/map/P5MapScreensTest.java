@@ -48,16 +48,34 @@ public class P5MapScreensTest {
         NearbyStoresActivity activity = Robolectric.buildActivity(NearbyStoresActivity.class, intent).setup().get();
         TextView desc = activity.findViewById(R.id.tv_search_desc);
         assertEquals(activity.getString(R.string.input_stroe_name_marker), desc.getText().toString());
+        // The stores within 3 km of the city centre are put on the map.
+        app.store.nearby.NearbyStoresViewModel vm = new androidx.lifecycle.ViewModelProvider(activity).get(app.store.nearby.NearbyStoresViewModel.class);
+        waitFor(() -> vm.getStores().getValue() != null);
+        assertEquals(2, vm.getStores().getValue().size());
+        assertEquals("路北建设路店", vm.getStores().getValue().get(0).getStoreName());
+
+        // The list button opens the store list of the map's search.
+        activity.findViewById(R.id.iv_store_list).performClick();
+        Intent list = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.dalmevio.tangshan.controller.nearby_stores.list.StoreListActivity", list.getComponent().getClassName());
+        assertEquals("store_map", list.getStringExtra("store_type"));
     }
 
     @Test
-    public void mapNearbyListsCommunitiesAroundTheCommunity() {
-        Intent intent = new Intent().putExtra("mapCommunityId", 301).putExtra("mapAmbitusType", "附近门店")
+    public void mapNearbyListsTheFacilitiesTheDetailAsksFor() {
+        // As the rent detail's transit row opens it: the bus stops around the community.
+        Intent intent = new Intent().putExtra("mapCommunityId", 301).putExtra("mapAmbitusType", "公交")
                 .putExtra("mapHouseType", 4).putExtra("latitude", 39.6401).putExtra("longitude", 118.1850)
                 .putExtra("mapCommunityName", "凤凰新城");
         MapNearbyActivity activity = Robolectric.buildActivity(MapNearbyActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvMapNearby);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        // The nearby-stores tab lists the stores around it.
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabMapNearby);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(3, rv.getAdapter().getItemCount());
     }
 

@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
+import com.dalmevio.tangshan.controller.map.commute.CommuteFindHouseActivity;
 import com.dalmevio.tangshan.controller.map.commute_search.CommuteSearchActivity;
 import com.dalmevio.tangshan.controller.map.map_search.MapSearchActivity;
 import com.dalmevio.tangshan.controller.nearby_stores.search.StoreSearchActivity;
+import com.dalmevio.tangshan.model.vo.MapSearchVO;
 import com.dalmevio.tangshan.model.vo.MapStoreSearchVO;
 
 import org.junit.BeforeClass;
@@ -22,11 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Map keyword search (37), commute place search (38) and store search (39) against the stand-in. */
+/** Map keyword search from the map (37), commute house finding (38) and store search (39) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class P5MapStoreTest {
 
@@ -38,7 +45,8 @@ public class P5MapStoreTest {
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the rent list loads after a 500 ms debounce, so the clock has to move
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,22 +58,60 @@ public class P5MapStoreTest {
     }
 
     @Test
-    public void mapSearchFindsCommunitiesOfTheHouseType() {
-        Intent intent = new Intent().putExtra("houseType", "second");
+    public void mapSearchOpensThePickedCommunityOnTheMap() {
+        // HomeFragment.homeMap opens the second-hand map; its search icon opens the keyword search.
+        HouseMapActivity map = Robolectric.buildActivity(HouseMapActivity.class, new Intent()).setup().get();
+        map.findViewById(R.id.ivSearch).performClick();
+        Intent intent = shadowOf(map).getNextStartedActivityForResult().intent;
         MapSearchActivity activity = Robolectric.buildActivity(MapSearchActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.etSearch)).setText("凤凰");
         RecyclerView rv = activity.findViewById(R.id.rvSearch);
         waitFor(() -> rows(rv) == 2);
         assertEquals(2, rows(rv));
+        holder(rv, 1).itemView.performClick();
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        String picked = ((MapSearchVO) result.getSerializableExtra("houseTypeData")).getCommunityName();
+
+        // Back on the map, the picked community's listings open in the bottom sheet.
+        shadowOf(map).receiveResult(intent, Activity.RESULT_OK, result);
+        RecyclerView list = map.findViewById(R.id.rvCommunityList);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(picked, ((TextView) map.findViewById(R.id.tvHouseName)).getText().toString());
+        assertEquals(View.VISIBLE, map.findViewById(R.id.bottom_sheet).getVisibility());
     }
 
     @Test
-    public void commuteSearchFindsPlaces() {
-        CommuteSearchActivity activity = Robolectric.buildActivity(CommuteSearchActivity.class).setup().get();
+    public void commuteSearchFindsRentalsNearThePlace() {
+        // AppIconType code 1025 opens the commute page with no extras; its place field opens the search.
+        CommuteFindHouseActivity find = Robolectric.buildActivity(CommuteFindHouseActivity.class).setup().get();
+        find.findViewById(R.id.clSearch).performClick();
+        Intent searchIntent = shadowOf(find).getNextStartedActivityForResult().intent;
+        CommuteSearchActivity activity = Robolectric.buildActivity(CommuteSearchActivity.class, searchIntent).setup().get();
         ((EditText) activity.findViewById(R.id.etSearch)).setText("唐山站");
         RecyclerView rv = activity.findViewById(R.id.rvSearch);
         waitFor(() -> rows(rv) == 1);
         assertEquals(1, rows(rv));
+        holder(rv, 1).itemView.performClick();
+        assertTrue(activity.isFinishing());
+        shadowOf(find).receiveResult(searchIntent, Activity.RESULT_OK, null);
+
+        // The default level (3 km) goes with the place to the rent list: only rentals within 3 km of the station.
+        find.findViewById(R.id.searchButton).performClick();
+        HouseRentActivity rent = Robolectric.buildActivity(HouseRentActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        TextView count = rent.findViewById(R.id.tv_house_num);
+        waitFor(() -> count.getText().toString().startsWith("共"));
+        assertEquals("共1套房源 · 唐山站 · 3公里内", count.getText().toString());
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            rv.measure(1080, 1920);
+            rv.layout(0, 0, 1080, 1920);
+            holder = rv.findViewHolderForAdapterPosition(position);
+        }
+        return holder;
     }
 
     @Test

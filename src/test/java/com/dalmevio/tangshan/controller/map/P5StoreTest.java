@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
+import com.dalmevio.tangshan.controller.house.store_detail.StoreDetailActivity;
 import com.dalmevio.tangshan.controller.house.store_detail.store_detail_agent_list.AgentListActivity;
-import com.dalmevio.tangshan.model.common.LocationBean;
-import com.dalmevio.tangshan.model.vo.StoreDetailTopVO;
-import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** A store's agents (40): the store detail's agent list, and an agent opened on the agent's shop page. */
+/** A store's agents (40): the store detail and its agent list, and an agent opened on the agent's shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class P5StoreTest {
 
@@ -57,10 +55,17 @@ public class P5StoreTest {
     }
 
     @Test
-    public void storeAgentListShowsTheStoresAgents() {
-        // As StoreDetailActivity opens it: the store id, the location and the store's header.
-        StoreDetailTopVO top = new Gson().fromJson("{\"storeName\":\"路北建设路店\",\"address\":\"路北区建设北路66号\"}", StoreDetailTopVO.class);
-        Intent intent = new Intent().putExtra("store_id", "101").putExtra("location", new LocationBean()).putExtra("detail_top", top);
+    public void storeDetailOpensTheStoresAgentList() {
+        // StoreListActivity opens a store with its id, name and page source "9".
+        Intent detailIntent = new Intent().putExtra("store_id", "101").putExtra("store_name", "路北建设路店").putExtra("pageSource", "9");
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, detailIntent).setup().get();
+        TextView name = detail.findViewById(R.id.tvName);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("路北建设路店", name.getText().toString());
+
+        // Its agents' "more" row opens the list with the store id, the location and the store's header.
+        detail.findViewById(R.id.llMCommunity2).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         AgentListActivity activity = Robolectric.buildActivity(AgentListActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvAgent);
         waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);

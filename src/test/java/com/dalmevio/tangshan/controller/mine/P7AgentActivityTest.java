@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalmevio.tangshan.R;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
 /** Job 44: my exclusive agents; without one the page asks for an agent's invitation code and binds that agent. */
@@ -43,7 +45,7 @@ public class P7AgentActivityTest {
     @Test
     public void bindsTheAgentOfTheInvitationCode() {
         signIn("13800000001");
-        Robolectric.buildActivity(AgentActivity.class).setup();
+        AgentActivity activity = Robolectric.buildActivity(AgentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -55,5 +57,9 @@ public class P7AgentActivityTest {
         JsonObject binding = BackendStub.find("exclusiveBindings", "userPhone", "13800000001");
         assertNotNull("the stand-in stored the binding", binding);
         assertEquals(101, binding.get("agentId").getAsInt());
+        // the page keeps the agent as the user's own and hides the invitation-code menu
+        waitFor(() -> PrefsUtils.getInt("protectAgentId") == 101);
+        assertEquals(101, PrefsUtils.getInt("protectAgentId"));
+        assertEquals(View.GONE, activity.findViewById(R.id.kvTvTitleMenu).getVisibility());
     }
 }

@@ -19,6 +19,12 @@ public class ShadowV2TIMManagerImpl {
         if (callback != null) callback.onSuccess();
     }
 
+    /** Nobody is logged in to IM on this host. */
+    @Implementation
+    protected String getLoginUser() {
+        return "";
+    }
+
     @Implementation
     protected boolean unInitSDK() {
         return true;

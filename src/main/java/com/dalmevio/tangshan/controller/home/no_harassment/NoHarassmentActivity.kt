@@ -99,7 +99,7 @@ class NoHarassmentActivity :
 
     override fun initView() {
         mBinding.apply {
-            viewModel = mViewModel
+            viewModel = this@NoHarassmentActivity.mViewModel
         }
         setBackImage(R.drawable.ic_house_left_arrows_white)
         setTitleLineVisibility(false)

@@ -142,6 +142,8 @@ class MapNearbyActivity : AppCompatActivity() {
         private const val STORE_DISTANCE = 3.0
         private const val COMMUNITY_TYPE = "附近小区"
         private const val STORE_TYPE = "附近门店"
-        private val AMBITUS_TYPES = listOf("交通", "学校", "医疗", "购物", COMMUNITY_TYPE, STORE_TYPE)
+        // The kinds the callers pass as mapAmbitusType (the detail map's tabs: R.string.map_all_school,
+        // map_hospital, map_restaurant, map_shopping, map_bus, map_bank), as peripheralSupporting takes them.
+        private val AMBITUS_TYPES = listOf("全部学校", "医院", "餐饮", "购物", "公交", "银行", COMMUNITY_TYPE, STORE_TYPE)
     }
 }

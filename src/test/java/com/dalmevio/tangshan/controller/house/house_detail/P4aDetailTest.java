@@ -125,6 +125,11 @@ public class P4aDetailTest {
         HouseDetailViewModel2 viewModel = new ViewModelProvider(detail).get(HouseDetailViewModel2.class);
         P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
         assertEquals("凤凰城 3室2厅 118㎡", viewModel.getHeadInfo().getValue().getTitle());
+        // media: the live images and the house-type image in two tabs, the indicator counting both
+        TextView indicator = detail.findViewById(R.id.house_indicator);
+        P7TestSupport.waitFor(() -> "1/3".contentEquals(indicator.getText()));
+        ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertEquals("3/3", indicator.getText().toString());
         // basic information in the head's grid, the other house of the community, the agents who visited it most
         GridLayout grid = detail.findViewById(R.id.houseDetailInfoLayout);
         P7TestSupport.waitFor(() -> gridText(grid).contains("装修  精装"));
@@ -140,6 +145,9 @@ public class P4aDetailTest {
         detail.findViewById(R.id.icCollect).performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") != null);
         assertNotNull("the stand-in keeps the follow", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
+        detail.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") == null);
+        assertNull("unfollowed", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
     }
 
     @Test

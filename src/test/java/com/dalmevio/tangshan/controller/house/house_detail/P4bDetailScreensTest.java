@@ -72,6 +72,7 @@ public class P4bDetailScreensTest {
         assertShows(shown, "床|衣柜|沙发|电视|冰箱|");                       // fitment
         assertShows(shown, "带看反馈(2)|");                                    // visit feedback, newest first
         assertShows(shown, "家电齐全，拎包入住，离公交站近。");
+        assertShows(shown, "|2室|1800元/月|");                                // the community's rentals
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.android.controller.ActivityController;
 
+import app.endpoint.AppUrls;
 import app.identity.verify.IdCardVerifyFragment;
 import backend.BackendStub;
 import backend.routes.P8bRoutes;
@@ -42,8 +44,6 @@ import backend.routes.P8bRoutes;
 /** Job 51: my contracts behind the ID-card check, and the account page. */
 @RunWith(RobolectricTestRunner.class)
 public class P8ContractIdentityTest {
-
-    private static final String HOST = "https://contract.example/sign";
 
     @BeforeClass
     public static void startBackend() {
@@ -71,9 +71,15 @@ public class P8ContractIdentityTest {
         return BackendStub.table("p8bIdentity").get(0).getAsJsonObject();
     }
 
-    /** Opens 我的合同 as the contract grid's first item does. */
+    /** Opens the contract grid as the Mine tab's 我的合同 icon (1011) does, then 我的合同, its first item. */
     private MyContractActivity openMyContract() {
-        MyContractActivity.startToWebView(RuntimeEnvironment.getApplication(), HOST);
+        ContractActivity.startContractActivity();
+        ActivityController<ContractActivity> grid = Robolectric.buildActivity(ContractActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        opened.add(grid);
+        RecyclerView icons = grid.get().findViewById(R.id.recyclerView);
+        waitFor(() -> icons.findViewHolderForAdapterPosition(0) != null);
+        icons.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyContractActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<MyContractActivity> c = Robolectric.buildActivity(MyContractActivity.class, started).setup();
@@ -108,7 +114,7 @@ public class P8ContractIdentityTest {
         type(fragment, "01123X");
         android.webkit.WebView webView = activity.findViewById(R.id.webView);
         waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(HOST + "/contract/myContract?token="));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(AppUrls.getFddUrl() + "/contract/myContract?token="));
         assertTrue(identity().get("deviceVerified").getAsBoolean());
     }
 

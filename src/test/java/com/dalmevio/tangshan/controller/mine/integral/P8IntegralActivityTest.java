@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalmevio.tangshan.R;
 
 import org.junit.Before;
@@ -60,5 +62,14 @@ public class P8IntegralActivityTest {
 
         assertEquals(streakBefore + 1, streak());
         assertFalse(String.valueOf(before).equals(balance.getText().toString()));
+
+        // exchange the VR viewing voucher (60 points): the points are debited and the balance drops
+        int signedIn = Integer.parseInt(balance.getText().toString());
+        RecyclerView rights = activity.findViewById(R.id.rvRights);
+        waitFor(() -> rights.findViewHolderForAdapterPosition(1) != null);
+        rights.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvExchange).performClick();
+        waitFor(() -> String.valueOf(signedIn - 60).equals(balance.getText().toString()));
+        assertEquals(String.valueOf(signedIn - 60), balance.getText().toString());
+        assertEquals(-60, BackendStub.find("p8IntegralRecords", "title", "兑换VR看房券").get("points").getAsInt());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.google.gson.JsonObject;
 
@@ -35,7 +37,7 @@ import java.util.List;
 
 import backend.BackendStub;
 
-/** Job 13: editing a demand card, started as CardDetailsActivity's edit button starts it. */
+/** Job 13: viewing and editing a demand card (CardDetailsActivity and its edit button's ChangeCardActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class P6CardChangeCardActivityTest {
 
@@ -77,7 +79,18 @@ public class P6CardChangeCardActivityTest {
     @Test
     public void theSavedCardIsRestoredAndTheEditIsStored() {
         P7TestSupport.signIn("13800000001");
-        ChangeCardActivity activity = open(1001, 1);
+        // the saved card as the Mine tab opens it (MineFragment.entrustCard), then its edit button
+        CardDetailsActivity details = Robolectric.buildActivity(CardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class)
+                        .putExtra("isSaleClient", true).putExtra("isRentClient", false)).setup().get();
+        TextView price = details.findViewById(R.id.tvPrice);
+        P7TestSupport.waitFor(() -> price.getText().toString().contains("万"));
+        assertEquals("总价  100-150万", price.getText().toString());
+        details.findViewById(R.id.ivAmend).performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        ChangeCardActivity activity = Robolectric.buildActivity(ChangeCardActivity.class, edit).setup().get();
+        RecyclerView prices = activity.findViewById(R.id.rvTotalPrice);
+        P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
         assertEquals("希望离学校近一些", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
         assertEquals("3层 至 12层", ((TextView) activity.findViewById(R.id.tvFloor)).getText().toString());
 

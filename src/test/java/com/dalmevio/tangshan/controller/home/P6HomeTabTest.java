@@ -1,0 +1,66 @@
+package com.dalmevio.tangshan.controller.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.MainActivity;
+import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.util.Router;
+import backend.BackendStub;
+
+/** Job 9: the Home tab (tab 0 of MainActivity) shows the icon grid of the stand-in and routes a tapped icon by AppIconType. */
+@RunWith(RobolectricTestRunner.class)
+public class P6HomeTabTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @Before
+    public void clearRouter() {
+        for (Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void theIconGridOpensTheScreenOfTheTappedIcon() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, activity.switcher.getCurrentIndex());
+        RecyclerView rows = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.rv_home_serve);
+        P7TestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        layout(rows);
+        // the sequence-9 group of nine icons: five in the first row, the rest in the second
+        RecyclerView second = rows.getChildAt(1).findViewById(R.id.rvHomeTopIcons);
+        layout(second);
+        assertEquals(4, second.getAdapter().getItemCount());
+        View agent = second.getChildAt(1);
+        assertEquals("找经纪人", ((TextView) agent.findViewById(R.id.item_name)).getText().toString());
+
+        agent.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgentSearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
