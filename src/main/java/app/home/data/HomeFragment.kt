@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                                     // runs again so every section reloads for the new city.
                                     override fun onClick(dialog: Dialog?) {
                                         activity?.let {
-                                            PrefsUtils.putObject(
+                                            it.putSpValue(
                                                 "city_switch",
                                                 mCityListVO
                                             )

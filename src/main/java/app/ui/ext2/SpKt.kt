@@ -4,11 +4,11 @@ package app.ui.ext2
 
 import android.content.Context
 import app.core2.AppHolder
-import com.google.gson.Gson
+import app.android.util.PrefsUtils
 
 /**
  * Values kept in the app's shared preferences (the file PrefsUtils uses): primitives and strings
- * as themselves, other objects as JSON.
+ * as themselves, other objects as PrefsUtils.putObject writes them (read back with getObject).
  */
 private const val PREFS_NAME = "website"
 
@@ -23,7 +23,7 @@ fun putSpAny(context: Context, key: String, value: Any?) {
         is Long -> editor.putLong(key, value)
         is Float -> editor.putFloat(key, value)
         is String -> editor.putString(key, value)
-        else -> editor.putString(key, Gson().toJson(value))
+        else -> return PrefsUtils.putObject(key, value)
     }
     editor.apply()
 }
@@ -39,7 +39,7 @@ fun <T> getSpValue(context: Context, key: String, default: T): T {
         is Float -> sp.getFloat(key, default)
         is String -> sp.getString(key, default)
         null -> sp.all[key]
-        else -> Gson().fromJson(sp.getString(key, null), (default as Any).javaClass)
+        else -> PrefsUtils.getObject(key)
     } as T
 }
 

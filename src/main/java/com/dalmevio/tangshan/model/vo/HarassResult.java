@@ -1,10 +1,12 @@
 package com.dalmevio.tangshan.model.vo;
 
+import java.io.Serializable;
+
 /**
  * The user's anti-harassment setting; type 1 is the free-time mode (week and hour), any other
- * type runs until deadline.
+ * type runs until deadline. Kept whole under the "no_harass" preference (Java serialization).
  */
-public class HarassResult {
+public class HarassResult implements Serializable {
     private String phone;
     private Integer type;
     private String week;

@@ -122,7 +122,7 @@ class HomeCityActivity : BaseActivity<ActivityHomeCityBinding>(), CoroutineScope
                     startActivity(intent)
                     finish()
                 } else {
-                    PrefsUtils.putObject("city_switch", cityListVO)
+                    this@HomeCityActivity.putSpValue("city_switch", cityListVO)
                     this@HomeCityActivity.putSpValue("cityId", cityListVO.id.toString())
                     // Listeners rely on event id 2 with a null payload to reload the city, and
                     // this is posted after both preferences are written.

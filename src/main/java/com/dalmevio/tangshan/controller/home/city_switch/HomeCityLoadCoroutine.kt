@@ -2,7 +2,6 @@ package com.dalmevio.tangshan.controller.home.city_switch
 
 import android.app.Activity
 import app.android.util.EventBusHelper
-import app.android.util.PrefsUtils
 import app.ui.ext.toastRes
 import app.ui.ext2.putSpValue
 import com.galveren.basic_lib.model.EventMessage
@@ -27,7 +26,7 @@ internal suspend fun HomeCityActivity.loadHomeCity() {
                             val cityListVO = this[i]
                             // Both values are stored before the result is set and the event
                             // posted, so anything reacting to either can read them.
-                            PrefsUtils.putObject("city_switch", cityListVO)
+                            putSpValue("city_switch", cityListVO)
                             putSpValue("cityId", cityListVO.id.toString())
                             setResult(Activity.RESULT_OK)
                             EventBusHelper.post(EventMessage<Any>(2, null))
