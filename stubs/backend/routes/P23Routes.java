@@ -1,8 +1,7 @@
 /*
  * Backend stand-in for the house lists and their filters (parts P2 house widgets / P3 house list screens):
  * second-hand, rentals, new-house projects, communities and deal records, plus the filter dictionaries they
- * offer (districts, regions, trading areas, area / price ranges, options, orientations, sort orders) and the
- * keyword search of communities and new houses.
+ * offer (districts, regions, trading areas, area / price ranges, options, orientations, sort orders).
  *
  * Lists take a QueryPageDTO {pageInfo:{page,size,sort,sortBy,sortVO}, query:HouseQueryBean} and answer a page
  * (okPage). The query's filters are applied to the kept rows:
@@ -135,26 +134,6 @@ public final class P23Routes {
             }
             return ok(out);
         });
-
-        // ---- keyword search (AgentApi) ----
-        r.get("v1/website/keword/search/community/{keyword}", req -> ok(searchCommunities(req.param("keyword"))));
-        r.get("v1/website/keword/search/communityList/{keyword}", req -> ok(searchCommunities(req.param("keyword"))));
-        r.get("v1/website/keword/search/newHouse/{keyword}", req -> {
-            JsonArray out = new JsonArray();
-            String key = req.param("keyword");
-            for (JsonElement e : seeded("p23NewHouses")) {
-                JsonObject o = e.getAsJsonObject();
-                if (key == null || str(o, "title").contains(key) || str(o, "community").contains(key)) {
-                    JsonObject vo = new JsonObject();
-                    vo.addProperty("id", str(o, "id"));
-                    vo.addProperty("name", str(o, "title"));
-                    vo.addProperty("district", str(o, "district"));
-                    vo.addProperty("region", str(o, "region"));
-                    out.add(vo);
-                }
-            }
-            return ok(out);
-        });
     }
 
     // ---- lists: filter, sort, page ----
@@ -276,23 +255,6 @@ public final class P23Routes {
             JsonElement list = byCode.has(code) ? byCode.get(code) : byCode.get(fallbackCode);
             return ok(list == null ? new JsonArray() : list);
         });
-    }
-
-    private static JsonArray searchCommunities(String key) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : seeded("p23Communities")) {
-            JsonObject o = e.getAsJsonObject();
-            if (key == null || str(o, "communityName").contains(key)) {
-                JsonObject vo = new JsonObject();
-                vo.addProperty("id", str(o, "communityId"));
-                vo.addProperty("name", str(o, "communityName"));
-                vo.addProperty("setsNumber", str(o, "saleNum"));
-                vo.addProperty("district", str(o, "district"));
-                vo.addProperty("region", str(o, "region"));
-                out.add(vo);
-            }
-        }
-        return out;
     }
 
     private static JsonArray names(JsonArray rows) {

@@ -38,8 +38,6 @@
  *                                                            signed for it (p7UserContracts)
  *   POST v1/website/user/personalCenter/userContractWritten  PropertyCheckGradeDTO: "无" (none signed), "可修改" (editable) or
  *                                                            the signed contract's path
- *   POST v1/website/user/upgrade/warning                     CheckUpdateDTO{appId, versionCode}: the newest version of
- *                                                            p7AppVersions above versionCode, or null (up to date)
  * Seed: stubs/backend/seed-P7.json, copied into the store on first use.
  */
 package backend.routes;
@@ -174,19 +172,6 @@ public final class P7Routes {
         });
         r.post("v1/website/login/unionBind", req -> unionBind(req, false));
         r.post("v1/website/login/changeUnionBind", req -> unionBind(req, true));
-
-        r.post("v1/website/user/upgrade/warning", req -> {
-            seed();
-            String appId = req.param("appId");
-            int versionCode = req.intParam("versionCode", 0);
-            JsonObject newest = null;
-            for (JsonElement e : table("p7AppVersions")) {
-                JsonObject v = e.getAsJsonObject();
-                if (!String.valueOf(appId).equals(str(v, "appId")) || v.get("versionCode").getAsInt() <= versionCode) continue;
-                if (newest == null || v.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) newest = v;
-            }
-            return ok(newest);
-        });
 
         r.post("v1/website/agent/contact/recordList", req -> {
             JsonObject body = req.json();

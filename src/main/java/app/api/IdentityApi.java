@@ -14,8 +14,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Retrofit endpoints. Every call returns a b0 wrapping a ResultVO, and none takes a request body
- * except postPageUrl and pageUrl.
+ * Retrofit endpoints. Every call returns an Observable wrapping a ResultVO, and none takes a request
+ * body except pageUrl.
  */
 public interface IdentityApi {
     /**
@@ -32,23 +32,10 @@ public interface IdentityApi {
 
 
     /**
-     * Retrofit percent-encodes idCard into the URL path, so the value is part of the request line.
-     * A null value makes Retrofit throw.
-     */
-    @GET("v1/website/third/contract/identityAuthentication/{idCard}")
-    Observable<ResultVO<VerifyIdentityVO>> getIdentityAuthentication(@Path("idCard") String idCard);
-
-    /**
      * 合同平台清除信息
      */
     @GET("v1/website/third/contract/clearIdentity")
     Observable<ResultVO<Boolean>> clearIdentity();
-
-    /**
-     * 获取金融页面地址链接
-     */
-    @POST("v1/website/third/finance/pageUrl")
-    Observable<ResultVO<PageUrlVO>> postPageUrl(@Body PageUrlDTO requestBody);
 
     /**
      * 查询默认贷款页
@@ -71,13 +58,13 @@ public interface IdentityApi {
     Observable<ResultVO<VerifyIdentityVO>> verifyIdentityInfo();
 
     /**
-     * 实名认证 (same endpoint as getIdentityAuthentication)
+     * 实名认证. Retrofit percent-encodes idCard into the URL path; a null value makes Retrofit throw.
      */
     @GET("v1/website/third/contract/identityAuthentication/{idCard}")
     Observable<ResultVO<VerifyIdentityVO>> verifyIdentity(@Path("idCard") String idCard);
 
     /**
-     * 获取金融页面地址链接 (same endpoint as postPageUrl)
+     * 获取金融页面地址链接
      */
     @POST("v1/website/third/finance/pageUrl")
     Observable<ResultVO<PageUrlVO>> pageUrl(@Body PageUrlDTO requestBody);

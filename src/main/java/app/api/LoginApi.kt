@@ -61,22 +61,10 @@ interface LoginApi {
     suspend fun passLogin(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
 
     /**
-     * 密码操作校验
-     */
-    @GET("v1/website/login/operationPasswordCheck/{phone}")
-    suspend fun passCheckCode(@Path("phone") phone: String?): BaseResponse<Any>
-
-    /**
      * 找回密码
      */
     @POST("v1/website/login/operationPassword")
     suspend fun findPass(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
-
-    /**
-     * 注册检查
-     */
-    @GET("v1/website/login/registerCheck/{phone}")
-    suspend fun registerCheckCode(@Path("phone") phone: String?): BaseResponse<Any>
 
     /**
      * 注册
@@ -122,13 +110,13 @@ interface LoginApi {
     suspend fun operatePassword(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
 
     /**
-     * 密码操作校验 (same endpoint as passCheckCode)
+     * 密码操作校验
      */
     @GET("v1/website/login/operationPasswordCheck/{phone}")
     suspend fun checkPasswordOperation(@Path("phone") phone: String?): BaseResponse<Any>
 
     /**
-     * 注册检查 (same endpoint as registerCheckCode)
+     * 注册检查
      */
     @GET("v1/website/login/registerCheck/{phone}")
     suspend fun checkRegister(@Path("phone") phone: String?): BaseResponse<Any>
