@@ -84,7 +84,15 @@ public class P23HouseListsTest {
     public void job18SecondHandPresetListsOnlySecondHandHouses() {
         HouseSaleActivity.startHouseSaleActivity(4);
         // six of the eight houses kept are second-hand (3081)
-        assertEquals(6, startedList(HouseSaleActivity.class, R.id.rv_house_sale).getData().size());
+        BaseQuickAdapter<?, ?> houses = startedList(HouseSaleActivity.class, R.id.rv_house_sale);
+        assertEquals(6, houses.getData().size());
+        // the quick button 必看好房 (3084) leaves the two good houses
+        RecyclerView list = houses.getRecyclerView();
+        RecyclerView quick = ((Activity) list.getContext()).findViewById(R.id.rv_query_button);
+        QueryButtonAdapter buttons = (QueryButtonAdapter) quick.getAdapter();
+        buttons.getOnItemClickListener().onItemClick(buttons, quick, 0);
+        waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 2);
+        assertEquals(2, houses.getData().size());
     }
 
     @Test

@@ -15,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
+import com.dalmevio.tangshan.controller.house.house_detail.HouseRentDetailActivity;
 import com.dalmevio.tangshan.controller.map.commute.CommuteFindHouseActivity;
+import com.dalmevio.tangshan.controller.map.commute.CommuteLineActivity;
 import com.dalmevio.tangshan.controller.map.commute_search.CommuteSearchActivity;
 import com.dalmevio.tangshan.controller.map.map_search.MapSearchActivity;
 import com.dalmevio.tangshan.controller.nearby_stores.search.StoreSearchActivity;
+import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.vo.MapSearchVO;
 import com.dalmevio.tangshan.model.vo.MapStoreSearchVO;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -102,6 +106,17 @@ public class P5MapStoreTest {
         TextView count = rent.findViewById(R.id.tv_house_num);
         waitFor(() -> count.getText().toString().startsWith("共"));
         assertEquals("共1套房源 · 唐山站 · 3公里内", count.getText().toString());
+
+        // With the place kept, a rental's transit row shows the commute to it and opens the route.
+        HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
+        Intent detailIntent;
+        do detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!HouseRentDetailActivity.class.getName().equals(detailIntent.getComponent().getClassName()));
+        HouseRentDetailActivity detail = Robolectric.buildActivity(HouseRentDetailActivity.class, detailIntent).setup().get();
+        TextView transit = detail.findViewById(R.id.tvTransit);
+        waitFor(() -> transit.getText().toString().startsWith("[唐山站]"));
+        transit.performClick();
+        assertEquals(CommuteLineActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
