@@ -12,8 +12,7 @@
  *   twoYears / fiveYears (non-empty = required); sort codes DEFAULT, NEW, PRICE_ASC, PRICE_DESC,
  *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort);
  *   latitude / longitude / distance (km; a commute or nearby search: the community's trading-area point within it).
- * Also: POST v1/website/agent/info/listAgentRecommend (agents shown over a community's list), GET
- * v1/website/app/secondHouse/houseNum (counts by price range).
+ * Also: POST v1/website/agent/info/listAgentRecommend (agents shown over a community's list).
  * Seed: stubs/backend/seed-P23.json (tables p23*), copied into the store on first use.
  */
 package backend.routes;
@@ -88,27 +87,6 @@ public final class P23Routes {
         r.post("v1/website/new/house/newHouseList", req -> list(req, "p23NewHouses", "unitPriceNum"));
         r.post("v1/website/community/house/list", req -> list(req, "p23Communities", "unitPriceNum"));
         r.post("v1/website/house/deal/list", req -> list(req, "p23Deals", "salePriceNum"));
-
-        // Counts of second-hand houses whose total price lies in [minPrice, maxPrice] (万).
-        r.get("v1/website/app/secondHouse/houseNum", req -> {
-            double min = req.intParam("minPrice", 0);
-            double max = req.intParam("maxPrice", 0);
-            int total = 0, attention = 0, browse = 0;
-            for (JsonElement e : seeded("p23SecondHouses")) {
-                JsonObject o = e.getAsJsonObject();
-                if (inRange(num(o, "salePriceNum"), min, max)) {
-                    total++;
-                    attention += (int) num(o, "attention");
-                    browse += (int) num(o, "visitNum");
-                }
-            }
-            JsonObject vo = new JsonObject();
-            vo.addProperty("totalSize", total);
-            vo.addProperty("downSize", 0);
-            vo.addProperty("attentionSize", attention);
-            vo.addProperty("browseSize", browse);
-            return ok(vo);
-        });
 
         // ListRecommendAgentDTO(communityId, type): agents of the stores in the community's district (at most 3).
         r.post("v1/website/agent/info/listAgentRecommend", req -> {

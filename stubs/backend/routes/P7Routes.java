@@ -4,7 +4,7 @@
  * A request is the user of its "token" header. Codes are random 6-digit numbers a test reads from p7Codes; a code is
  * used up by the request it validates, and a wrong or unknown code is refused (410010).
  *   GET  v1/website/user/login/verificationCode/{phone}      LoginApi.getVerificationCode: code for code login
- *   POST v1/website/user/login/verification                  LoginApi.verifyPhone(PhoneVerificationDTO{phone}): code
+ *   POST v1/website/user/login/verification                  LoginApi.phoneVerification(PhoneVerificationDTO{phone}): code
  *   GET  v1/website/login/registerCheck/{phone}              code for register; 410002 when the phone is registered
  *   GET  v1/website/login/operationPasswordCheck/{phone}     code for (re)setting the password; 410001 unknown phone
  *   GET  v1/website/login/logoutCode/{phone}                 code for cancelling the account

@@ -508,12 +508,6 @@ public interface ApiService2 {
     Observable<ResultVO<List<HouseMorePriceVO>>> getHouseMorePriceList(@Path("code") int code);
 
     /**
-     * 查询价格区间内二手房数量
-     */
-    @GET("v1/website/app/secondHouse/houseNum")
-    Observable<ResultVO<HouseNumVO>> fetchHouseNum(@Query("maxPrice") Integer maxPrice, @Query("minPrice") Integer minPrice);
-
-    /**
      * 查询二手房页面排序 (same endpoint as getSecondSortDictionary)
      */
     @GET("v1/website/sort/dictionary/second")

@@ -15,7 +15,7 @@ import retrofit2.http.Path;
 
 /**
  * Retrofit endpoints. Every call returns an Observable wrapping a ResultVO, and none takes a request
- * body except pageUrl.
+ * body except postPageUrl.
  */
 public interface IdentityApi {
     /**
@@ -32,10 +32,23 @@ public interface IdentityApi {
 
 
     /**
+     * Retrofit percent-encodes idCard into the URL path, so the value is part of the request line.
+     * A null value makes Retrofit throw.
+     */
+    @GET("v1/website/third/contract/identityAuthentication/{idCard}")
+    Observable<ResultVO<VerifyIdentityVO>> getIdentityAuthentication(@Path("idCard") String idCard);
+
+    /**
      * 合同平台清除信息
      */
     @GET("v1/website/third/contract/clearIdentity")
     Observable<ResultVO<Boolean>> clearIdentity();
+
+    /**
+     * 获取金融页面地址链接
+     */
+    @POST("v1/website/third/finance/pageUrl")
+    Observable<ResultVO<PageUrlVO>> postPageUrl(@Body PageUrlDTO requestBody);
 
     /**
      * 查询默认贷款页
@@ -44,30 +57,6 @@ public interface IdentityApi {
      */
     @GET("v1/website/third/finance/loanPageUrl")
     Observable<ResultVO<String>> getLoanPageUrl();
-
-    /**
-     * 查询合同平台身份信息 (same endpoint as getIdentity)
-     */
-    @GET("v1/website/third/contract/getIdentity")
-    Observable<ResultVO<IdentityVO>> identity();
-
-    /**
-     * 查询设备是否需要进行实名认证 (same endpoint as checkDevice)
-     */
-    @GET("v1/website/third/contract/checkDevice")
-    Observable<ResultVO<VerifyIdentityVO>> verifyIdentityInfo();
-
-    /**
-     * 实名认证. Retrofit percent-encodes idCard into the URL path; a null value makes Retrofit throw.
-     */
-    @GET("v1/website/third/contract/identityAuthentication/{idCard}")
-    Observable<ResultVO<VerifyIdentityVO>> verifyIdentity(@Path("idCard") String idCard);
-
-    /**
-     * 获取金融页面地址链接
-     */
-    @POST("v1/website/third/finance/pageUrl")
-    Observable<ResultVO<PageUrlVO>> pageUrl(@Body PageUrlDTO requestBody);
 
     /**
      * 查询实名认证声明

@@ -61,10 +61,22 @@ interface LoginApi {
     suspend fun passLogin(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
 
     /**
+     * 密码操作校验
+     */
+    @GET("v1/website/login/operationPasswordCheck/{phone}")
+    suspend fun passCheckCode(@Path("phone") phone: String?): BaseResponse<Any?>?
+
+    /**
      * 找回密码
      */
     @POST("v1/website/login/operationPassword")
     suspend fun findPass(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
+
+    /**
+     * 注册检查
+     */
+    @GET("v1/website/login/registerCheck/{phone}")
+    suspend fun registerCheckCode(@Path("phone") phone: String?): BaseResponse<Any?>?
 
     /**
      * 注册
@@ -102,58 +114,4 @@ interface LoginApi {
      */
     @GET("v1/website/login/loginUserInfo")
     suspend fun userInfo(): BaseResponse<UserVo>
-
-    /**
-     * 修改密码 (same endpoint as findPass)
-     */
-    @POST("v1/website/login/operationPassword")
-    suspend fun operatePassword(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
-
-    /**
-     * 密码操作校验
-     */
-    @GET("v1/website/login/operationPasswordCheck/{phone}")
-    suspend fun checkPasswordOperation(@Path("phone") phone: String?): BaseResponse<Any>
-
-    /**
-     * 注册检查
-     */
-    @GET("v1/website/login/registerCheck/{phone}")
-    suspend fun checkRegister(@Path("phone") phone: String?): BaseResponse<Any>
-
-    /**
-     * 获取用户信息 (same endpoint as userInfo)
-     */
-    @GET("v1/website/login/loginUserInfo")
-    suspend fun getUserInfo(): BaseResponse<UserVo>
-
-    /**
-     * 密码登录 (same endpoint as passLogin)
-     */
-    @POST("v1/website/login/passwordLogin")
-    suspend fun passwordLogin(@Body loginDTO: LoginV2DTO?): BaseResponse<LoginVo>
-
-    /**
-     * 验证手机号 (same endpoint as phoneVerification)
-     */
-    @POST("v1/website/user/login/verification")
-    suspend fun verifyPhone(@Body phoneVerificationDTO: PhoneVerificationDTO?): BaseResponse<Any>
-
-    /**
-     * 绑定专属经纪人 (same endpoint as exclusive)
-     */
-    @POST("v1/website/agent/exclusive/bindExclusiveAgent")
-    suspend fun bindExclusiveAgent(@Body agentDTO: AgentDTO?): BaseResponse<Any>
-
-    /**
-     * 退出登录 (same endpoint as loginOut)
-     */
-    @GET("v1/website/user/login/signOut")
-    suspend fun logout(): BaseResponse<Any>
-
-    /**
-     * 注销账户 (same endpoint as logout(LogoutDTO))
-     */
-    @POST("v1/website/login/userLogout")
-    suspend fun userLogout(@Body logoutDTO: LogoutDTO): BaseResponse<Any>
 }

@@ -60,6 +60,21 @@ object NotifyManager {
         return synchronized(messages) { messages.filter { it.messageType == type && it.account == account } }
     }
 
+    /** The message types kept for the account now logged in, in the order they first arrived. */
+    @JvmStatic
+    fun types(): List<Int> {
+        val account = PrefsUtils.getString2("phone")
+        return synchronized(messages) { messages.filter { it.account == account }.map { it.messageType }.distinct() }
+    }
+
+    /** Marks every message of the account now logged in read and tells the watchers. */
+    @JvmStatic
+    fun clearUnread() {
+        val account = PrefsUtils.getString2("phone")
+        synchronized(messages) { messages.filter { it.account == account }.forEach { it.isRead = true } }
+        updateCount()
+    }
+
     private fun unreadCount(): Int {
         val account = PrefsUtils.getString2("phone")
         return synchronized(messages) { messages.count { !it.isRead && it.account == account } }

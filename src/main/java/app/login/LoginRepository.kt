@@ -1,6 +1,7 @@
 package app.login
 
 import com.galveren.network.client.base.BaseRepository
+import com.galveren.network.client.base.BaseResponse
 import com.galveren.network.client.base.BaseResult
 import com.dalmevio.tangshan.model.dto.AgentDTO
 import com.dalmevio.tangshan.model.dto.LoginV2DTO
@@ -29,31 +30,31 @@ class LoginRepository : BaseRepository() {
 
     suspend fun exclusive(agentDTO: AgentDTO?): BaseResult<Any> {
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).bindExclusiveAgent(agentDTO))
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).exclusive(agentDTO))
         })
     }
 
     /**
      * Sends the same LoginV2DTO type as passLogin, register and verifyLogin, but to
-     * operatePassword, and like those calls it is typed to return a LoginVo.
+     * findPass, and like those calls it is typed to return a LoginVo.
      */
     suspend fun findPass( loginV2DTO: LoginV2DTO): BaseResult<LoginVo> {
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).operatePassword(loginV2DTO))
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).findPass(loginV2DTO))
         })
     }
     /**
-     * Calls checkPasswordOperation, a different endpoint from getRegisterCheckCode and
+     * Calls passCheckCode, a different endpoint from getRegisterCheckCode and
      * getVerificationCode, though all three take only a phone number.
      */
     suspend fun getPassCheckCode(phone:String?): BaseResult<Any> {
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).checkPasswordOperation(phone))
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).passCheckCode(phone) as BaseResponse<Any>)
         })
     }
     suspend fun getRegisterCheckCode(phone:String?): BaseResult<Any> {
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).checkRegister(phone))
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).registerCheckCode(phone) as BaseResponse<Any>)
         })
     }
     /**
@@ -62,7 +63,7 @@ class LoginRepository : BaseRepository() {
      */
     suspend fun getUserInfo():BaseResult<UserVo>{
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).getUserInfo())
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).userInfo())
         })
     }
     suspend fun getVerificationCode(phone: String?): BaseResult<Any> {
@@ -79,13 +80,13 @@ class LoginRepository : BaseRepository() {
 
     suspend fun passLogin(loginV2DTO: LoginV2DTO ): BaseResult<LoginVo> {
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).passwordLogin(loginV2DTO))
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).passLogin(loginV2DTO))
         })
     }
 
     suspend fun phoneVerification(verDTO: PhoneVerificationDTO?): BaseResult<Any> {
         return safeApiCall(call = {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).verifyPhone(verDTO))
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).phoneVerification(verDTO))
         })
     }
 

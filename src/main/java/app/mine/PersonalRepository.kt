@@ -47,7 +47,7 @@ class PersonalRepository : BaseRepository() {
      */
     suspend fun loginOut(): BaseResult<Any> {
         return safeApiCall {
-            executeResponse(RetrofitClient.getService(LoginApi::class.java).logout())
+            executeResponse(RetrofitClient.getService(LoginApi::class.java).loginOut())
         }
     }
 

@@ -931,7 +931,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(nearbyAdapter.getSelectedName());
                 } else if (app.basic.device.CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_business_size), businessAdapter.getSelected().size()));
-                } else if (!TextUtils.isEmpty(query.getDistrict()) && "不限".equals(query.getDistrict())) {
+                } else if (!TextUtils.isEmpty(query.getDistrict()) && !"不限".equals(query.getDistrict())) {
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(query.getDistrict());
                 } else {
                     ((ActivityHouseSaleBinding) binding).tvHouseArea.setText(R.string.house_area);

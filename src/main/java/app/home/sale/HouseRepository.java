@@ -180,7 +180,7 @@ public class HouseRepository {
     public void loadHouseNum(Integer maxPrice, Integer minPrice, MutableLiveData<HouseNumVO> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class)
-                .fetchHouseNum(maxPrice, minPrice).compose(appUrls.createTransformer())
+                .getHouseNum(maxPrice, minPrice).compose(appUrls.createTransformer())
                 .subscribe(new BaseObserver<ResultVO<HouseNumVO>>() {
                     @Override
                     public void onSuccess(ResultVO<HouseNumVO> result) {

@@ -18,7 +18,7 @@ class HouseSearchViewModel : BaseViewModel() {
     var houseType: String = ""
 
     /** The keyword box, bound two-way. */
-    val searchText = ObservableField<String>()
+    val searchText = ObservableField("")
 
     /** Shows the clear button of the keyword box. */
     val isClearShow = ObservableField(false)

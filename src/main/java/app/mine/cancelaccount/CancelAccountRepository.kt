@@ -36,7 +36,7 @@ class CancelAccountRepository : BaseRepository() {
             executeResponse(
                 RetrofitClient.getService(
                     LoginApi::class.java
-                ).userLogout(logoutDTO)
+                ).logout(logoutDTO)
             )
         }
     }

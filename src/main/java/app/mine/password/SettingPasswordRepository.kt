@@ -1,6 +1,7 @@
 package app.mine.password
 
 import com.galveren.network.client.base.BaseRepository
+import com.galveren.network.client.base.BaseResponse
 import com.dalmevio.tangshan.model.dto.LoginV2DTO
 import com.dalmevio.tangshan.model.vo.LoginVo
 import app.api.LoginApi
@@ -13,18 +14,18 @@ import app.network.client.RetrofitClient
 class SettingPasswordRepository:BaseRepository() {
 
     /**
-     * The whole LoginV2DTO goes to operatePassword unchanged.
+     * The whole LoginV2DTO goes to findPass unchanged.
      */
     suspend fun findPass(loginV2DTO: LoginV2DTO)= safeApiCall(call = {
-        executeResponse(RetrofitClient.getService(LoginApi::class.java).operatePassword(loginV2DTO))
+        executeResponse(RetrofitClient.getService(LoginApi::class.java).findPass(loginV2DTO))
     })
 
     /**
-     * The phone number is nullable and passed through to checkPasswordOperation without any check
+     * The phone number is nullable and passed through to passCheckCode without any check
      * here.
      */
     suspend fun getPassCheckCode(phone:String?)= safeApiCall(call = {
-        executeResponse(RetrofitClient.getService(LoginApi::class.java).checkPasswordOperation(phone))
+        executeResponse(RetrofitClient.getService(LoginApi::class.java).passCheckCode(phone) as BaseResponse<Any>)
     })
     suspend fun setPassword(password:String)= safeApiCall(call = {
         executeResponse(RetrofitClient.getService(LoginApi::class.java).setPassword(password))

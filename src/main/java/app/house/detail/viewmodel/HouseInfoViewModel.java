@@ -103,6 +103,16 @@ public class HouseInfoViewModel extends ViewModel {
         repository.removeAttention(selectedFilters, searchTypes, searchTags, searchTexts);
     }
 
+    /** Unfollows the houses (houseCode, id) through the delete endpoint. */
+    public void cancelAttention(List<String> houseCodes, List<String> ids) {
+        repository.removeAttention(selectedFilters, null, houseCodes, ids);
+    }
+
+    /** Follows the houses (houseCode, id) through the save endpoint. */
+    public void addAttention(List<Integer> communityIds, List<String> houseCodes, List<String> ids) {
+        repository.addAttention(searchTags, houseCodes, ids);
+    }
+
     public void loadHeadInfo(String haiId) {
         repository.getHeadInfo(headInfo, haiId);
     }

@@ -21,7 +21,7 @@ public class IdentityRepository {
     public void fetchVerifyIdentity(MutableLiveData<VerifyIdentityVO> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
-                .verifyIdentityInfo()
+                .checkDevice()
                 .compose(appUrls.createTransformer())
                 .subscribe(new BaseObserver<ResultVO<VerifyIdentityVO>>() {
                     @Override
@@ -55,7 +55,7 @@ public class IdentityRepository {
     public void fetchIdentity(MutableLiveData<IdentityVO> callback) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
-                .identity()
+                .getIdentity()
                 .compose(appUrls.createTransformer())
                 .subscribe(new BaseObserver<ResultVO<IdentityVO>>() {
                     @Override
@@ -103,7 +103,7 @@ public class IdentityRepository {
     public void verifyIdentity(MutableLiveData<ResultVO<VerifyIdentityVO>> callback, String idCode) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
-                .verifyIdentity(idCode)
+                .getIdentityAuthentication(idCode)
                 .compose(appUrls.createTransformer())
                 .subscribe(new BaseObserver<ResultVO<VerifyIdentityVO>>() {
                     @Override
@@ -123,7 +123,7 @@ public class IdentityRepository {
     public void fetchPageUrl(MutableLiveData<PageUrlVO> callback, String identityType) {
         final AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(IdentityApi.class)
-                .pageUrl(new PageUrlDTO(1, null, identityType, "H5"))
+                .postPageUrl(new PageUrlDTO(1, null, identityType, "H5"))
                 .compose(appUrls.createTransformer())
                 .subscribe(new BaseObserver<ResultVO<PageUrlVO>>() {
                     @Override

@@ -57,9 +57,14 @@ abstract class MoreRadioAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseV
         notifyDataSetChanged()
     }
 
-    /** Toggles this position, keeping the others. */
-    fun multiSelection(position: Int) {
+    /**
+     * Toggles this position, keeping the others. With inListOrder the picks are kept in the list's
+     * order (the demand card's area ranges and orientations are sent and shown in dictionary
+     * order), else in the order they were picked.
+     */
+    fun multiSelection(position: Int, inListOrder: Boolean = false) {
         if (!selectedPositions.remove(position)) selectedPositions.add(position)
+        if (inListOrder) selectedPositions.sort()
         notifyDataSetChanged()
     }
 

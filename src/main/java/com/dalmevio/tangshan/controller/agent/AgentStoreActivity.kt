@@ -5,9 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.agent2.AgentStoreViewModel
+import app.login.loginValid
+import app.util.ChatUtils
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityAgentStoreBinding
 import com.galveren.basic_lib.base.BaseVMActivity
+import com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO
 
 /**
  * 经纪人店铺：经纪人的名片（姓名、等级、从业年限、成交与带看）、所在门店和电话。
@@ -16,6 +19,7 @@ import com.galveren.basic_lib.base.BaseVMActivity
 class AgentStoreActivity : BaseVMActivity<AgentStoreViewModel, ActivityAgentStoreBinding>() {
 
     private var phone: String? = null
+    private var name: String? = null
 
     override fun viewModelClass() = AgentStoreViewModel::class.java
 
@@ -28,11 +32,18 @@ class AgentStoreActivity : BaseVMActivity<AgentStoreViewModel, ActivityAgentStor
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             }
         }
+        // Opens the chat with the agent after login, as the store page's agent list does (type 36).
+        mBinding.consultOnline.setOnClickListener {
+            loginValid {
+                ChatUtils.sendChat(AgentStatDTO(phone, intent.getIntExtra("agentId", 0), null, 36, null, name))
+            }
+        }
     }
 
     override fun startObserve() {
         mViewModel.agentInfo.observe(this) { info ->
             phone = info.phone
+            name = info.name
             mBinding.tvStore.text = info.store
             mBinding.callPhone.visibility = if (info.phone.isNullOrBlank()) View.GONE else View.VISIBLE
         }

@@ -3,6 +3,7 @@ package com.dalmevio.tangshan.controller.message
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import app.channel.NotifyManager
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.FragmentMessageBinding
 import com.galveren.basic_lib.base.BaseFragment
@@ -16,12 +17,13 @@ class MessageFragment(private val index: Int = 0, private val showBack: Boolean 
 
     override val layoutId: Int = R.layout.fragment_message
 
-    /** The notice list and the conversation list are not in the tree; each page is an empty host. */
-    private val pages: List<Fragment> by lazy { listOf(Fragment(), Fragment()) }
+    /** The notice page (the kept message types) and the chat page (the conversation list). */
+    private val pages: List<Fragment> by lazy { listOf(NoticeFragment(), ConversationFragment()) }
 
     override fun init() {
         binding.imBack.visibility = if (showBack) View.VISIBLE else View.GONE
         binding.imBack.setOnClickListener { activity?.finish() }
+        binding.imClearUnread.setOnClickListener { NotifyManager.clearUnread() }
         val titles = listOf(getString(R.string.message_tab_notice), getString(R.string.message_tab_chat))
         binding.viewpager.adapter = object :
             FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

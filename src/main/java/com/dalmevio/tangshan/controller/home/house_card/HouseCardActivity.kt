@@ -319,7 +319,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // 面积
         rvHouseArea.layoutManager = GridLayoutManager(this, 4)
         val areaListener = MoreRadioAdapter.OnItemChildClickListener { adapter, position ->
-            adapter.multiSelection(position)
+            adapter.multiSelection(position, true)
         }
         areaType = object : MoreRadioAdapter<MapSchoolVO>(areaListener) {}
         rvHouseArea.isNestedScrollingEnabled = false
@@ -333,7 +333,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // 朝向
         rvDirection.layoutManager = GridLayoutManager(this, 4)
         val directionListener = MoreRadioAdapter.OnItemChildClickListener { adapter, position ->
-            adapter.multiSelection(position)
+            adapter.multiSelection(position, true)
         }
         directionType = object : MoreRadioAdapter<MapSchoolVO>(directionListener) {}
         rvDirection.isNestedScrollingEnabled = false

@@ -183,12 +183,12 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
          */
         private void updateCollectState(List<Integer> focusId) {
             if (isFocus) {
-                viewModel.loadCollectStatus(focusId);
+                viewModel.loadFollowStatus(focusId);
                 binding.icCollect.setColorFilter(binding.leftArrows.getColorFilter());
                 binding.icCollect.setImageResource(R.drawable.ic_house_collect);
                 isFocus = false;
             } else {
-                viewModel.loadFollowStatus(focusId);
+                viewModel.loadCollectStatus(focusId);
                 binding.icCollect.setColorFilter(Color.parseColor("#ff0000"));
                 binding.icCollect.setImageResource(R.drawable.ic_house_focus);
                 isFocus = true;

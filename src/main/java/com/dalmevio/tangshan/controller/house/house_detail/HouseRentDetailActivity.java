@@ -1364,12 +1364,12 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
             // The icon and isFocus change immediately, without waiting for the server call to
             // finish.
             if (isFocus) {
-                viewModel.loadSearchTags(houseCodeList, houseIdList);
+                viewModel.cancelAttention(houseCodeList, houseIdList);
                 mBinding.icCollect.setColorFilter(mBinding.leftArrows.getColorFilter());
                 mBinding.icCollect.setImageResource(R.drawable.ic_house_collect);
                 isFocus = false;
             } else {
-                viewModel.loadSelectedFilters(communityIdList, houseCodeList, houseIdList);
+                viewModel.addAttention(communityIdList, houseCodeList, houseIdList);
                 mBinding.icCollect.setColorFilter(Color.parseColor("#ff0000"));
                 mBinding.icCollect.setImageResource(R.drawable.ic_house_focus);
                 isFocus = true;
