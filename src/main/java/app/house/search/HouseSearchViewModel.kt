@@ -41,15 +41,18 @@ class HouseSearchViewModel : BaseViewModel() {
     /** Called by the binding after each change of the keyword box. */
     val textChanged: (String) -> Unit = { text ->
         isClearShow.set(text.isNotEmpty())
-        if (text.isBlank()) uiState.value = HouseSearchUiState(listVisible = false)
-        else search(text, houseType)
+        search(text, houseType)
     }
 
     /**
      * New-house projects are searched by name, communities by community name, and the other
-     * types by the communities holding houses of that type.
+     * types by the communities holding houses of that type. A blank keyword only hides the results.
      */
     fun search(keyword: String, type: String) {
+        if (keyword.isBlank()) {
+            uiState.value = HouseSearchUiState(listVisible = false)
+            return
+        }
         launch {
             val result = when (type) {
                 "new" -> repository.searchNewList(keyword)

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,6 +21,8 @@ import com.dalmevio.tangshan.controller.home_house_new.HouseNewActivity;
 import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
+import com.dalmevio.tangshan.databinding.ActivityHouseSaleBinding;
+import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 
@@ -99,6 +103,22 @@ public class P23HouseListsTest {
         buttons.getOnItemClickListener().onItemClick(buttons, quick, 3);
         waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 1);
         assertEquals("S1000", ((SecondHouseVO) houses.getData().get(0)).getHouseCode());
+    }
+
+    @Test
+    public void job18APickedDistrictNamesTheAreaFilter() {
+        HouseSaleActivity.startHouseSaleActivity(4);
+        Activity activity = (Activity) startedList(HouseSaleActivity.class, R.id.rv_house_sale).getRecyclerView().getContext();
+        ActivityHouseSaleBinding sale = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        sale.llHouseArea.performClick();
+        RecyclerView districts = activity.findViewById(R.id.rv_district);
+        waitFor(() -> districts.getAdapter().getItemCount() > 1);
+        BaseQuickAdapter<?, ?> picker = (BaseQuickAdapter<?, ?>) districts.getAdapter();
+        picker.getOnItemClickListener().onItemClick(picker, districts, 1);
+        activity.findViewById(com.galveren.tim.R.id.tv_confirm).performClick();
+        assertEquals(((HouseDistrictVO) picker.getData().get(1)).getName(),
+                sale.tvHouseArea.getText().toString());
     }
 
     @Test

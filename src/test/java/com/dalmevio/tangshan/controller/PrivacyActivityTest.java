@@ -9,18 +9,25 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.basic_functions.BasicFucDetailActivity;
 import com.dalmevio.tangshan.controller.basic_functions.BasicFunctionsActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
@@ -73,8 +80,21 @@ public class PrivacyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent basic = shadowOf(activity).getNextStartedActivity();
         assertEquals(BasicFunctionsActivity.class.getName(), basic.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(BasicFunctionsActivity.class, basic).setup().get()
-                .binding.houseRecyclerView);
+        RecyclerView houses = Robolectric.buildActivity(BasicFunctionsActivity.class, basic).setup().get()
+                .binding.houseRecyclerView;
+        // basic mode lists the second-hand houses; a tap opens the basic-mode detail of the house
+        P7TestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().isEmpty());
+        houses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        houses.layout(0, 0, 1080, houses.getMeasuredHeight());
+        View row = houses.getChildAt(0);
+        View.OnTouchListener touch = shadowOf(row).getOnTouchListener();
+        touch.onTouch(row, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        touch.onTouch(row, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BasicFucDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertNotNull(detail.getStringExtra("fuc_house_code"));
         // basic mode is kept: the next launch goes there without asking again
         PrivacyActivity again = launch();
         assertEquals(BasicFunctionsActivity.class.getName(),

@@ -14,12 +14,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
 import com.dalmevio.tangshan.controller.house.store_detail.StoreDetailActivity;
 import com.dalmevio.tangshan.controller.house.store_detail.store_detail_agent_list.AgentListActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.galveren.tim.chat.ChatActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +56,14 @@ public class P5StoreTest {
         waitFor(() -> store.getText().length() > 0);
         assertEquals("路北建设路店", store.getText().toString());
         assertEquals("王磊", name.getText().toString());
+
+        // 咨询 opens the chat with the agent once signed in
+        P7TestSupport.signIn("13800000001");
+        activity.findViewById(R.id.consultOnline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
     @Test

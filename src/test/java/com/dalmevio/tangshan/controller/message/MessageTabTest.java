@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +51,13 @@ public class MessageTabTest {
 
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        // the chat page is the conversation list, styled by ConversationStyler
+        ConversationLayout conversations = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof ConversationLayout) conversations = (ConversationLayout) pager.getChildAt(i);
+        }
+        assertEquals(5, conversations.getConversationList().getItemAvatarRadius());
     }
 }

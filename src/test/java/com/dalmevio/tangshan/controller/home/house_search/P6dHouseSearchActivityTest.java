@@ -18,6 +18,8 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +51,14 @@ public class P6dHouseSearchActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseSearchActivity.class)
                 .putExtra("houseType", "second");
         return Robolectric.buildActivity(HouseSearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aTypeTabTappedBeforeTypingSwitchesTheType() {
+        HouseSearchActivity activity = open();
+        ((TabLayout) activity.findViewById(R.id.tlHouse)).getTabAt(1).select();
+        P7TestSupport.waitFor(() -> false, 300);
+        assertEquals("rent", activity.getMViewModel().getHouseType());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalmevio.tangshan.controller.house.house_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailCommunity;
 import com.dalmevio.tangshan.model.bo.data.HouseDetailDeal;
@@ -40,6 +43,11 @@ public class P4bDetailScreensTest {
 
     /** Opens the started screen, lets the stand-in answer, and returns the texts it shows ("|"-separated). */
     private static String launch(Class<? extends Activity> expected) throws InterruptedException {
+        return launch(expected, a -> { });
+    }
+
+    /** The same, running [then] on the open screen before it closes. */
+    private static String launch(Class<? extends Activity> expected, java.util.function.Consumer<Activity> then) throws InterruptedException {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
@@ -49,6 +57,7 @@ public class P4bDetailScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String shown = dump(c.get().getWindow().getDecorView());
+        then.accept(c.get());
         c.pause().stop().destroy();
         return shown;
     }
@@ -64,10 +73,22 @@ public class P4bDetailScreensTest {
         assertTrue(expected + " in " + shown, shown.contains(expected));
     }
 
+    /** Follows and unfollows on the open screen; the stand-in keeps the follow under [field] = [value] in between. */
+    private static void followAndUnfollow(Activity detail, String field, String value) {
+        detail.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", field, value) != null);
+        assertNotNull("followed", BackendStub.find("p4aAttentions", field, value));
+        detail.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", field, value) == null);
+        assertNull("unfollowed", BackendStub.find("p4aAttentions", field, value));
+    }
+
     @Test
     public void rent() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
         HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
-        String shown = launch(HouseRentDetailActivity.class);
+        String shown = launch(HouseRentDetailActivity.class, a -> followAndUnfollow(a, "houseCode", "R2000"));
         assertShows(shown, "凤凰城 2室1厅 整租");
         assertShows(shown, "床|衣柜|沙发|电视|冰箱|");                       // fitment
         assertShows(shown, "带看反馈(2)|");                                    // visit feedback, newest first
@@ -83,8 +104,10 @@ public class P4bDetailScreensTest {
 
     @Test
     public void community() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
         HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
-        String shown = launch(HouseCommunityDetailActivity.class);
+        String shown = launch(HouseCommunityDetailActivity.class, a -> followAndUnfollow(a, "communityId", "101"));
         assertShows(shown, "凤凰城|11500|2套|2套|1套|");
         assertShows(shown, "容积率　  2.5|");                                   // community detail info
         assertShows(shown, "物业公司  凤凰城物业服务有限公司|");

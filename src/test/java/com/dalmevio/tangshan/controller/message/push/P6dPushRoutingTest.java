@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.message.MessageDetailActivity;
@@ -75,6 +76,12 @@ public class P6dPushRoutingTest {
                 .putExtra("title", title).putExtra("summary", "").putExtra("extraMap", extraMap);
     }
 
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -97,8 +104,16 @@ public class P6dPushRoutingTest {
         View page = centre.getSupportFragmentManager().findFragmentById(R.id.empty_view).requireView();
         assertEquals(0, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
 
-        // The notice page opens the messages of the type: the pushed one is there.
-        MessageDetailActivity.Companion.open(5);
+        // The notice page lists the type, unread, and opens its messages: the pushed one is there.
+        RecyclerView types = page.findViewById(R.id.rvNotify);
+        int row = ((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().indexOf(5);
+        layOut(types);
+        View unread = types.getChildAt(row).findViewById(R.id.tvNoticeUnread);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        page.findViewById(R.id.imClearUnread).performClick();
+        layOut(types);
+        assertEquals(View.GONE, types.getChildAt(row).findViewById(R.id.tvNoticeUnread).getVisibility());
+        types.getChildAt(row).performClick();
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();
         RecyclerView rows = detail.findViewById(R.id.rvMessage);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
