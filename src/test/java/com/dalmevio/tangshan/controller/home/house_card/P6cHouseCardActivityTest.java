@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.common.MoreRadioAdapter;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendStub;
 
@@ -51,10 +54,14 @@ public class P6cHouseCardActivityTest {
     }
 
     private static void tapFirst(RecyclerView list) {
+        tap(list, 0);
+    }
+
+    private static void tap(RecyclerView list, int row) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
     }
 
     private static JsonObject card(int userId, int type) {
@@ -80,6 +87,15 @@ public class P6cHouseCardActivityTest {
         JsonObject stored = card(7001, 1002);
         assertEquals("1000元以下", stored.get("price").getAsString());
         assertEquals("希望离地铁近一些", stored.getAsJsonObject("houseCardPara").get("remark").getAsString());
+    }
+
+    @Test
+    public void aSaleCardKeepsItsAreaPicksInTheListsOrder() {
+        P7TestSupport.signIn("13800000001");
+        RecyclerView areas = open(1001).findViewById(R.id.rvHouseArea);
+        tap(areas, 3);
+        tap(areas, 1);
+        assertEquals(Arrays.asList(1, 3), ((MoreRadioAdapter<?>) areas.getAdapter()).getSelectedPositions());
     }
 
     @Test
