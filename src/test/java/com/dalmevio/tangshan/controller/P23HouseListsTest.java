@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,6 +100,13 @@ public class P23HouseListsTest {
         buttons.getOnItemClickListener().onItemClick(buttons, quick, 3);
         waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 1);
         assertEquals("S1000", ((SecondHouseVO) houses.getData().get(0)).getHouseCode());
+
+        // the sort button's popup lists the sort orders
+        Activity activity = (Activity) list.getContext();
+        activity.findViewById(R.id.ll_selve_ren).performClick();
+        RecyclerView sorts = activity.findViewById(R.id.rv_house_order);
+        waitFor(() -> sorts.getChildCount() == 6);
+        assertEquals("最新发布", ((TextView) sorts.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

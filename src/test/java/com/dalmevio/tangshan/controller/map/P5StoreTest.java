@@ -14,12 +14,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
 import com.dalmevio.tangshan.controller.house.store_detail.StoreDetailActivity;
 import com.dalmevio.tangshan.controller.house.store_detail.store_detail_agent_list.AgentListActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.galveren.tim.chat.ChatActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +66,16 @@ public class P5StoreTest {
         TextView name = detail.findViewById(R.id.tvName);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("路北建设路店", name.getText().toString());
+
+        // A signed-in user's tap on an agent's chat button opens the chat with that agent.
+        P7TestSupport.signIn("13800000001");
+        RecyclerView agents = detail.findViewById(R.id.rvAgent);
+        waitFor(() -> agents.getChildCount() > 0);
+        agents.getChildAt(0).findViewById(R.id.tvChat).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
 
         // Its agents' "more" row opens the list with the store id, the location and the store's header.
         detail.findViewById(R.id.llMCommunity2).performClick();

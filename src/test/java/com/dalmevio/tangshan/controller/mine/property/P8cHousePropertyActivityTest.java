@@ -59,6 +59,10 @@ public class P8cHousePropertyActivityTest {
         assertEquals("剩余3次", ((TextView) activity.findViewById(R.id.tvSurplus)).getText().toString());
         assertEquals(2, checks.getAdapter().getItemCount());
         assertEquals("王建国", ((TextView) activity.findViewById(R.id.agentName)).getText().toString());
+        // the modify record row shows the house's price change
+        RecyclerView audits = activity.findViewById(R.id.rvAudit);
+        waitFor(() -> audits.getChildCount() == 1);
+        assertEquals("修改价格", ((TextView) audits.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
