@@ -67,16 +67,6 @@ public class P5StoreTest {
         waitFor(() -> name.getText().length() > 0);
         assertEquals("路北建设路店", name.getText().toString());
 
-        // A signed-in user's tap on an agent's chat button opens the chat with that agent.
-        P7TestSupport.signIn("13800000001");
-        RecyclerView agents = detail.findViewById(R.id.rvAgent);
-        waitFor(() -> agents.getChildCount() > 0);
-        agents.getChildAt(0).findViewById(R.id.tvChat).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("5001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
-
         // Its agents' "more" row opens the list with the store id, the location and the store's header.
         detail.findViewById(R.id.llMCommunity2).performClick();
         Intent intent = shadowOf(detail).getNextStartedActivity();
@@ -85,5 +75,15 @@ public class P5StoreTest {
         waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
         assertEquals("路北建设路店", ((TextView) activity.findViewById(R.id.tvStoreName)).getText().toString());
+
+        // A signed-in user's tap on an agent's chat button opens the chat with that agent.
+        P7TestSupport.signIn("13800000001");
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvChat).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 }
