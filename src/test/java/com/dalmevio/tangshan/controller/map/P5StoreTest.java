@@ -83,5 +83,15 @@ public class P5StoreTest {
         waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
         assertEquals("路北建设路店", ((TextView) activity.findViewById(R.id.tvStoreName)).getText().toString());
+
+        // A signed-in user's tap on an agent's chat button opens the chat with that agent.
+        P7TestSupport.signIn("13800000001");
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvChat).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 }
