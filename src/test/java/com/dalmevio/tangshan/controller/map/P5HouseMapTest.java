@@ -1,11 +1,13 @@
 package com.dalmevio.tangshan.controller.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,5 +93,17 @@ public class P5HouseMapTest {
         List<MapVo.MapBubble> districts = bubbles(activity);
         assertEquals(1, (int) districts.get(0).getCount());
         assertEquals(0, (int) districts.get(1).getCount());
+    }
+
+    @Test
+    public void areaFilterOpensAndLeavesTheOtherFiltersFree() {
+        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, new Intent()).setup().get();
+        bubbles(activity);
+        // 区域 opens the district dialog over the map; confirming it lets the next filter (更多) open
+        activity.findViewById(R.id.llHouseArea).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_confirm).performClick();
+        activity.findViewById(R.id.ll_house_more).performClick();
+        assertNotNull(activity.findViewById(R.id.rv_feature));
     }
 }
