@@ -45,5 +45,9 @@ public class P7bPugActivityTest {
         assertTrue(adapter.getData().size() > 0);
         SecondHouseVO first = (SecondHouseVO) adapter.getData().get(0);
         assertNotNull(BackendStub.find("p23SecondHouses", "houseCode", first.getHouseCode()));
+        // the rows show: the list lays out the browsed houses' cards
+        waitFor(() -> list.getChildCount() > 0);
+        android.widget.TextView title = list.getChildAt(0).findViewById(R.id.houseTitle);
+        assertTrue(title.isShown() && title.getText().length() > 0);
     }
 }

@@ -61,5 +61,10 @@ public class P1cWebViewBridgeTest {
 
         assertEquals(url + "?dataSources=1&token=" + PrefsUtils.getString("token") + "&terminal=app-android",
                 shadowOf(webView).getLastLoadedUrl());
+
+        // the page shows the title bar with its own title (window.Android.showTitleBar)
+        WebViewActivity page = (WebViewActivity) shadowOf(webView).getJavascriptInterface("Android");
+        page.showTitleBar("我的合同");
+        assertEquals("我的合同", ((android.widget.TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }
