@@ -85,7 +85,7 @@ public class P4bDetailScreensTest {
     public void community() throws Exception {
         HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
         String shown = launch(HouseCommunityDetailActivity.class);
-        assertShows(shown, "凤凰城|11500|2套|2套|1套|");
+        assertShows(shown, "凤凰城|参考均价|11500|元/㎡|2套|在售|2套|成交|1套|在租|");
         assertShows(shown, "容积率　  2.5|");                                   // community detail info
         assertShows(shown, "物业公司  凤凰城物业服务有限公司|");
     }
