@@ -10,8 +10,8 @@
  *                                                     isShowCard = no card yet, isSaleClient / isRentClient = a 1001 /
  *                                                     1002 card, secondHouseNum / rentHouseNum = P23's second-hand
  *                                                     (type 3081) / rental houses in the card's price ranges and rooms
- *   GET v1/website/user/personalCenter/lookTrackTotalNum  the browsing records kept (P4b's p4bBrowsed ids that name a
- *                                                     house of the tables lookHouseQuery lists)
+ *   GET v1/website/user/personalCenter/lookTrackTotalNum  the user's browsing records (P4b's p4bBrowsed) that name a
+ *                                                     house of the tables lookHouseQuery lists
  *   GET v1/website/user/personalCenter/myHouseListNew   page of MineHouseListVO: the user's listed houses (P8c's
  *                                                     p8cListings, details from p23SecondHouses / p23RentHouses), then
  *                                                     the user's entrusts still in review (P8's p8Entrusts of the
@@ -82,13 +82,8 @@ public final class M45Routes {
         });
         r.get("v1/website/user/personalCenter/lookTrackTotalNum", req -> {
             if (signedIn(req) == null) return fail(410025, "请先登录");
-            load("p23SecondHouses", "/backend/seed-P23.json");
             int n = 0;
-            for (JsonElement id : table("p4bBrowsed")) {
-                for (String t : List.of("p23SecondHouses", "p23RentHouses", "p23NewHouses", "p23Communities")) {
-                    if (find(t, "id", id.getAsString()) != null) { n++; break; }
-                }
-            }
+            for (String tab : List.of("sale", "rent", "new", "community")) n += P4bRoutes.browsed(P7Routes.owner(req), tab).size();
             return ok(n);
         });
         r.get("v1/website/user/personalCenter/myHouseListNew", req -> {

@@ -11,7 +11,10 @@
  *   directionCode / decorationCode / floorLayerCode / characteristic / purposeCode [{code}], houseType [{code}] (rooms),
  *   twoYears / fiveYears (non-empty = required); sort codes DEFAULT, NEW, PRICE_ASC, PRICE_DESC,
  *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort);
- *   latitude / longitude / distance (km; a commute or nearby search: the community's trading-area point within it).
+ *   latitude / longitude / distance (km; a commute or nearby search: the community's trading-area point within it),
+ *   storeId (the store's houses).
+ * POST v1/website/app/secondHouse/saleListAppendInfo answers the Home tab's HomeSecondHouseListVO; GET
+ * v1/website/home/show/avgPrice the city average unit price.
  * Also: POST v1/website/agent/info/listAgentRecommend (agents shown over a community's list), GET
  * v1/website/app/secondHouse/houseNum (counts by price range).
  * Seed: stubs/backend/seed-P23.json (tables p23*), copied into the store on first use.
@@ -83,7 +86,30 @@ public final class P23Routes {
 
         // ---- lists ----
         r.post("v1/website/app/secondHouse/list", req -> list(req, "p23SecondHouses", "salePriceNum"));
-        r.post("v1/website/app/secondHouse/saleListAppendInfo", req -> list(req, "p23SecondHouses", "salePriceNum"));
+        // the Home tab's list (HomeSecondHouseListVO): the page's houses under "date", every row a house card
+        // (styleType 1), the number of matching houses and the city average
+        r.post("v1/website/app/secondHouse/saleListAppendInfo", req -> {
+            JsonObject page = list(req, "p23SecondHouses", "salePriceNum").getAsJsonObject("result");
+            JsonArray date = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("data")) {
+                JsonObject h = e.getAsJsonObject().deepCopy();
+                h.addProperty("styleType", 1);
+                date.add(h);
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("totalNum", page.get("totalSize"));
+            vo.addProperty("size", date.size());
+            vo.addProperty("cityAvgPrice", cityAvgPrice());
+            vo.add("date", date);
+            return ok(vo);
+        });
+        // AvgPriceVO: the city average as a string with one decimal; the app cuts its last two characters off
+        // and adds 元/㎡
+        r.get("v1/website/home/show/avgPrice", req -> {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("cityAvgPrice", String.format(java.util.Locale.ROOT, "%.1f", cityAvgPrice()));
+            return ok(vo);
+        });
         r.post("v1/website/app/rentHouse/list", req -> list(req, "p23RentHouses", "rentPriceNum"));
         r.post("v1/website/new/house/newHouseList", req -> list(req, "p23NewHouses", "unitPriceNum"));
         r.post("v1/website/community/house/list", req -> list(req, "p23Communities", "unitPriceNum"));
@@ -172,6 +198,9 @@ public final class P23Routes {
     private static boolean matches(JsonObject o, JsonObject q) {
         int type = q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : 3079;
         if ((type == 3080 || type == 3081) && o.has("type") && o.get("type").getAsInt() != type) return false;
+        // a store's houses (StoreDetailActivity's 在售 / 在租): the rows kept with its storeId
+        String storeId = str(q, "storeId");
+        if (!storeId.isEmpty() && !storeId.equals(str(o, "storeId"))) return false;
         String districtId = str(q, "districtId");
         if (!districtId.isEmpty() && !"-1".equals(districtId) && !districtId.equals(str(o, "districtId"))) return false;
         Set<String> regionIds = codes(q, "regionId");
@@ -221,6 +250,20 @@ public final class P23Routes {
             if (area == null || distanceKm(num(area, "latitude"), num(area, "longitude"), num(q, "latitude"), num(q, "longitude")) > num(q, "distance")) return false;
         }
         return true;
+    }
+
+    /** The average unit price (元/㎡) of the second-hand houses kept, rounded to the yuan. */
+    private static double cityAvgPrice() {
+        double sum = 0;
+        int n = 0;
+        for (JsonElement e : seeded("p23SecondHouses")) {
+            double unit = num(e.getAsJsonObject(), "unitPriceNum");
+            if (unit > 0) {
+                sum += unit;
+                n++;
+            }
+        }
+        return n == 0 ? 0 : Math.round(sum / n);
     }
 
     /** Great-circle distance in kilometres. */

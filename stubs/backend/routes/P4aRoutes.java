@@ -72,11 +72,15 @@ public final class P4aRoutes {
             JsonObject house = house(req.param("houseCode"));
             // the rent detail (HouseInfoViewModel) asks the same path with a rent house's code
             if (house == null) house = find("p23RentHouses", "houseCode", req.param("houseCode"));
-            return ok(house == null ? null : headInfo(house));
+            if (house == null) return ok(null);
+            P4bRoutes.browse(req, house.has("rentPriceNum") ? "rent" : "sale", str(house, "id"));
+            return ok(headInfo(house, req));
         });
         r.get("v1/website/firstHand/details/headInfo/{houseCode}", req -> {
             JsonObject house = house(req.param("houseCode"));
-            return ok(house == null ? null : headInfo(house));
+            if (house == null) return ok(null);
+            P4bRoutes.browse(req, "sale", str(house, "id"));
+            return ok(headInfo(house, req));
         });
         r.get("v1/website/multimedia/houseMediaQuery/{id}", req -> {
             seed();
@@ -110,7 +114,7 @@ public final class P4aRoutes {
             vo.addProperty("totalSize", String.valueOf(visits));
             vo.addProperty("attentionHouseNum", String.valueOf(house == null ? 0 : attentionCount(str(house, "houseCode"))));
             vo.addProperty("browseHouseNum", String.valueOf(house == null ? 0 : house.has("visitNum") ? house.get("visitNum").getAsInt() : 0));
-            vo.addProperty("priceChangeNum", "0");
+            vo.addProperty("priceChangeNum", String.valueOf(house == null ? 0 : priceChanges(str(house, "houseCode")).size()));
             return ok(vo);
         });
         r.get("v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}", req -> {
@@ -134,10 +138,12 @@ public final class P4aRoutes {
         // projects (id), else communities (communityId).
         r.post("v1/website/user/personalCenter/attentionSave", req -> {
             String field = followField(req.json());
+            String owner = P7Routes.owner(req);
             for (String code : strings(req.json(), field)) {
-                if (find("p4aAttentions", field, code) == null) {
+                if (!follows(owner, field, code)) {
                     JsonObject a = new JsonObject();
                     a.addProperty(field, code);
+                    a.addProperty("userId", owner);
                     table("p4aAttentions").add(a);
                 }
             }
@@ -146,18 +152,21 @@ public final class P4aRoutes {
         r.post("v1/website/user/personalCenter/attentionDel", req -> {
             String field = followField(req.json());
             List<String> codes = strings(req.json(), field);
+            String owner = P7Routes.owner(req);
             JsonArray attentions = table("p4aAttentions");
             for (int i = attentions.size() - 1; i >= 0; i--) {
-                if (codes.contains(str(attentions.get(i).getAsJsonObject(), field))) attentions.remove(i);
+                JsonObject a = attentions.get(i).getAsJsonObject();
+                if (codes.contains(str(a, field)) && owner.equals(str(a, "userId"))) attentions.remove(i);
             }
             return ok(null);
         });
         r.post("v1/website/house/second/isTrueOrFalse", req -> {
             String code = req.param("houseCode");
+            String owner = P7Routes.owner(req);
             JsonObject vo = new JsonObject();
-            vo.addProperty("isAttention", code != null && find("p4aAttentions", "houseCode", code) != null);
-            vo.addProperty("isContrast", false);
-            vo.addProperty("isRemind", code != null && find("p4aPriceReminds", "houseCode", code) != null);
+            vo.addProperty("isAttention", code != null && follows(owner, "houseCode", code));
+            vo.addProperty("isContrast", code != null && P4bRoutes.compared(owner, code));
+            vo.addProperty("isRemind", code != null && owned("p4aPriceReminds", owner, code));
             vo.addProperty("isVisit", false);
             return ok(vo);
         });
@@ -165,13 +174,16 @@ public final class P4aRoutes {
             JsonObject remind = req.json().deepCopy();
             int id = nextId("p4aPriceReminds");
             remind.addProperty("id", id);
+            remind.addProperty("userId", P7Routes.owner(req));
             table("p4aPriceReminds").add(remind);
             return ok(id);
         });
         r.get("v1/website/app/price/cancelRemind/{houseCode}", req -> {
             JsonArray reminds = table("p4aPriceReminds");
+            String owner = P7Routes.owner(req);
             for (int i = reminds.size() - 1; i >= 0; i--) {
-                if (req.param("houseCode").equals(str(reminds.get(i).getAsJsonObject(), "houseCode"))) reminds.remove(i);
+                JsonObject remind = reminds.get(i).getAsJsonObject();
+                if (req.param("houseCode").equals(str(remind, "houseCode")) && owner.equals(str(remind, "userId"))) reminds.remove(i);
             }
             return ok(null);
         });
@@ -265,7 +277,8 @@ public final class P4aRoutes {
             vo.addProperty("community", str(community, "community"));
             vo.addProperty("communityImg", str(community, "coverImageUrl"));
             vo.addProperty("builtYear", str(community, "builtYear"));
-            vo.add("salePrice", community.get("avgPrice"));
+            // in 万元 per ㎡, as the community section reads it (it shows salePrice * 10000 元/㎡)
+            if (community.has("avgPrice")) vo.addProperty("salePrice", community.get("avgPrice").getAsDouble() / 10000);
             double rent = 0;
             int rents = 0;
             for (JsonElement e : table("p23RentHouses")) {
@@ -487,7 +500,8 @@ public final class P4aRoutes {
         return h != null ? h : find("p23SecondHouses", "houseCode", idOrCode);
     }
 
-    private static JsonObject headInfo(JsonObject house) {
+    private static JsonObject headInfo(JsonObject house, BackendStub.Request req) {
+        String owner = P7Routes.owner(req);
         JsonObject vo = new JsonObject();
         vo.addProperty("houseId", str(house, "id"));
         vo.addProperty("houseCode", str(house, "houseCode"));
@@ -503,19 +517,29 @@ public final class P4aRoutes {
         vo.addProperty("roomName", str(house, "houseType"));
         vo.add("area", house.get("area"));
         vo.addProperty("salePrice", str(house, "salePrice"));
-        vo.add("unitPrice", house.get("unitPriceNum"));
+        // the detail heads show unitPrice * 10000 元/㎡: the record's 元/㎡ go out in 万元/㎡
+        if (house.has("unitPriceNum")) vo.addProperty("unitPrice", house.get("unitPriceNum").getAsDouble() / 10000);
+        // 净首付 / 月供 from the sale price (万): a plain rule of 30% down and the other 70% as a 30-year loan
+        // at 4.9% a year, paid in equal monthly instalments
+        if (house.has("salePriceNum")) {
+            double price = house.get("salePriceNum").getAsDouble();
+            double rate = 0.049 / 12, loan = price * 0.7 * 10000;
+            int months = 360;
+            vo.addProperty("downPayment", String.valueOf(Math.round(price * 0.3 * 10) / 10.0));
+            vo.addProperty("monthPay", String.valueOf(Math.round(loan * rate * Math.pow(1 + rate, months) / (Math.pow(1 + rate, months) - 1))));
+        }
         vo.addProperty("direction", str(house, "direction"));
         vo.add("directionCode", house.get("directionCode"));
         vo.addProperty("coverImageUrl", str(house, "coverImageUrl"));
         vo.add("houseTypeCode", house.get("type"));
         vo.addProperty("listingTime", str(house, "createimeDate"));
-        vo.addProperty("latitude", 39.630867);
-        vo.addProperty("longitude", 118.180193);
-        vo.addProperty("ifFocus", find("p4aAttentions", "houseCode", str(house, "houseCode")) != null ? 1 : 0);
+        vo.add("latitude", house.get("latitude"));
+        vo.add("longitude", house.get("longitude"));
+        vo.addProperty("ifFocus", follows(owner, "houseCode", str(house, "houseCode")) ? 1 : 0);
         vo.addProperty("attentionNum", attentionCount(str(house, "houseCode")));
         vo.add("visitNum", house.get("visitNum"));
         vo.addProperty("isShowCard", false);
-        vo.addProperty("isContrast", false);
+        vo.addProperty("isContrast", P4bRoutes.compared(owner, str(house, "houseCode")));
         vo.addProperty("isreport", false);
         vo.addProperty("receiveCoupon", false);
         vo.addProperty("hasCoupon", false);
@@ -572,8 +596,37 @@ public final class P4aRoutes {
         return vo;
     }
 
+    /** The users following the house. */
     private static int attentionCount(String houseCode) {
-        return find("p4aAttentions", "houseCode", houseCode) != null ? 1 : 0;
+        int n = 0;
+        for (JsonElement e : table("p4aAttentions")) if (String.valueOf(houseCode).equals(str(e.getAsJsonObject(), "houseCode"))) n++;
+        return n;
+    }
+
+    /** Whether the user (P7Routes.owner) follows the house / project / community whose field is code. */
+    static boolean follows(String owner, String field, String code) {
+        return owned("p4aAttentions", owner, field, code);
+    }
+
+    private static boolean owned(String table, String owner, String houseCode) {
+        return owned(table, owner, "houseCode", houseCode);
+    }
+
+    private static boolean owned(String table, String owner, String field, String code) {
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (String.valueOf(code).equals(str(o, field)) && owner.equals(str(o, "userId"))) return true;
+        }
+        return false;
+    }
+
+    /** The price changes stored for the house (P8's modifyPrice, p8PriceChanges). */
+    static List<JsonObject> priceChanges(String houseCode) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table("p8PriceChanges")) {
+            if (String.valueOf(houseCode).equals(str(e.getAsJsonObject(), "houseCode"))) out.add(e.getAsJsonObject());
+        }
+        return out;
     }
 
     private static String followField(JsonObject dto) {

@@ -18,15 +18,23 @@
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
  *   POST v1/website/user/harass/community                    HarassDTO: type true turns anti-harassment off (p4aAntiHarass)
- *   POST v1/website/user/contrast/addContrastHouse           house codes added to the comparison list (p4bContrast)
- *   GET  v1/website/user/contrast/contrastHouseList/{page}/{size}    page of the compared second-hand houses
- *   GET  v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}  houses browsed ("sale", "rent",
- *                                                            "new"): houses listed in p4bBrowsed, else the whole table
+ *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
+ *   the userId of the token's user (P7Routes.owner).
+ *   POST v1/website/user/contrast/addContrastHouse           house codes added to the user's comparison list (p4bContrast)
+ *   GET  v1/website/user/contrast/contrastHouseList/{page}/{size}    page of the user's compared second-hand houses
+ *   GET  v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}  the user's browsing history, latest
+ *                                                            first ("second", "housingStock" first-hand, "sale" both,
+ *                                                            "rent", "new", "community"): a browse is recorded when a
+ *                                                            detail's head is asked (P4a's headInfo, houseTop,
+ *                                                            communityTopInfo)
+ *   GET  v1/website/app/userHouse/houseNum/{houseType}/{sourceType}  HouseNumVO: the user's follows / browses and the
+ *                                                            houses with a lowered price, of a house type
  *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of P23's
  *                                                            houses on sale / for rent and deals of the community
  *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (P4a's p4aAttentions): query.utype
- *                                                            1 second-hand, 2 new, 3 rent; without utype a query.type =
- *                                                            houses on sale (3080 / 3081 narrow), no type = rentals
+ *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand; without utype a
+ *                                                            query.type = houses on sale (3080 / 3081 narrow), no type =
+ *                                                            rentals
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
  *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
@@ -52,13 +60,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,6 +84,7 @@ public final class P4bRoutes {
             seed();
             JsonObject project = project(req.param("newHouseId"));
             if (project == null) return ok(null);
+            browse(req, "new", str(project, "id"));
             JsonObject vo = merged(project);
             JsonObject discount = vo.has("buildingDiscount") && vo.get("buildingDiscount").isJsonObject()
                     ? vo.getAsJsonObject("buildingDiscount") : null;
@@ -249,6 +256,7 @@ public final class P4bRoutes {
             JsonObject order = new JsonObject();
             order.addProperty("id", id);
             order.addProperty("orderCode", code);
+            order.addProperty("userId", P7Routes.owner(req));
             order.addProperty("userType", "客户");
             order.addProperty("utype", str(dto, "utype"));
             order.addProperty("status", "待接单");
@@ -279,10 +287,11 @@ public final class P4bRoutes {
         // the user's open viewing orders (待接单 / 待看房) of the house
         r.get("v1/website/visit/order/orderCheckExist/{houseId}", req -> {
             int open = 0;
+            String owner = P7Routes.owner(req);
             for (JsonElement e : P8Routes.visitOrders()) {
                 JsonObject o = e.getAsJsonObject();
                 String status = str(o, "status");
-                if (req.param("houseId").equals(str(o, "houseId")) && ("待接单".equals(status) || "待看房".equals(status))) open++;
+                if (req.param("houseId").equals(str(o, "houseId")) && owner.equals(str(o, "userId")) && ("待接单".equals(status) || "待看房".equals(status))) open++;
             }
             return ok(open);
         });
@@ -297,36 +306,30 @@ public final class P4bRoutes {
 
         // ---- compare houses (job 34)
         r.post("v1/website/user/contrast/addContrastHouse", req -> {
-            JsonArray contrast = table("p4bContrast");
+            String owner = P7Routes.owner(req);
             JsonArray codes = req.body != null && req.body.isJsonArray() ? req.body.getAsJsonArray() : new JsonArray();
             for (JsonElement c : codes) {
-                if (!contrast.contains(c)) contrast.add(c);
+                if (compared(owner, c.getAsString())) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", owner);
+                row.addProperty("houseCode", c.getAsString());
+                table("p4bContrast").add(row);
             }
             return ok(null);
         });
         r.get("v1/website/user/contrast/contrastHouseList/{page}/{size}", req -> {
             seed();
-            JsonArray contrast = table("p4bContrast");
+            String owner = P7Routes.owner(req);
             JsonArray out = new JsonArray();
             for (JsonElement e : table("p23SecondHouses")) {
-                if (contrast.contains(new JsonPrimitive(str(e.getAsJsonObject(), "houseCode")))) out.add(e);
+                if (compared(owner, str(e.getAsJsonObject(), "houseCode"))) out.add(e);
             }
             return okPage(out, req.intParam("page", 1), req.intParam("size", 30));
         });
         r.get("v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}", req -> {
             seed();
-            Map<String, String> tables = new LinkedHashMap<>();
-            tables.put("sale", "p23SecondHouses");
-            tables.put("rent", "p23RentHouses");
-            tables.put("new", "p23NewHouses");
-            tables.put("community", "p23Communities");
-            String name = tables.getOrDefault(req.param("houseType"), "p23SecondHouses");
-            JsonArray browsed = table("p4bBrowsed");
             JsonArray out = new JsonArray();
-            for (JsonElement e : table(name)) {
-                JsonObject o = e.getAsJsonObject();
-                if (browsed.size() == 0 || browsed.contains(new JsonPrimitive(str(o, "id")))) out.add(o);
-            }
+            for (JsonObject o : browsed(P7Routes.owner(req), req.param("houseType"))) out.add(o);
             return okPage(out, req.intParam("page", 1), req.intParam("size", 30));
         });
         // community head (HouseCommunityDetailActivity): P23's community row, its houses on sale / for rent and its deals counted
@@ -334,6 +337,7 @@ public final class P4bRoutes {
             seed();
             JsonObject c = find("p23Communities", "communityId", req.param("communityId"));
             if (c == null) return ok(null);
+            browse(req, "community", str(c, "id"));
             JsonObject vo = new JsonObject();
             vo.addProperty("communityName", str(c, "communityName"));
             vo.add("avgPrice", c.get("avgPrice"));
@@ -348,32 +352,55 @@ public final class P4bRoutes {
         });
         r.post("v1/website/user/personalCenter/attentionHouseQuery", req -> {
             seed();
-            JsonArray out = new JsonArray();
-            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent; other kinds have no followed houses here.
-            // Without utype (Follows tab, house picker) the query's house type tells: a type (3079 all, 3080 first-hand,
-            // 3081 second-hand) asks for houses on sale, no type for rentals.
+            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent, 4 first-hand; other kinds have no followed
+            // houses here. Without utype (Follows tab, house picker) the query's house type tells: a type (3079 all,
+            // 3080 first-hand, 3081 second-hand) asks for houses on sale, no type for rentals.
             JsonObject q = req.json() != null && req.json().has("query") && req.json().get("query").isJsonObject()
                     ? req.json().getAsJsonObject("query") : null;
             Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
-            int utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : type == null ? 3 : 1;
-            if (utype == 2) return okPage(followedNewHouses(), req.intParam("page", 1), req.intParam("size", 40));
-            if (utype != 1 && utype != 3) return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
-            for (JsonElement e : table(utype == 3 ? "p23RentHouses" : "p23SecondHouses")) {
-                JsonObject h = e.getAsJsonObject();
-                if (utype == 1 && type != null && type != 3079 && !String.valueOf(type).equals(str(h, "type"))) continue;
-                if (find("p4aAttentions", "houseCode", str(h, "houseCode")) != null) out.add(e);
+            Integer utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : null;
+            int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : 0;
+            return okPage(followed(P7Routes.owner(req), kind), req.intParam("page", 1), req.intParam("size", 40));
+        });
+        // HouseNumVO of a house type (FocusHouseQueryTerm.getHouseType / the sale list's query.type, see followed()).
+        // sourceType 1, the Follows tab's 全部 / 降价: totalSize = the user's followed houses of the type, downSize = those
+        // of them with a stored price change below their listed price. sourceType 0, the house list's 关注 / 足迹 / 降价:
+        // attentionSize = the same follows, browseSize = the user's browsed houses of the type, downSize = every listed
+        // house of the type with such a price change.
+        r.get("v1/website/app/userHouse/houseNum/{houseType}/{sourceType}", req -> {
+            seed();
+            load("p23SecondHouses", "/backend/seed-P23.json");
+            String owner = P7Routes.owner(req);
+            int houseType = req.intParam("houseType", 0);
+            JsonArray follows = followed(owner, houseType);
+            String tab = houseType == 2 ? "rent" : houseType == 3 ? "new" : houseType == 4 ? "community"
+                    : houseType == 3080 ? "housingStock" : houseType == 3081 ? "second" : "sale";
+            JsonObject vo = new JsonObject();
+            if (req.intParam("sourceType", 0) == 1) {
+                vo.addProperty("totalSize", follows.size());
+                vo.addProperty("downSize", reduced(follows));
+            } else {
+                JsonArray listed = new JsonArray();
+                String name = houseType == 2 ? "p23RentHouses" : "p23SecondHouses";
+                for (JsonElement e : table(name)) {
+                    String type = str(e.getAsJsonObject(), "type");
+                    if (houseType == 2 || houseType == 3079 || String.valueOf(houseType).equals(type)) listed.add(e);
+                }
+                vo.addProperty("attentionSize", follows.size());
+                vo.addProperty("browseSize", browsed(owner, tab).size());
+                vo.addProperty("downSize", reduced(listed));
             }
-            return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
+            return ok(vo);
         });
         r.post("v1/website/user/personalCenter/attentionNewHouseQuery", req -> {
             seed();
-            return okPage(followedNewHouses(), req.intParam("page", 1), req.intParam("size", 40));
+            return okPage(followed(P7Routes.owner(req), 3), req.intParam("page", 1), req.intParam("size", 40));
         });
         r.get("v1/website/user/personalCenter/focusCommunityNum", req -> {
             seed();
             // No price history or listing dates are kept per follow: nothing counts as new or reduced.
             JsonObject vo = new JsonObject();
-            vo.addProperty("totalSize", followedCommunities(null).size());
+            vo.addProperty("totalSize", followedCommunities(P7Routes.owner(req), null).size());
             vo.addProperty("newSize", 0);
             vo.addProperty("downSize", 0);
             vo.add("newCommunityIdList", new JsonArray());
@@ -383,7 +410,7 @@ public final class P4bRoutes {
         r.post("v1/website/user/personalCenter/attentionCommunityQuery", req -> {
             seed();
             JsonArray out = new JsonArray();
-            for (JsonObject c : followedCommunities(null)) {
+            for (JsonObject c : followedCommunities(P7Routes.owner(req), null)) {
                 JsonObject vo = c.deepCopy();
                 vo.addProperty("isAttention", true);
                 out.add(vo);
@@ -399,7 +426,7 @@ public final class P4bRoutes {
                 for (JsonElement e : body.getAsJsonArray("communityIdList")) ids.add(e.getAsString());
             }
             JsonArray out = new JsonArray();
-            for (JsonObject c : followedCommunities(ids)) {
+            for (JsonObject c : followedCommunities(P7Routes.owner(req), ids)) {
                 JsonObject vo = new JsonObject();
                 vo.add("communityId", c.get("communityId"));
                 vo.addProperty("community", str(c, "communityName"));
@@ -685,24 +712,100 @@ public final class P4bRoutes {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** The followed new-house projects: a follow names the project's id (as houseCode or id). */
-    private static JsonArray followedNewHouses() {
+    /**
+     * The houses the user follows of a house type as the app names them (FocusHouseQueryTerm.getHouseType, the sale
+     * list's query.type): 3079 every house on sale, 3080 first-hand, 3081 second-hand (p23SecondHouses by type),
+     * 2 rentals, 3 new-house projects (a follow names the project's id, as houseCode or id), 4 communities.
+     */
+    static JsonArray followed(String owner, int houseType) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : table("p23NewHouses")) {
-            String id = str(e.getAsJsonObject(), "id");
-            if (find("p4aAttentions", "houseCode", id) != null || find("p4aAttentions", "id", id) != null) out.add(e);
+        if (houseType == 4) {
+            for (JsonObject c : followedCommunities(owner, null)) out.add(c);
+            return out;
+        }
+        String name = houseType == 2 ? "p23RentHouses" : houseType == 3 ? "p23NewHouses" : "p23SecondHouses";
+        if (name.equals("p23SecondHouses") && houseType != 3079 && houseType != 3080 && houseType != 3081) return out;
+        for (JsonElement e : table(name)) {
+            JsonObject h = e.getAsJsonObject();
+            if ((houseType == 3080 || houseType == 3081) && !String.valueOf(houseType).equals(str(h, "type"))) continue;
+            boolean follows = houseType == 3
+                    ? P4aRoutes.follows(owner, "houseCode", str(h, "id")) || P4aRoutes.follows(owner, "id", str(h, "id"))
+                    : P4aRoutes.follows(owner, "houseCode", str(h, "houseCode"));
+            if (follows) out.add(h);
         }
         return out;
     }
 
-    /** The followed communities (follows that name a communityId), only those of ids when given. */
-    private static List<JsonObject> followedCommunities(List<String> ids) {
+    /** The communities the user follows (follows that name a communityId), only those of ids when given. */
+    private static List<JsonObject> followedCommunities(String owner, List<String> ids) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("p23Communities")) {
             JsonObject c = e.getAsJsonObject();
             String id = str(c, "communityId");
             if (ids != null && !ids.contains(id)) continue;
-            if (find("p4aAttentions", "communityId", id) != null) out.add(c);
+            if (P4aRoutes.follows(owner, "communityId", id)) out.add(c);
+        }
+        return out;
+    }
+
+    /** The houses with a stored price change (P8's modifyPrice) below their listed price (salePriceNum / rentPriceNum). */
+    private static int reduced(JsonArray houses) {
+        int n = 0;
+        for (JsonElement e : houses) {
+            JsonObject h = e.getAsJsonObject();
+            double listed = h.has("rentPriceNum") ? num(h, "rentPriceNum") : num(h, "salePriceNum");
+            for (JsonObject change : P4aRoutes.priceChanges(str(h, "houseCode"))) {
+                if (num(change, "price") > 0 && num(change, "price") < listed) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Whether the user (P7Routes.owner) has the house in the comparison list (p4bContrast). */
+    static boolean compared(String owner, String houseCode) {
+        for (JsonElement e : table("p4bContrast")) {
+            JsonObject c = e.getAsJsonObject();
+            if (String.valueOf(houseCode).equals(str(c, "houseCode")) && owner.equals(str(c, "userId"))) return true;
+        }
+        return false;
+    }
+
+    /** Records that the request's user opened the detail of a house ("sale", "rent", "new" or "community"); latest last. */
+    static void browse(BackendStub.Request req, String kind, String id) {
+        String owner = P7Routes.owner(req);
+        JsonArray rows = table("p4bBrowsed");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject b = rows.get(i).getAsJsonObject();
+            if (owner.equals(str(b, "userId")) && kind.equals(str(b, "kind")) && id.equals(str(b, "id"))) rows.remove(i);
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", owner);
+        b.addProperty("kind", kind);
+        b.addProperty("id", id);
+        rows.add(b);
+    }
+
+    /**
+     * The houses the user browsed, latest first, of a browsing-history tab: "second" second-hand and "housingStock"
+     * first-hand houses (types 3081 / 3080), "sale" both, "rent", "new", "community".
+     */
+    static List<JsonObject> browsed(String owner, String tab) {
+        seed();
+        load("p23SecondHouses", "/backend/seed-P23.json");
+        String kind = "second".equals(tab) || "housingStock".equals(tab) ? "sale" : String.valueOf(tab);
+        String type = "second".equals(tab) ? "3081" : "housingStock".equals(tab) ? "3080" : null;
+        String name = Map.of("sale", "p23SecondHouses", "rent", "p23RentHouses", "new", "p23NewHouses", "community", "p23Communities")
+                .get(kind);
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray rows = table("p4bBrowsed");
+        for (int i = rows.size() - 1; i >= 0 && name != null; i--) {
+            JsonObject b = rows.get(i).getAsJsonObject();
+            if (!owner.equals(str(b, "userId")) || !kind.equals(str(b, "kind"))) continue;
+            JsonObject h = find(name, "id", str(b, "id"));
+            if (h != null && (type == null || type.equals(str(h, "type")))) out.add(h);
         }
         return out;
     }

@@ -24,7 +24,8 @@
  *   POST v1/website/agent/contact/recordList                 ContactDTO{pageInfo{pageNum,pageSize}, query{phone}}:
  *                                                            the user's contacted agents (p7Contacts), latest first,
  *                                                            one page, isExclusive from exclusiveBindings
- *   POST v1/website/agent/exclusive/updateAgent              AgentDTO{agentId, userPhone}: the exclusive agent
+ *   POST v1/website/agent/exclusive/updateAgent              AgentDTO{agentId, userPhone}: the exclusive agent (of the
+ *                                                            token's user without userPhone); 410001 for an unknown agent
  *   GET  v1/website/agent/exclusive/deleteAgent/{agentId}    drops the token user's exclusive agent
  *   GET  v1/website/house/second/headInfo/callRecordQuery/{agentId}  the user's calls with that agent, latest first
  *   POST v1/website/login/wxQqLogin                          WxQqLoginDTO{type, openId}: logs in the user bound to that
@@ -201,6 +202,8 @@ public final class P7Routes {
             if (userPhone == null && u != null) userPhone = str(u, "userPhone");
             String agentId = req.param("agentId");
             if (userPhone == null || agentId == null) return fail(410012, "参数错误");
+            // as bindExclusiveAgent: only an agent the stand-in knows can be bound
+            if (find("agents", "agentId", agentId) == null) return fail(410001, "经纪人不存在");
             JsonObject binding = find("exclusiveBindings", "userPhone", userPhone);
             if (binding == null) {
                 binding = new JsonObject();
@@ -344,11 +347,18 @@ public final class P7Routes {
         return ok(vo);
     }
 
-    private static JsonObject session(BackendStub.Request req) {
+    /** The user of the request's "token" header (the token login issued), or null. */
+    public static JsonObject session(BackendStub.Request req) {
         seed();
         String token = req.header("token");
         JsonObject t = token == null ? null : find("p7Tokens", "token", token);
         return t == null ? null : find("p7Users", "userId", t.get("userId").getAsString());
+    }
+
+    /** The key of the records that belong to the request's user: the session user's id, "" without a session. */
+    public static String owner(BackendStub.Request req) {
+        JsonObject u = session(req);
+        return u == null ? "" : u.get("userId").getAsString();
     }
 
     /** The session user's need whose clientCode the PropertyCheckGradeDTO names (houseCode), or null. */

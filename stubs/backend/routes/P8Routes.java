@@ -25,6 +25,7 @@
  *                                                                {entrustId}; 410066 when the room already has an open one
  *   GET  v1/website/user/personalCenter/propertyEntrustDetail/{entrustId}  the stored entrust (p8Entrusts)
  *   GET  v1/website/user/entrust/releaseCancel/{entrustId}        the entrust becomes 已取消
+ *   Viewing orders belong to the user of the token (userId); each route sees only that user's orders.
  *   POST v1/website/visit/order/queryOrderList                    the user's viewing orders of a tab (全部, 进行中/看房中 = 待接单
  *                                                                + 待看房, or one status), paged (p8VisitOrders)
  *   POST v1/website/visit/order/queryOrderDetail                  one order with its agent, houses and evaluation
@@ -278,8 +279,9 @@ public final class P8Routes {
             int page = pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1;
             int size = pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 20;
             JsonArray matched = new JsonArray();
+            String owner = P7Routes.owner(req);
             for (JsonElement e : seeded("p8VisitOrders")) {
-                if (inTab(str(e.getAsJsonObject(), "status"), type)) matched.add(e);
+                if (owner.equals(str(e.getAsJsonObject(), "userId")) && inTab(str(e.getAsJsonObject(), "status"), type)) matched.add(e);
             }
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(matched.size(), page * size); i++) data.add(matched.get(i));
@@ -289,7 +291,7 @@ public final class P8Routes {
             return ok(vo);
         });
         r.post(ORDER + "queryOrderDetail", req -> {
-            JsonObject o = order(str(req.json(), "orderCode"));
+            JsonObject o = order(req, str(req.json(), "orderCode"));
             return o == null ? fail(404, "订单不存在") : ok(o);
         });
         r.get(ORDER + "orderCancelReason/{status}", req -> {
@@ -299,7 +301,7 @@ public final class P8Routes {
             return ok(list == null ? new JsonArray() : list);
         });
         r.post(ORDER + "userCancelOrder", req -> {
-            JsonObject o = order(str(req.json(), "orderCode"));
+            JsonObject o = order(req, str(req.json(), "orderCode"));
             if (o == null) return fail(404, "订单不存在");
             String reason = str(req.json(), "cancelReason");
             if (reason == null || reason.isEmpty()) return fail(400, "请填写取消原因");
@@ -310,14 +312,14 @@ public final class P8Routes {
             return ok(null);
         });
         r.get(ORDER + "userCheckFinish/{orderCode}", req -> {
-            JsonObject o = order(req.param("orderCode"));
+            JsonObject o = order(req, req.param("orderCode"));
             if (o == null) return fail(404, "订单不存在");
             if (!"待看房".equals(str(o, "status"))) return fail(400, "订单当前状态不可确认完成");
             o.addProperty("status", "待评价");
             return ok(true);
         });
         r.get(ORDER + "affirmTakeOrder/{orderCode}", req -> {
-            JsonObject o = order(req.param("orderCode"));
+            JsonObject o = order(req, req.param("orderCode"));
             if (o == null) return fail(404, "订单不存在");
             if (!"待接单".equals(str(o, "status"))) return fail(400, "订单已被接单");
             o.addProperty("reminded", true);
@@ -325,7 +327,7 @@ public final class P8Routes {
         });
         r.post(ORDER + "userEvaluateOrder", req -> {
             JsonObject dto = req.json();
-            JsonObject o = order(str(dto, "orderCode"));
+            JsonObject o = order(req, str(dto, "orderCode"));
             if (o == null) return fail(404, "订单不存在");
             if (!"待评价".equals(str(o, "status"))) return fail(400, "订单当前状态不可评价");
             if (!dto.has("comprehensive") || dto.get("comprehensive").isJsonNull()) return fail(400, "请为经纪人打分");
@@ -357,9 +359,12 @@ public final class P8Routes {
         return seeded("p8VisitOrders");
     }
 
-    private static JsonObject order(String code) {
+    /** The viewing order of that code when it is the request's user's (the order's userId), else null. */
+    private static JsonObject order(BackendStub.Request req, String code) {
+        String owner = P7Routes.owner(req);
         for (JsonElement e : seeded("p8VisitOrders")) {
-            if (e.getAsJsonObject().get("orderCode").getAsString().equals(code)) return e.getAsJsonObject();
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("orderCode").getAsString().equals(code) && owner.equals(str(o, "userId"))) return o;
         }
         return null;
     }

@@ -14,7 +14,8 @@
  *   POST v1/website/third/finance/applyLoanSubmit                ApplyLoanSubmitDTO{houseCode,dealCode,code}: stored in
  *                                                                p8bLoanApplies, answers the loan page; 400 for an unknown
  *                                                                bank code or a deal not in the list
- *   GET  v1/website/user/personalCenter/myTradeList/{page}/{size}  the user's deals (p8bDeals), newest first, paged
+ *   GET  v1/website/user/personalCenter/myTradeList/{page}/{size}  the token user's deals (p8bDeals of its userId), newest
+ *                                                                first, paged
  *   GET  v1/website/user/personalCenter/queryOwnerImageList/{houseId}  the pictures of house {houseId} (a house code)
  *   PUT  v1/website/user/personalCenter/modifyImages              ModifyImagesDTO: new pictures (no id) are stored, isDelete
  *                                                                ones dropped, the rest updated (cover, room); 400 without a
@@ -158,7 +159,8 @@ public final class P8bRoutes {
         });
         r.get("v1/website/user/personalCenter/myTradeList/{page}/{size}", req -> {
             List<JsonObject> deals = new ArrayList<>();
-            for (JsonElement e : seeded("p8bDeals")) deals.add(e.getAsJsonObject());
+            String owner = P7Routes.owner(req);
+            for (JsonElement e : seeded("p8bDeals")) if (owner.equals(str(e.getAsJsonObject(), "userId"))) deals.add(e.getAsJsonObject());
             deals.sort((a, b) -> b.get("completeDate").getAsString().compareTo(a.get("completeDate").getAsString()));
             JsonArray all = new JsonArray();
             deals.forEach(all::add);

@@ -6,7 +6,8 @@
  *   POST v1/website/user/upgrade/warning                 checkUpdate(CheckUpdateDTO)  - same as UserCenterApi.checkUpdate
  *   POST v1/website/agent/exclusive/bindExclusiveAgent   exclusive(AgentDTO)          - same as ApiService2.bindExclusiveAgent
  *   GET  v1/website/advertising/splash/{type}            getSplashAdvertisement(type)
- *   GET  v1/website/agent/exclusive/agentList            exclusiveAgentList()   (optional query userPhone)
+ *   GET  v1/website/agent/exclusive/agentList            exclusiveAgentList(): the agents bound to the user (query
+ *                                                        userPhone, else the token's user; none for neither)
  * From the tree (ApiService2 / IHouseApiKt):
  *   GET  v1/website/advertising/advertisingQuery/{pageId}, GET v1/website/app/city/cityList, GET v1/website/app/city/cityInit
  * MapApi.getCityByIP / getWebIP use absolute URLs (restapi.amap.com/v5/ip, ip-api.com/json/); their bodies (no envelope)
@@ -46,7 +47,7 @@ public final class StartRoutes {
             String agentId = firstOf(req, "agentId", "basicId", "id");
             JsonObject agent = agentId == null ? null : find("agents", "agentId", agentId);
             if (agent == null) return fail(410001, "经纪人不存在");
-            String userPhone = req.param("userPhone");
+            String userPhone = phone(req);
             JsonArray bindings = table("exclusiveBindings");
             for (int i = bindings.size() - 1; i >= 0; i--) {
                 JsonElement phone = bindings.get(i).getAsJsonObject().get("userPhone");
@@ -62,11 +63,11 @@ public final class StartRoutes {
         });
 
         r.get("v1/website/agent/exclusive/agentList", req -> {
-            String userPhone = req.param("userPhone");
+            String userPhone = phone(req);
             JsonArray out = new JsonArray();
             for (JsonElement e : table("exclusiveBindings")) {
                 JsonObject b = e.getAsJsonObject();
-                if (userPhone != null && !userPhone.equals(b.get("userPhone").getAsString())) continue;
+                if (userPhone == null || !userPhone.equals(b.get("userPhone").getAsString())) continue;
                 JsonObject agent = find("agents", "agentId", b.get("agentId").getAsString());
                 if (agent != null) out.add(agent);
             }
@@ -105,6 +106,14 @@ public final class StartRoutes {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) out.add(e);
         }
         return out;
+    }
+
+    /** The userPhone the request names, else the phone of the token's user (the app sends none); null for neither. */
+    private static String phone(BackendStub.Request req) {
+        String userPhone = req.param("userPhone");
+        if (userPhone != null && !userPhone.isEmpty()) return userPhone;
+        JsonObject user = P7Routes.session(req);
+        return user == null ? null : user.get("userPhone").getAsString();
     }
 
     private static String firstOf(BackendStub.Request req, String... names) {

@@ -27,7 +27,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.mine.preview.adapter.MineHouseListAdapter;
 import backend.BackendStub;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 /** Job 45: the Mine tab, opened from MainActivity's tab bar, shows the signed-in user, their counters and cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,11 @@ public class P7mMineFragmentTest {
         coupon.addProperty("eventId", "1");
         coupon.addProperty("couponType", "1");
         BackendStub.table("p4bCoupons").add(coupon);
-        BackendStub.table("p4bBrowsed").add(new JsonPrimitive("1001"));
+        JsonObject browse = new JsonObject();
+        browse.addProperty("userId", "7001");
+        browse.addProperty("kind", "sale");
+        browse.addProperty("id", "1001");
+        BackendStub.table("p4bBrowsed").add(browse);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = activity.findViewById(R.id.llMainTabs);
         bar.getChildAt(3).performClick();

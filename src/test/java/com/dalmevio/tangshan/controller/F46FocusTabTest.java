@@ -45,10 +45,11 @@ public class F46FocusTabTest {
         BackendStub.reset();
     }
 
-    /** A follow as the stand-in keeps it after attentionSave (AttentionDTO: houseCode[] of a house, id[] of a project). */
+    /** A follow of user 7001 as the stand-in keeps it after attentionSave (AttentionDTO: houseCode[] of a house, id[] of a project). */
     private static void follow(String field, String value) {
         JsonObject a = new JsonObject();
         a.addProperty(field, value);
+        a.addProperty("userId", "7001");
         BackendStub.table("p4aAttentions").add(a);
     }
 

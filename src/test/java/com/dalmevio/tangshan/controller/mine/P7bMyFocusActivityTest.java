@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import app.mine.myfocus.MyFocusHouseFragment;
 import backend.BackendStub;
 
-/** Job 46: my follows lists the followed second-hand houses and cancels the selected ones in the stand-in. */
+/** Job 46: my follows lists the user's followed second-hand and first-hand houses and cancels the selected ones in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class P7bMyFocusActivityTest {
@@ -39,9 +39,11 @@ public class P7bMyFocusActivityTest {
     public void followTwoHouses() {
         BackendStub.reset();
         signIn("13800000001");
-        for (String code : new String[]{"S1000", "S1001"}) {
+        // user 7001 follows two second-hand houses and a first-hand one (S1005); user 7002 another house
+        for (String code : new String[]{"S1000", "S1001", "S1005", "S1002"}) {
             JsonObject a = new JsonObject();
             a.addProperty("houseCode", code);
+            a.addProperty("userId", code.equals("S1002") ? "7002" : "7001");
             BackendStub.table("p4aAttentions").add(a);
         }
     }
@@ -50,8 +52,9 @@ public class P7bMyFocusActivityTest {
     private MyFocusActivity open() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyFocusActivity.class);
         MyFocusActivity activity = Robolectric.buildActivity(MyFocusActivity.class, intent).setup().get();
-        MyFocusHouseFragment page = activity.getList().get(0);
-        waitFor(() -> page.getHouseRecyclerAdapter().getData().size() == 2);
+        MyFocusHouseFragment page = activity.getList().get(0), firstHand = activity.getList().get(1);
+        waitFor(() -> page.getHouseRecyclerAdapter().getData().size() == 2 && firstHand.getHouseRecyclerAdapter().getData().size() == 1);
+        assertEquals(1, firstHand.getHouseRecyclerAdapter().getData().size());
         return activity;
     }
 
@@ -62,9 +65,11 @@ public class P7bMyFocusActivityTest {
         activity.findViewById(com.galveren.tim.R.id.kvTvTitleMenu).performClick();
         page.getView().findViewById(R.id.llAllSelect).performClick();
         page.getView().findViewById(R.id.tvCancelFocus).performClick();
-        waitFor(() -> BackendStub.table("p4aAttentions").size() == 0);
+        waitFor(() -> BackendStub.table("p4aAttentions").size() == 2);
 
-        assertEquals(0, BackendStub.table("p4aAttentions").size());
+        // the first-hand follow and the other user's stay
+        assertEquals(2, BackendStub.table("p4aAttentions").size());
+        assertEquals("S1005", BackendStub.table("p4aAttentions").get(0).getAsJsonObject().get("houseCode").getAsString());
         waitFor(() -> page.getHouseRecyclerAdapter().getData().isEmpty());
         assertTrue(page.getHouseRecyclerAdapter().getData().isEmpty());
     }

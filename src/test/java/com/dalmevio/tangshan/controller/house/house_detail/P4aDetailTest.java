@@ -87,9 +87,8 @@ public class P4aDetailTest {
     }
 
     /** A house list row of the seeded house, opened as a tap on it opens it: returns the intent that started. */
-    private static Intent tapHouseRow(String houseId, int housingType, String status) {
+    private static Intent tapHouseRow(String houseId, String status) {
         SecondHouseVO vo = new Gson().fromJson(seededHouse(houseId), SecondHouseVO.class);
-        vo.setHousingType(housingType);
         vo.setStatus(status);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
@@ -121,10 +120,17 @@ public class P4aDetailTest {
     @Test
     public void job26_secondHandDetailShowsTheHouseAndFollowsIt() {
         P7TestSupport.signIn("13800000001");
-        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", 3081, null));
+        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
         HouseDetailViewModel2 viewModel = new ViewModelProvider(detail).get(HouseDetailViewModel2.class);
         P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
         assertEquals("凤凰城 3室2厅 118㎡", viewModel.getHeadInfo().getValue().getTitle());
+        // figures from the house's record: unit price 11525 元/㎡, 136万 -> 30% down, the rest over 30 years at 4.9%
+        P7TestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.tvFirstPayments)).getText().length() > 0);
+        assertTrue(((TextView) detail.findViewById(R.id.priceText)).getText().toString().endsWith("11525元/㎡"));
+        assertEquals("净首付40.8万(不含税)，月供5053元", ((TextView) detail.findViewById(R.id.tvFirstPayments)).getText().toString());
+        TextView average = detail.findViewById(R.id.communityPriceValue);
+        P7TestSupport.waitFor(() -> "11500".contentEquals(average.getText()));
+        assertEquals("11500", average.getText().toString());
         // media: the live images and the house-type image in two tabs, the indicator counting both
         TextView indicator = detail.findViewById(R.id.house_indicator);
         P7TestSupport.waitFor(() -> "1/3".contentEquals(indicator.getText()));
@@ -153,7 +159,7 @@ public class P4aDetailTest {
     @Test
     public void job27_firstHandDetailStoresThePriceDropAlert() {
         P7TestSupport.signIn("13800000001");
-        HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", 3080, null));
+        HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", null));
         shadowOf(Looper.getMainLooper()).idle();
         // the other house on sale in the same community
         BaseQuickAdapter<?, ?> stock = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.sameHouseStock)).getAdapter();
@@ -170,7 +176,7 @@ public class P4aDetailTest {
 
     @Test
     public void job35_visitFeedbackListsAndSortsTheAgentsVisits() {
-        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", 3081, null));
+        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
         View goFeedback = detail.findViewById(R.id.tvGoFeedback);
         P7TestSupport.waitFor(() -> goFeedback.hasOnClickListeners());
         goFeedback.performClick();
@@ -190,13 +196,13 @@ public class P4aDetailTest {
     @Test
     public void dealtHouseOpensNoDetail() {
         String dealt = RuntimeEnvironment.getApplication().getString(R.string.house_status_deal);
-        assertNull(tapHouseRow("1001", 3081, dealt));
+        assertNull(tapHouseRow("1001", dealt));
     }
 
     @Test
     public void basicModeOpensTheBasicDetailByHouseCode() {
         PrefsUtils.putBoolean2("is_basic_mode", true);
-        BasicFucDetailActivity basic = open(BasicFucDetailActivity.class, tapHouseRow("1002", 3081, null));
+        BasicFucDetailActivity basic = open(BasicFucDetailActivity.class, tapHouseRow("1002", null));
         HouseDetailViewModel2 viewModel = new ViewModelProvider(basic).get(HouseDetailViewModel2.class);
         P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
         assertEquals("S1002", viewModel.getHeadInfo().getValue().getHouseCode());

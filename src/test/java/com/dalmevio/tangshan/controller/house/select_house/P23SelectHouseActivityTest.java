@@ -45,9 +45,11 @@ public class P23SelectHouseActivityTest {
     @Before
     public void followTwoHouses() {
         BackendStub.reset();
+        com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn("13800000001");
         for (String code : new String[]{"S1000", "S1001"}) {
             JsonObject follow = new JsonObject();
             follow.addProperty("houseCode", code);
+            follow.addProperty("userId", "7001");
             BackendStub.table("p4aAttentions").add(follow);
         }
     }

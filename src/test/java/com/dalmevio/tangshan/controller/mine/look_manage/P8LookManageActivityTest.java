@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 
 /** Job 53 (viewing orders): the order list and cancelling an order; confirming a viewing in the order details. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,7 @@ public class P8LookManageActivityTest {
     @Before
     public void resetData() {
         BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -89,6 +91,20 @@ public class P8LookManageActivityTest {
         assertEquals("已经买到/租到房子", order("LO200001").get("cancelReason").getAsString());
         waitFor(() -> adapter.getData().size() == 2);
         assertEquals(2, adapter.getData().size());
+    }
+
+    @Test
+    public void anotherUserSeesOnlyTheirOwnOrders() throws InterruptedException {
+        P7TestSupport.signIn("13800000002");
+        JsonObject own = backend.routes.P8Routes.visitOrders().get(1).getAsJsonObject().deepCopy();
+        own.addProperty("orderCode", "LO300001");
+        own.addProperty("userId", "7002");
+        BackendStub.table("p8VisitOrders").add(own);
+        LookManageActivity activity = Robolectric.buildActivity(LookManageActivity.class).setup().get();
+        BaseQuickAdapter<OrderData, ?> adapter = adapter(activity);
+        waitFor(() -> adapter.getData().size() > 0);
+        assertEquals(1, adapter.getData().size());
+        assertEquals("LO300001", adapter.getData().get(0).getOrderCode());
     }
 
     @Test
