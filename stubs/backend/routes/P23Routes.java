@@ -252,6 +252,13 @@ public final class P23Routes {
         return true;
     }
 
+    /** The houses of a table (p23SecondHouses / p23RentHouses) kept under a store (storeId). */
+    public static int storeHouses(String table, String storeId) {
+        int n = 0;
+        for (JsonElement e : seeded(table)) if (String.valueOf(storeId).equals(str(e.getAsJsonObject(), "storeId"))) n++;
+        return n;
+    }
+
     /** The average unit price (元/㎡) of the second-hand houses kept, rounded to the yuan. */
     private static double cityAvgPrice() {
         double sum = 0;

@@ -622,6 +622,7 @@ public final class P4aRoutes {
 
     /** The price changes stored for the house (P8's modifyPrice, p8PriceChanges). */
     static List<JsonObject> priceChanges(String houseCode) {
+        P8Routes.seed();
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("p8PriceChanges")) {
             if (String.valueOf(houseCode).equals(str(e.getAsJsonObject(), "houseCode"))) out.add(e.getAsJsonObject());

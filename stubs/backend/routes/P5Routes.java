@@ -81,7 +81,7 @@ public final class P5Routes {
             double lat = num(query, "latitude", 39.630867), lng = num(query, "longitude", 118.180193);
             List<JsonObject> stores = new ArrayList<>();
             for (JsonElement e : table("p5Stores")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
+                JsonObject o = counted(e.getAsJsonObject().deepCopy());
                 double km = km(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
                 o.addProperty("km", km);
                 o.addProperty("location", String.format("%.1fkm", km));
@@ -159,13 +159,14 @@ public final class P5Routes {
             return ok(vo);
         });
 
-        // Store detail: the store's header, with its agent count.
+        // Store detail: the store's header, with its agent count and its houses on sale / for rent.
         r.get("v1/website/app/store/storeDetail/{storeId}", req -> {
             seed();
             JsonObject o = find("p5Stores", "storeId", req.param("storeId"));
             if (o == null) return BackendStub.fail(420001, "门店不存在");
             JsonObject vo = o.deepCopy();
             vo.addProperty("agentNum", agentsOf(req.param("storeId")).size());
+            counted(vo);
             return ok(vo);
         });
 
@@ -322,7 +323,7 @@ public final class P5Routes {
             double radius = num(query, "distance", 3.0);
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : table("p5Stores")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
+                JsonObject o = counted(e.getAsJsonObject().deepCopy());
                 double km = km(lat, lng, o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble());
                 if (km > radius) continue;
                 o.addProperty("location", String.format("%.1fkm", km));
@@ -334,6 +335,13 @@ public final class P5Routes {
             for (JsonObject o : list) { o.remove("km"); out.add(o); }
             return ok(out);
         });
+    }
+
+    /** 在售 / 在租 of a store row: the houses kept under the store (P23's rows with its storeId), as its sections list them. */
+    private static JsonObject counted(JsonObject store) {
+        store.addProperty("saleNum", P23Routes.storeHouses("p23SecondHouses", store.get("storeId").getAsString()));
+        store.addProperty("rentNum", P23Routes.storeHouses("p23RentHouses", store.get("storeId").getAsString()));
+        return store;
     }
 
     private static JsonArray houses(int communityId, int bookmarkType) {

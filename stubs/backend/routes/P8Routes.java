@@ -441,7 +441,7 @@ public final class P8Routes {
     }
 
     /** Copies the P8 seed tables into the store when they are not there yet (first use, or after reset()). */
-    private static void seed() {
+    public static void seed() {
         if (BackendStub.store().has("p8Seeded")) return;
         try (InputStream in = P8Routes.class.getResourceAsStream("/backend/seed-P8.json")) {
             if (in == null) throw new IllegalStateException("resource /backend/seed-P8.json not found");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.android.util.Router;
 import backend.BackendStub;
@@ -62,5 +66,26 @@ public class P6HomeTabTest {
         agent.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgentSearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondHandListShowsTheHousesKeptAndPullToRefreshCountsThem() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = activity.switcher.getCurrentFragment().requireView();
+        // the recruit banner of icon group 40
+        View banner = home.findViewById(R.id.ivAdvertis);
+        P7TestSupport.waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        // the 二手房 page: the city average (of the houses' unit prices) first, then the eight houses on sale
+        RecyclerView houses = home.findViewById(R.id.homeHouseRecyclerView);
+        P7TestSupport.waitFor(() -> houses.getAdapter() != null && ((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().size() == 9);
+        assertEquals(9, ((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().size());
+        layout(houses);
+        assertEquals("10692", ((TextView) houses.getChildAt(0).findViewById(R.id.tvCityPrice)).getText().toString());
+
+        ((SmartRefreshLayout) home.findViewById(R.id.srlLoading)).autoRefresh();
+        P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null
+                && "为您推荐8套房源".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText()));
+        assertEquals("为您推荐8套房源", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
     }
 }

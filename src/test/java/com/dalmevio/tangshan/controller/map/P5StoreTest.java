@@ -62,6 +62,13 @@ public class P5StoreTest {
         TextView name = detail.findViewById(R.id.tvName);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("路北建设路店", name.getText().toString());
+        // its 在售 / 在租 sections: the houses kept under store 101, counted in its header
+        RecyclerView sale = detail.findViewById(R.id.rvSale), rent = detail.findViewById(R.id.rvRent);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) sale.getAdapter()).getData().size() == 4
+                && ((BaseQuickAdapter<?, ?>) rent.getAdapter()).getData().size() == 3);
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) sale.getAdapter()).getData().size());
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) rent.getAdapter()).getData().size());
+        assertEquals("4", ((TextView) detail.findViewById(R.id.tvSaleNum)).getText().toString());
 
         // Its agents' "more" row opens the list with the store id, the location and the store's header.
         detail.findViewById(R.id.llMCommunity2).performClick();

@@ -120,6 +120,12 @@ public class P4aDetailTest {
     @Test
     public void job26_secondHandDetailShowsTheHouseAndFollowsIt() {
         P7TestSupport.signIn("13800000001");
+        // a price change of the house, as the owner's modifyPrice keeps it
+        backend.routes.P8Routes.seed();
+        JsonObject change = new JsonObject();
+        change.addProperty("houseCode", "S1000");
+        change.addProperty("price", "130");
+        BackendStub.table("p8PriceChanges").add(change);
         HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
         HouseDetailViewModel2 viewModel = new ViewModelProvider(detail).get(HouseDetailViewModel2.class);
         P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);
@@ -131,6 +137,9 @@ public class P4aDetailTest {
         TextView average = detail.findViewById(R.id.communityPriceValue);
         P7TestSupport.waitFor(() -> "11500".contentEquals(average.getText()));
         assertEquals("11500", average.getText().toString());
+        TextView priceChanges = detail.findViewById(R.id.tvModifyPriceNum);
+        P7TestSupport.waitFor(() -> "1".contentEquals(priceChanges.getText()));
+        assertEquals("1", priceChanges.getText().toString());
         // media: the live images and the house-type image in two tabs, the indicator counting both
         TextView indicator = detail.findViewById(R.id.house_indicator);
         P7TestSupport.waitFor(() -> "1/3".contentEquals(indicator.getText()));
