@@ -69,7 +69,14 @@ public final class StartRoutes {
                 JsonObject b = e.getAsJsonObject();
                 if (userPhone == null || !userPhone.equals(b.get("userPhone").getAsString())) continue;
                 JsonObject agent = find("agents", "agentId", b.get("agentId").getAsString());
-                if (agent != null) out.add(agent);
+                if (agent == null) continue;
+                // the agent row with the fields of the app's ExclusiveAgentVO
+                JsonObject vo = agent.deepCopy();
+                vo.add("exclusiveAgentId", agent.get("agentId"));
+                vo.add("protectAgentName", agent.get("agentName"));
+                vo.add("protectAgentVirNum", agent.get("virtualPhone"));
+                vo.addProperty("isEffect", true);
+                out.add(vo);
             }
             return ok(out);
         });

@@ -4,6 +4,7 @@ import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,8 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.agent.AgentActivity;
+import com.dalmevio.tangshan.model.vo.mine.ExclusiveAgentVO;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -61,5 +66,24 @@ public class P7AgentActivityTest {
         waitFor(() -> PrefsUtils.getInt("protectAgentId") == 101);
         assertEquals(101, PrefsUtils.getInt("protectAgentId"));
         assertEquals(View.GONE, activity.findViewById(R.id.kvTvTitleMenu).getVisibility());
+        // the list is the user's own agent only (another user's binding to agent 102 is seeded)
+        RecyclerView agents = activity.findViewById(R.id.rvAgent);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size() == 1);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size());
+        assertEquals("王建国", ((ExclusiveAgentVO) ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().get(0)).getProtectAgentName());
+    }
+
+    @Test
+    public void anUnknownInvitationCodeBindsNoAgent() {
+        signIn("13800000001");
+        Robolectric.buildActivity(AgentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("999");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        // the stand-in refuses agent 999 as the backend does: nothing is bound
+        waitFor(() -> BackendStub.find("exclusiveBindings", "userPhone", "13800000001") != null, 2000);
+        assertNull(BackendStub.find("exclusiveBindings", "userPhone", "13800000001"));
+        assertEquals(0, PrefsUtils.getInt("protectAgentId"));
     }
 }
