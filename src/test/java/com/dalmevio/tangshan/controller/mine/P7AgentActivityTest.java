@@ -45,6 +45,7 @@ public class P7AgentActivityTest {
     @Before
     public void resetStore() {
         BackendStub.reset();
+        PrefsUtils.putInt("protectAgentId", 0);
     }
 
     @Test
