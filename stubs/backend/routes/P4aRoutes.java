@@ -2,12 +2,17 @@
  * Backend stand-in, part P4a (second-hand / first-hand house detail, price-drop alert, agent visit feedback,
  * agent filings). Houses are P23's table p23SecondHouses (looked up by id or houseCode); agents are StartRoutes'
  * table "agents".
+ *   Follows, price-drop alerts and comparisons belong to the user of the token (userId = P7Routes.owner).
  *   GET  v1/website/app/secondHouse/headInfo/{houseCode}          HouseDetailApi.getSecondHouseHeadInfo: HeadInfoResultVO of
- *                                                                  the house (by id or code), ifFocus from the attentions
+ *                                                                  the house (by id or code; a rental's too): ifFocus /
+ *                                                                  isContrast of the user, unitPrice in 万元/㎡, downPayment
+ *                                                                  / monthPay from the sale price, the house's map position;
+ *                                                                  records the user's browse (P4b's p4bBrowsed)
  *   GET  v1/website/firstHand/details/headInfo/{houseCode}        the same for a first-hand house (type 3080)
  *   GET  v1/website/multimedia/houseMediaQuery/{id}               HouseMediaInfo (images, house-type images, VR, video)
  *   GET  v1/website/agent/info/maintainAgent/{houseCode}[/{utype}] MaintainAgentResultVO: the house's maintaining agent
- *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits / attentions of the house
+ *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits / attentions of the house and
+ *                                                                  its price changes (P8's p8PriceChanges)
  *   GET  v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO>, sort "visitNum" (most
  *                                                                  visits first) or "createtime" (newest first)
  *   POST v1/website/user/personalCenter/attentionSave / attentionDel      AttentionDTO{houseCode[],id[],communityId[]}:
@@ -24,7 +29,8 @@
  *                                                                the owner's stored recommendation p8OwnerRecommends, the
  *                                                                maintaining agent)
  *   POST v1/website/house/second/houseCommunity                 HouseCommunityInfoDTO{communityId}: HouseCommunityInfoResultVO of
- *                                                                P23's community (+ p4aCommunityFacts), average sale / rent prices
+ *                                                                P23's community (+ p4aCommunityFacts), average sale (万元/㎡)
+ *                                                                / rent prices
  *   GET  v1/website/house/recommend/list/{type}/{communityId}/{houseCode}  List<SecondHouseVO>: the other second-hand houses,
  *                                                                those of the same community first
  *   GET  v1/website/house/recommend/sameCommunitySecondInfo/{communityId}/{houseCode}  RecommendSecondHouseResultVO: the
@@ -166,7 +172,7 @@ public final class P4aRoutes {
             JsonObject vo = new JsonObject();
             vo.addProperty("isAttention", code != null && follows(owner, "houseCode", code));
             vo.addProperty("isContrast", code != null && P4bRoutes.compared(owner, code));
-            vo.addProperty("isRemind", code != null && owned("p4aPriceReminds", owner, code));
+            vo.addProperty("isRemind", code != null && owned("p4aPriceReminds", owner, "houseCode", code));
             vo.addProperty("isVisit", false);
             return ok(vo);
         });
@@ -606,10 +612,6 @@ public final class P4aRoutes {
     /** Whether the user (P7Routes.owner) follows the house / project / community whose field is code. */
     static boolean follows(String owner, String field, String code) {
         return owned("p4aAttentions", owner, field, code);
-    }
-
-    private static boolean owned(String table, String owner, String houseCode) {
-        return owned(table, owner, "houseCode", houseCode);
     }
 
     private static boolean owned(String table, String owner, String field, String code) {

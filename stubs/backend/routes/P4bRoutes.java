@@ -369,7 +369,6 @@ public final class P4bRoutes {
         // house of the type with such a price change.
         r.get("v1/website/app/userHouse/houseNum/{houseType}/{sourceType}", req -> {
             seed();
-            load("p23SecondHouses", "/backend/seed-P23.json");
             String owner = P7Routes.owner(req);
             int houseType = req.intParam("houseType", 0);
             JsonArray follows = followed(owner, houseType);
@@ -794,7 +793,6 @@ public final class P4bRoutes {
      */
     static List<JsonObject> browsed(String owner, String tab) {
         seed();
-        load("p23SecondHouses", "/backend/seed-P23.json");
         String kind = "second".equals(tab) || "housingStock".equals(tab) ? "sale" : String.valueOf(tab);
         String type = "second".equals(tab) ? "3081" : "housingStock".equals(tab) ? "3080" : null;
         String name = Map.of("sale", "p23SecondHouses", "rent", "p23RentHouses", "new", "p23NewHouses", "community", "p23Communities")

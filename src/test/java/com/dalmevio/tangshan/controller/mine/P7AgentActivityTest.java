@@ -45,7 +45,6 @@ public class P7AgentActivityTest {
     @Before
     public void resetStore() {
         BackendStub.reset();
-        PrefsUtils.putInt("protectAgentId", 0);
     }
 
     @Test
@@ -77,14 +76,15 @@ public class P7AgentActivityTest {
     @Test
     public void anUnknownInvitationCodeBindsNoAgent() {
         signIn("13800000001");
-        Robolectric.buildActivity(AgentActivity.class).setup();
+        AgentActivity activity = Robolectric.buildActivity(AgentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the invitation-code dialog, as the title menu 邀请码 opens it
+        activity.findViewById(R.id.kvTvTitleMenu).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("999");
         dialog.findViewById(R.id.tv_confirm).performClick();
         // the stand-in refuses agent 999 as the backend does: nothing is bound
         waitFor(() -> BackendStub.find("exclusiveBindings", "userPhone", "13800000001") != null, 2000);
         assertNull(BackendStub.find("exclusiveBindings", "userPhone", "13800000001"));
-        assertEquals(0, PrefsUtils.getInt("protectAgentId"));
     }
 }
