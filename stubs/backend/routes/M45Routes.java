@@ -4,7 +4,7 @@
  * sessions) and answers 410025 without one.
  *   GET v1/website/house/second/headInfo/relationshipRecordNum  Integer: the user's contact records with agents (P7's
  *                                                     p7Contacts of the user's phone, the list ContactActivity shows)
- *   GET v1/website/newHouse/coupon/couponGroupQuery/{code}  the coupons taken (P4b's p4bCoupons) whose couponType is
+ *   GET v1/website/newHouse/coupon/couponGroupQuery/{code}  the user's coupons taken (P4b's p4bCoupons) whose couponType is
  *                                                     {code}
  *   GET v1/website/user/entrust/clientHouseCardInfo     ClientHouseCardInfoVO from the user's demand cards (P6's p6Cards):
  *                                                     isShowCard = no card yet, isSaleClient / isRentClient = a 1001 /
@@ -55,9 +55,13 @@ public final class M45Routes {
             return ok(n);
         });
         r.get("v1/website/newHouse/coupon/couponGroupQuery/{code}", req -> {
-            if (signedIn(req) == null) return fail(410025, "请先登录");
+            JsonObject user = signedIn(req);
+            if (user == null) return fail(410025, "请先登录");
             JsonArray out = new JsonArray();
-            for (JsonElement e : table("p4bCoupons")) if (req.param("code").equals(str(e.getAsJsonObject(), "couponType"))) out.add(e);
+            for (JsonElement e : table("p4bCoupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (req.param("code").equals(str(c, "couponType")) && str(user, "userId").equals(str(c, "userId"))) out.add(c);
+            }
             return ok(out);
         });
         r.get("v1/website/user/entrust/clientHouseCardInfo", req -> {

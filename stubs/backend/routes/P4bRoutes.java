@@ -9,7 +9,8 @@
  *   GET  v1/website/house/recommend/new                      the other projects of p23NewHouses, highest unit price first
  *   GET  v1/website/agent/info/projectAgentRecommend/{id}    RecommendAgentResultVO list built from "agents"
  *   GET  v1/website/multimedia/houseMediaQuery/new/{id}[/{brandId}]  NewMediaInfo (cover images of the project)
- *   POST v1/website/newHouse/coupon/receiveCoupon            takes a coupon once (p4bCoupons): "当前礼券领取成功" / "当前礼券已领取"
+ *   POST v1/website/newHouse/coupon/receiveCoupon            the user takes a coupon once (p4bCoupons): "当前礼券领取成功" /
+ *                                                            "当前礼券已领取"
  *   GET  v1/website/app/price/priceOfferDict                 PriceOfferDictVO list (payment, money ready)
  *   POST v1/website/app/price/addOfferPrice                  OfferPriceDTO: stores the offer (p4bOffers), returns its id
  *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the latest offer + all offers of the house
@@ -88,7 +89,7 @@ public final class P4bRoutes {
             JsonObject vo = merged(project);
             JsonObject discount = vo.has("buildingDiscount") && vo.get("buildingDiscount").isJsonObject()
                     ? vo.getAsJsonObject("buildingDiscount") : null;
-            boolean taken = discount != null && coupon(str(discount, "eventId")) != null;
+            boolean taken = discount != null && coupon(req, str(discount, "eventId")) != null;
             vo.addProperty("hasCoupon", taken);
             vo.addProperty("receiveCoupon", taken);
             vo.add("coverImageUrl", new JsonArray());
@@ -182,8 +183,9 @@ public final class P4bRoutes {
             seed();
             // CouponDto{couponId, houseId}: the app puts the coupon type in couponId and the event id in houseId.
             String eventId = req.param("houseId");
-            if (coupon(eventId) != null) return ok("当前礼券已领取");
+            if (coupon(req, eventId) != null) return ok("当前礼券已领取");
             JsonObject c = new JsonObject();
+            c.addProperty("userId", P7Routes.owner(req));
             c.addProperty("eventId", eventId);
             c.addProperty("couponType", req.param("couponId"));
             table("p4bCoupons").add(c);
@@ -824,8 +826,14 @@ public final class P4bRoutes {
         return vo;
     }
 
-    private static JsonObject coupon(String eventId) {
-        return eventId == null ? null : find("p4bCoupons", "eventId", eventId);
+    /** The coupon of the event the request's user took, or null. */
+    private static JsonObject coupon(BackendStub.Request req, String eventId) {
+        String owner = P7Routes.owner(req);
+        for (JsonElement e : table("p4bCoupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (String.valueOf(eventId).equals(str(c, "eventId")) && owner.equals(str(c, "userId"))) return c;
+        }
+        return null;
     }
 
     private static JsonObject firstAgent() {

@@ -48,6 +48,7 @@ public class P7mMineFragmentTest {
         signIn("13800000001");
         // a coupon taken and a house browsed, kept by the stand-in
         JsonObject coupon = new JsonObject();
+        coupon.addProperty("userId", "7001");
         coupon.addProperty("eventId", "1");
         coupon.addProperty("couponType", "1");
         BackendStub.table("p4bCoupons").add(coupon);
