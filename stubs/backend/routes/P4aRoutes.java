@@ -11,8 +11,9 @@
  *   GET  v1/website/firstHand/details/headInfo/{houseCode}        the same for a first-hand house (type 3080)
  *   GET  v1/website/multimedia/houseMediaQuery/{id}               HouseMediaInfo (images, house-type images, VR, video)
  *   GET  v1/website/agent/info/maintainAgent/{houseCode}[/{utype}] MaintainAgentResultVO: the house's maintaining agent
- *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits / attentions of the house and
- *                                                                  its price changes (P8's p8PriceChanges)
+ *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits, follows, the users' browses
+ *                                                                  (P4b's p4bBrowsed) and price changes (P8's p8PriceChanges)
+ *                                                                  of the house
  *   GET  v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO>, sort "visitNum" (most
  *                                                                  visits first) or "createtime" (newest first)
  *   POST v1/website/user/personalCenter/attentionSave / attentionDel      AttentionDTO{houseCode[],id[],communityId[]}:
@@ -119,7 +120,12 @@ public final class P4aRoutes {
             vo.addProperty("weekTotal", String.valueOf(visits));
             vo.addProperty("totalSize", String.valueOf(visits));
             vo.addProperty("attentionHouseNum", String.valueOf(house == null ? 0 : attentionCount(str(house, "houseCode"))));
-            vo.addProperty("browseHouseNum", String.valueOf(house == null ? 0 : house.has("visitNum") ? house.get("visitNum").getAsInt() : 0));
+            int browses = 0;
+            for (JsonElement e : table("p4bBrowsed")) {
+                JsonObject b = e.getAsJsonObject();
+                if (house != null && "sale".equals(str(b, "kind")) && str(house, "id").equals(str(b, "id"))) browses++;
+            }
+            vo.addProperty("browseHouseNum", String.valueOf(browses));
             vo.addProperty("priceChangeNum", String.valueOf(house == null ? 0 : priceChanges(str(house, "houseCode")).size()));
             return ok(vo);
         });
