@@ -6,8 +6,8 @@
  *   POST v1/website/user/upgrade/warning                 checkUpdate(CheckUpdateDTO)  - same as UserCenterApi.checkUpdate
  *   POST v1/website/agent/exclusive/bindExclusiveAgent   exclusive(AgentDTO)          - same as ApiService2.bindExclusiveAgent
  *   GET  v1/website/advertising/splash/{type}            getSplashAdvertisement(type)
- *   GET  v1/website/agent/exclusive/agentList            exclusiveAgentList(): the agents bound to the user (query
- *                                                        userPhone, else the token's user; none for neither)
+ *   GET  v1/website/agent/exclusive/agentList            exclusiveAgentList(): the agents bound to the token's user
+ *                                                        (without a session: query userPhone; none for neither)
  * From the tree (ApiService2 / IHouseApiKt):
  *   GET  v1/website/advertising/advertisingQuery/{pageId}, GET v1/website/app/city/cityList, GET v1/website/app/city/cityInit
  * MapApi.getCityByIP / getWebIP use absolute URLs (restapi.amap.com/v5/ip, ip-api.com/json/); their bodies (no envelope)
@@ -115,12 +115,12 @@ public final class StartRoutes {
         return out;
     }
 
-    /** The userPhone the request names, else the phone of the token's user (the app sends none); null for neither. */
+    /** The phone of the token's user, else (no session) the userPhone the request names; null for neither. */
     private static String phone(BackendStub.Request req) {
-        String userPhone = req.param("userPhone");
-        if (userPhone != null && !userPhone.isEmpty()) return userPhone;
         JsonObject user = P7Routes.session(req);
-        return user == null ? null : user.get("userPhone").getAsString();
+        if (user != null) return user.get("userPhone").getAsString();
+        String userPhone = req.param("userPhone");
+        return userPhone == null || userPhone.isEmpty() ? null : userPhone;
     }
 
     private static String firstOf(BackendStub.Request req, String... names) {
