@@ -4,14 +4,14 @@
  * sessions) and answers 410025 without one.
  *   GET v1/website/house/second/headInfo/relationshipRecordNum  Integer: the user's contact records with agents (P7's
  *                                                     p7Contacts of the user's phone, the list ContactActivity shows)
- *   GET v1/website/newHouse/coupon/couponGroupQuery/{code}  the coupons taken (P4b's p4bCoupons) whose couponType is
+ *   GET v1/website/newHouse/coupon/couponGroupQuery/{code}  the user's coupons taken (P4b's p4bCoupons) whose couponType is
  *                                                     {code}
  *   GET v1/website/user/entrust/clientHouseCardInfo     ClientHouseCardInfoVO from the user's demand cards (P6's p6Cards):
  *                                                     isShowCard = no card yet, isSaleClient / isRentClient = a 1001 /
  *                                                     1002 card, secondHouseNum / rentHouseNum = P23's second-hand
  *                                                     (type 3081) / rental houses in the card's price ranges and rooms
- *   GET v1/website/user/personalCenter/lookTrackTotalNum  the browsing records kept (P4b's p4bBrowsed ids that name a
- *                                                     house of the tables lookHouseQuery lists)
+ *   GET v1/website/user/personalCenter/lookTrackTotalNum  the user's browsing records (P4b's p4bBrowsed) that name a
+ *                                                     house of the tables lookHouseQuery lists
  *   GET v1/website/user/personalCenter/myHouseListNew   page of MineHouseListVO: the user's listed houses (P8c's
  *                                                     p8cListings, details from p23SecondHouses / p23RentHouses), then
  *                                                     the user's entrusts still in review (P8's p8Entrusts of the
@@ -55,9 +55,13 @@ public final class M45Routes {
             return ok(n);
         });
         r.get("v1/website/newHouse/coupon/couponGroupQuery/{code}", req -> {
-            if (signedIn(req) == null) return fail(410025, "请先登录");
+            JsonObject user = signedIn(req);
+            if (user == null) return fail(410025, "请先登录");
             JsonArray out = new JsonArray();
-            for (JsonElement e : table("p4bCoupons")) if (req.param("code").equals(str(e.getAsJsonObject(), "couponType"))) out.add(e);
+            for (JsonElement e : table("p4bCoupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (req.param("code").equals(str(c, "couponType")) && str(user, "userId").equals(str(c, "userId"))) out.add(c);
+            }
             return ok(out);
         });
         r.get("v1/website/user/entrust/clientHouseCardInfo", req -> {
@@ -82,13 +86,8 @@ public final class M45Routes {
         });
         r.get("v1/website/user/personalCenter/lookTrackTotalNum", req -> {
             if (signedIn(req) == null) return fail(410025, "请先登录");
-            load("p23SecondHouses", "/backend/seed-P23.json");
             int n = 0;
-            for (JsonElement id : table("p4bBrowsed")) {
-                for (String t : List.of("p23SecondHouses", "p23RentHouses", "p23NewHouses", "p23Communities")) {
-                    if (find(t, "id", id.getAsString()) != null) { n++; break; }
-                }
-            }
+            for (String tab : List.of("sale", "rent", "new", "community")) n += P4bRoutes.browsed(P7Routes.owner(req), tab).size();
             return ok(n);
         });
         r.get("v1/website/user/personalCenter/myHouseListNew", req -> {

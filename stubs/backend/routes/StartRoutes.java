@@ -6,7 +6,8 @@
  *   POST v1/website/user/upgrade/warning                 checkUpdate(CheckUpdateDTO)  - same as UserCenterApi.checkUpdate
  *   POST v1/website/agent/exclusive/bindExclusiveAgent   exclusive(AgentDTO)          - same as ApiService2.bindExclusiveAgent
  *   GET  v1/website/advertising/splash/{type}            getSplashAdvertisement(type)
- *   GET  v1/website/agent/exclusive/agentList            exclusiveAgentList()   (optional query userPhone)
+ *   GET  v1/website/agent/exclusive/agentList            exclusiveAgentList(): the agents bound to the token's user
+ *                                                        (without a session: query userPhone; none for neither)
  * From the tree (ApiService2 / IHouseApiKt):
  *   GET  v1/website/advertising/advertisingQuery/{pageId}, GET v1/website/app/city/cityList, GET v1/website/app/city/cityInit
  * MapApi.getCityByIP / getWebIP use absolute URLs (restapi.amap.com/v5/ip, ip-api.com/json/); their bodies (no envelope)
@@ -46,7 +47,7 @@ public final class StartRoutes {
             String agentId = firstOf(req, "agentId", "basicId", "id");
             JsonObject agent = agentId == null ? null : find("agents", "agentId", agentId);
             if (agent == null) return fail(410001, "经纪人不存在");
-            String userPhone = req.param("userPhone");
+            String userPhone = phone(req);
             JsonArray bindings = table("exclusiveBindings");
             for (int i = bindings.size() - 1; i >= 0; i--) {
                 JsonElement phone = bindings.get(i).getAsJsonObject().get("userPhone");
@@ -62,13 +63,20 @@ public final class StartRoutes {
         });
 
         r.get("v1/website/agent/exclusive/agentList", req -> {
-            String userPhone = req.param("userPhone");
+            String userPhone = phone(req);
             JsonArray out = new JsonArray();
             for (JsonElement e : table("exclusiveBindings")) {
                 JsonObject b = e.getAsJsonObject();
-                if (userPhone != null && !userPhone.equals(b.get("userPhone").getAsString())) continue;
+                if (userPhone == null || !userPhone.equals(b.get("userPhone").getAsString())) continue;
                 JsonObject agent = find("agents", "agentId", b.get("agentId").getAsString());
-                if (agent != null) out.add(agent);
+                if (agent == null) continue;
+                // the agent row with the fields of the app's ExclusiveAgentVO
+                JsonObject vo = agent.deepCopy();
+                vo.add("exclusiveAgentId", agent.get("agentId"));
+                vo.add("protectAgentName", agent.get("agentName"));
+                vo.add("protectAgentVirNum", agent.get("virtualPhone"));
+                vo.addProperty("isEffect", true);
+                out.add(vo);
             }
             return ok(out);
         });
@@ -105,6 +113,14 @@ public final class StartRoutes {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) out.add(e);
         }
         return out;
+    }
+
+    /** The phone of the token's user, else (no session) the userPhone the request names; null for neither. */
+    private static String phone(BackendStub.Request req) {
+        JsonObject user = P7Routes.session(req);
+        if (user != null) return user.get("userPhone").getAsString();
+        String userPhone = req.param("userPhone");
+        return userPhone == null || userPhone.isEmpty() ? null : userPhone;
     }
 
     private static String firstOf(BackendStub.Request req, String... names) {
