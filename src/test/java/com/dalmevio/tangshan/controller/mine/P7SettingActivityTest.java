@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.basic_functions.PrivacySettingActivity;
 import com.dalmevio.tangshan.controller.webview.WebViewActivity;
 
 import org.junit.Before;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
 
-/** Job 4: the settings page checks for a newer version and opens the agreements. */
+/** Job 4: the settings page checks for a newer version and opens the agreements and the privacy settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class P7SettingActivityTest {
@@ -49,5 +51,10 @@ public class P7SettingActivityTest {
         activity.findViewById(R.id.llUserAgreement).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+
+        activity.findViewById(R.id.llPrivacySetting).performClick();
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("隐私设置", ((TextView) privacy.findViewById(R.id.kvTvTitleName)).getText().toString());
     }
 }
