@@ -76,6 +76,10 @@ public class F46FocusTabTest {
         assertEquals("S1000", ((SecondHouseVO) buy.getData().get(0)).getHouseCode());
         TextView name = buy.getRecyclerView().findViewById(R.id.houseName);
         assertEquals("凤凰城", name.getText().toString());
+        // the page's header counts the user's followed houses of its type (getHouseNum)
+        TextView all = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.rgAll);
+        waitFor(() -> "全部(1)".contentEquals(all.getText()));
+        assertEquals("全部(1)", all.getText().toString());
 
         pager.setCurrentItem(2);
         FocusHouseAdapter<?> projects = list(pager, 2);
