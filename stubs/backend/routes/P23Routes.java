@@ -79,7 +79,7 @@ public final class P23Routes {
         dictionary(r, "v1/website/search/dictionary/salePrice/{code}", "p23DictPrice", "2001");
         dictionary(r, "v1/website/search/dictionary/unitPrice/{code}", "p23DictPrice", "2005");
         dictionary(r, "v1/website/search/dictionary/communityUnitPrice/{code}", "p23DictPrice", "2007");
-        for (String kind : new String[]{"second", "rent", "new"}) {
+        for (String kind : new String[]{"second", "rent", "new", "community"}) {
             r.get("v1/website/sort/dictionary/" + kind, req -> ok(seededObject("p23Sorts").get(kind)));
         }
 

@@ -54,13 +54,13 @@ public class HouseQueryViewModel extends ViewModel {
 
     public MutableLiveData<List<HouseSortVO>> getSortList() {
         MutableLiveData<List<HouseSortVO>> callback = new MutableLiveData<>();
-        dataSource.loadSortOptions(callback);
+        dataSource.loadSortList(callback);
         return callback;
     }
 
     public MutableLiveData<List<HouseMoreAreaVO>> getMoreAreaList() {
         MutableLiveData<List<HouseMoreAreaVO>> callback = new MutableLiveData<>();
-        dataSource.loadAreas(callback);
+        dataSource.loadMoreAreaList(callback);
         return callback;
     }
 

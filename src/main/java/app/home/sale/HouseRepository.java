@@ -118,6 +118,24 @@ public class HouseRepository {
                 });
     }
 
+    //获取小区排序的数据类型
+    public void loadSortList(MutableLiveData<List<HouseSortVO>> liveData) {
+        AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(ApiService2.class)
+                .getCommunitySortDictionary().compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<List<HouseSortVO>>>() {
+                    @Override
+                    public void onSuccess(ResultVO<List<HouseSortVO>> result) {
+                        liveData.postValue(result.getResult());
+                    }
+                });
+    }
+
+    //房龄 (the build-age dictionary, 2003)
+    public void loadMoreAreaList(MutableLiveData<List<HouseMoreAreaVO>> liveData) {
+        loadAreaOptions(liveData);
+    }
+
     //获取朝向信息
     public void loadOrientations(MutableLiveData<List<HouseMoreOrientationVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();

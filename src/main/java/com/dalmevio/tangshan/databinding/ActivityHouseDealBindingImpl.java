@@ -299,7 +299,7 @@ public class ActivityHouseDealBindingImpl extends ActivityHouseDealBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTypeClick(arg0); 
+            this.value.onPriceClick(arg0); 
         }
     }
     public static class SwitchLocationClickListener implements android.view.View.OnClickListener{

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
 import com.dalmevio.tangshan.databinding.ActivityHouseSaleBinding;
+import com.dalmevio.tangshan.model.vo.CommunityHouseVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
@@ -122,6 +124,24 @@ public class P23HouseListsTest {
     }
 
     @Test
+    public void job18NewListingsToggleOff() {
+        HouseSaleActivity.startHouseSaleActivity(4);
+        BaseQuickAdapter<?, ?> houses = startedList(HouseSaleActivity.class, R.id.rv_house_sale);
+        RecyclerView list = houses.getRecyclerView();
+        Activity activity = (Activity) list.getContext();
+        RecyclerView quick = activity.findViewById(R.id.rv_query_button);
+        QueryButtonAdapter buttons = (QueryButtonAdapter) quick.getAdapter();
+        // 新上房源 (3012) on leaves the one new second-hand house; off again, all six and 更多 without a count
+        buttons.getOnItemClickListener().onItemClick(buttons, quick, 2);
+        waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 1);
+        assertEquals(1, houses.getData().size());
+        buttons.getOnItemClickListener().onItemClick(buttons, quick, 2);
+        waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 6);
+        assertEquals(6, houses.getData().size());
+        assertEquals("更多", ((TextView) activity.findViewById(R.id.tv_house_more)).getText().toString());
+    }
+
+    @Test
     public void job18APickedDistrictNamesTheAreaFilter() {
         HouseSaleActivity.startHouseSaleActivity(4);
         Activity activity = (Activity) startedList(HouseSaleActivity.class, R.id.rv_house_sale).getRecyclerView().getContext();
@@ -173,6 +193,37 @@ public class P23HouseListsTest {
     public void job21CommunitiesListEveryCommunity() {
         HomeCommunityActivity.startHomeCommunityActivity();
         assertEquals(4, startedList(HomeCommunityActivity.class, R.id.rv_house_community).getData().size());
+    }
+
+    @Test
+    public void job21CommunitySortAndBuildAges() {
+        HomeCommunityActivity.startHomeCommunityActivity();
+        BaseQuickAdapter<?, ?> communities = startedList(HomeCommunityActivity.class, R.id.rv_house_community);
+        RecyclerView list = communities.getRecyclerView();
+        Activity activity = (Activity) list.getContext();
+        // the sort popup lists the community sort; 均价从低到高 puts the cheapest community first
+        ((View) activity.findViewById(R.id.tv_house_order).getParent()).performClick();
+        RecyclerView sorts = activity.findViewById(R.id.rv_house_order);
+        waitFor(() -> sorts.getChildCount() == 3);
+        assertEquals("均价从低到高", ((TextView) sorts.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        BaseQuickAdapter<?, ?> sortAdapter = (BaseQuickAdapter<?, ?>) sorts.getAdapter();
+        sortAdapter.getOnItemClickListener().onItemClick(sortAdapter, sorts, 1);
+        waitFor(() -> list.getAdapter() == communities && communities.getData().size() == 4
+                && "丰润花园".equals(((CommunityHouseVO) communities.getData().get(0)).communityName));
+        assertEquals("丰润花园", ((CommunityHouseVO) communities.getData().get(0)).communityName);
+        // 房龄 lists the build ages
+        ((View) activity.findViewById(R.id.tv_house_age).getParent()).performClick();
+        RecyclerView ages = activity.findViewById(R.id.rv_price);
+        waitFor(() -> ages != null && ages.getChildCount() == 4);
+        assertEquals("5年以内", ((TextView) ages.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void job22PriceOpensThePricePopup() {
+        HomeDealActivity.startHomeDealActivity("凤凰城", 101);
+        Activity activity = (Activity) startedList(HomeDealActivity.class, R.id.rv_house_deal).getRecyclerView().getContext();
+        ((View) activity.findViewById(R.id.tv_house_price).getParent()).performClick();
+        assertNotNull("the price popup's range inputs", activity.findViewById(R.id.et_price_low));
     }
 
     @Test

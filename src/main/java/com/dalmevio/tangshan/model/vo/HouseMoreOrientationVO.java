@@ -41,19 +41,20 @@ public class HouseMoreOrientationVO implements Serializable {
     }
 
     /**
-     * Value equality: the filters remove and look up options with freshly built instances
-     * (for example query.characteristic.remove(new HouseMoreOrientationVO(name, 3085))).
+     * Value equality on code and value (the name is only the label): the filters remove and look up
+     * options with freshly built instances (for example query.characteristic.remove(new
+     * HouseMoreOrientationVO(name, 3085))).
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof HouseMoreOrientationVO)) return false;
         HouseMoreOrientationVO that = (HouseMoreOrientationVO) o;
-        return code == that.code && Objects.equals(name, that.name) && Objects.equals(value, that.value);
+        return code == that.code && Objects.equals(value, that.value);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, code, value);
+        return Objects.hash(code, value);
     }
 }

@@ -98,8 +98,10 @@ public class P4bDetailScreensTest {
 
     @Test
     public void newHouse() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
         HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
-        assertShows(launch(HouseNewDetailActivity.class), "3室2厅1卫|建面 118㎡朝向 南北|约130万/套");
+        assertShows(launch(HouseNewDetailActivity.class, a -> followAndUnfollow(a, "id", "3000")), "3室2厅1卫|建面 118㎡朝向 南北|约130万/套");
     }
 
     @Test
