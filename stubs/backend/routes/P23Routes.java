@@ -111,7 +111,10 @@ public final class P23Routes {
         });
         r.post("v1/website/app/rentHouse/list", req -> list(req, "p23RentHouses", "rentPriceNum"));
         r.post("v1/website/new/house/newHouseList", req -> list(req, "p23NewHouses", "unitPriceNum"));
-        r.post("v1/website/community/house/list", req -> list(req, "p23Communities", "unitPriceNum"));
+        r.post("v1/website/community/house/list", req -> {
+            for (JsonElement e : seeded("p23Communities")) countHouses(e.getAsJsonObject());
+            return list(req, "p23Communities", "unitPriceNum");
+        });
         r.post("v1/website/house/deal/list", req -> list(req, "p23Deals", "salePriceNum"));
 
         // ListRecommendAgentDTO(communityId, type): agents of the stores in the community's district (at most 3).
@@ -228,6 +231,18 @@ public final class P23Routes {
             if (area == null || distanceKm(num(area, "latitude"), num(area, "longitude"), num(q, "latitude"), num(q, "longitude")) > num(q, "distance")) return false;
         }
         return true;
+    }
+
+    /** Sets a community's 在售 / 在租 (saleNum / rentNum) to its stored houses and rentals, as the community detail counts. */
+    public static JsonObject countHouses(JsonObject community) {
+        String id = str(community, "communityId");
+        String[][] counts = {{"saleNum", "p23SecondHouses"}, {"rentNum", "p23RentHouses"}};
+        for (String[] k : counts) {
+            int n = 0;
+            for (JsonElement e : seeded(k[1])) if (id.equals(str(e.getAsJsonObject(), "communityId"))) n++;
+            community.addProperty(k[0], n);
+        }
+        return community;
     }
 
     /** The houses of a table (p23SecondHouses / p23RentHouses) kept under a store (storeId). */

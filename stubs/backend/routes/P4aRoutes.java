@@ -10,7 +10,7 @@
  *                                                                  records the user's browse (P4b's p4bBrowsed)
  *   GET  v1/website/firstHand/details/headInfo/{houseCode}        the same for a first-hand house (type 3080)
  *   GET  v1/website/multimedia/houseMediaQuery/{id}               HouseMediaInfo (images, house-type images, VR, video)
- *   GET  v1/website/agent/info/maintainAgent/{houseCode}[/{utype}] MaintainAgentResultVO: the house's maintaining agent
+ *   GET  v1/website/agent/info/maintainAgent/{houseCode}[/{utype}] MaintainAgentResultVO: the house's (or rental's) maintaining agent
  *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits, follows, the users' browses
  *                                                                  (P4b's p4bBrowsed) and price changes (P8's p8PriceChanges)
  *                                                                  of the house
@@ -18,7 +18,9 @@
  *                                                                  visits first) or "createtime" (newest first)
  *   POST v1/website/user/personalCenter/attentionSave / attentionDel      AttentionDTO{houseCode[],id[],communityId[]}:
  *                                                                  follow / unfollow a house, project or community (p4aAttentions)
- *   POST v1/website/house/second/isTrueOrFalse                    TrueOrFalseVO{isAttention,isRemind,isContrast,isVisit}
+ *   POST v1/website/house/second/isTrueOrFalse                    TrueOrFalseDTO{communityId,houseCode}: TrueOrFalseVO{isAttention,
+ *                                                                  isRemind,isContrast,isVisit}; houseCode is a house's code or a
+ *                                                                  project's id (new-house detail), none for a community
  *   POST v1/website/app/price/addPriceRemind                      AddPriceRemindDTO: stores a price-drop alert, returns its id
  *   GET  v1/website/app/price/cancelRemind/{houseCode}            removes the alert of that house
  *   GET  v1/website/user/harass/isAntiHarass                      whether anti-harassment is on (p4aAntiHarass)
@@ -176,7 +178,9 @@ public final class P4aRoutes {
             String code = req.param("houseCode");
             String owner = P7Routes.owner(req);
             JsonObject vo = new JsonObject();
-            vo.addProperty("isAttention", code != null && follows(owner, "houseCode", code));
+            // the community screen sends only its communityId, the new-house screen its project id as houseCode
+            vo.addProperty("isAttention", code == null ? follows(owner, "communityId", req.param("communityId"))
+                    : follows(owner, "houseCode", code) || follows(owner, "id", code));
             vo.addProperty("isContrast", code != null && P4bRoutes.compared(owner, code));
             vo.addProperty("isRemind", code != null && owned("p4aPriceReminds", owner, "houseCode", code));
             vo.addProperty("isVisit", false);
@@ -346,6 +350,7 @@ public final class P4aRoutes {
             near.addAll(far);
             JsonArray out = new JsonArray();
             for (JsonObject c : near) {
+                P23Routes.countHouses(c);
                 JsonObject vo = new JsonObject();
                 vo.add("communityId", c.get("communityId"));
                 vo.addProperty("community", str(c, "community"));
@@ -533,6 +538,10 @@ public final class P4aRoutes {
         if (house.has("unitPriceNum")) vo.addProperty("unitPrice", house.get("unitPriceNum").getAsDouble() / 10000);
         // 净首付 / 月供 from the sale price (万): a plain rule of 30% down and the other 70% as a 30-year loan
         // at 4.9% a year, paid in equal monthly instalments
+        if (house.has("rentPriceNum")) {
+            vo.addProperty("rentPrice", str(house, "rentPriceNum"));
+            vo.addProperty("rentUnit", str(house, "rentUnit") != null ? str(house, "rentUnit") : "元/月");
+        }
         if (house.has("salePriceNum")) {
             double price = house.get("salePriceNum").getAsDouble();
             double rate = 0.049 / 12, loan = price * 0.7 * 10000;
@@ -575,6 +584,7 @@ public final class P4aRoutes {
     private static JsonObject maintainAgent(String houseCode) {
         seed();
         JsonObject house = house(houseCode);
+        if (house == null && houseCode != null) house = find("p23RentHouses", "houseCode", houseCode);
         JsonObject link = house == null ? null : find("p4aMaintainAgents", "houseCode", str(house, "houseCode"));
         if (link == null) return null;
         JsonObject agent = find("agents", "agentId", link.get("agentId").getAsString());

@@ -67,7 +67,7 @@ public final class P6dRoutes {
             for (JsonElement e : communities(req.param("keyword"))) {
                 JsonObject c = e.getAsJsonObject();
                 out.add(hit(c.get("communityId").getAsString(), c.get("communityName").getAsString(),
-                        c.get("saleNum").getAsString(), c));
+                        P23Routes.countHouses(c).get("saleNum").getAsString(), c));
             }
             return ok(out);
         });

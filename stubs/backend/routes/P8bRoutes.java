@@ -2,6 +2,8 @@
  * Backend stand-in, part P8 (contracts, identity check, account, my deals and the loan sheet):
  *   GET  v1/website/third/contract/checkDevice                   VerifyIdentityVO: result = this device passed the check
  *   GET  v1/website/third/contract/getIdentity                   IdentityVO of the user (name, idCard, contract page, token)
+ *                                                                The identity is the token user's row of p8bIdentity (userId);
+ *                                                                a user without one answers as empty (no name, no ID card)
  *   GET  v1/website/third/contract/identityAuthentication/{idCard}  the code is the last six characters of the stored ID
  *                                                                card (X in either case); a match marks the device checked.
  *                                                                410020 when no identity is on record
@@ -56,28 +58,28 @@ public final class P8bRoutes {
     private P8bRoutes() {}
 
     public static void register(BackendStub.Router r) {
-        r.get(CONTRACT + "checkDevice", req -> ok(verify(identity().get("deviceVerified").getAsBoolean())));
+        r.get(CONTRACT + "checkDevice", req -> ok(verify(req, identity(req).get("deviceVerified").getAsBoolean())));
         r.get(CONTRACT + "getIdentity", req -> {
-            JsonObject id = identity();
+            JsonObject id = identity(req);
             JsonObject vo = new JsonObject();
             vo.add("name", id.get("name"));
             vo.add("idCard", id.get("idCard"));
             vo.addProperty("url", CONTRACT_PAGE);
-            vo.addProperty("accessToken", token());
+            vo.addProperty("accessToken", token(req));
             return ok(vo);
         });
         r.get(CONTRACT + "identityAuthentication/{idCard}", req -> {
-            JsonObject id = identity();
+            JsonObject id = identity(req);
             String card = id.get("idCard").getAsString();
             if (card.isEmpty()) return fail(410020, "未查询到实名信息");
             String code = req.param("idCard");
             boolean match = code != null && card.length() >= 6
                     && card.substring(card.length() - 6).equalsIgnoreCase(code);
             if (match) id.addProperty("deviceVerified", true);
-            return ok(verify(match));
+            return ok(verify(req, match));
         });
         r.get(CONTRACT + "clearIdentity", req -> {
-            JsonObject id = identity();
+            JsonObject id = identity(req);
             id.addProperty("name", "");
             id.addProperty("idCard", "");
             id.addProperty("deviceVerified", false);
@@ -172,20 +174,30 @@ public final class P8bRoutes {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
-    private static String token() {
-        return "contract-" + identity().get("idCard").getAsString().hashCode();
+    /** The contract platform's token of the request's user (its id and ID card). */
+    private static String token(BackendStub.Request req) {
+        return "contract-" + (P7Routes.owner(req) + ":" + identity(req).get("idCard").getAsString()).hashCode();
     }
 
-    private static JsonObject verify(boolean result) {
+    private static JsonObject verify(BackendStub.Request req, boolean result) {
         JsonObject vo = new JsonObject();
         vo.addProperty("url", CONTRACT_PAGE);
-        vo.addProperty("accessToken", token());
+        vo.addProperty("accessToken", token(req));
         vo.addProperty("result", result);
         return vo;
     }
 
-    private static JsonObject identity() {
-        return seeded("p8bIdentity").get(0).getAsJsonObject();
+    /** The identity of the request's user (P7Routes.owner); an empty, unstored one when the user has none. */
+    private static JsonObject identity(BackendStub.Request req) {
+        String owner = P7Routes.owner(req);
+        for (JsonElement e : seeded("p8bIdentity")) {
+            if (!owner.isEmpty() && owner.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("name", "");
+        none.addProperty("idCard", "");
+        none.addProperty("deviceVerified", false);
+        return none;
     }
 
     private static JsonArray seeded(String name) {

@@ -23,9 +23,11 @@ import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
 import com.dalmevio.tangshan.databinding.ActivityHouseSaleBinding;
+import com.dalmevio.tangshan.model.vo.CommunityHouseVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -173,6 +175,20 @@ public class P23HouseListsTest {
     public void job21CommunitiesListEveryCommunity() {
         HomeCommunityActivity.startHomeCommunityActivity();
         assertEquals(4, startedList(HomeCommunityActivity.class, R.id.rv_house_community).getData().size());
+        // 在售 counts the houses kept: one more for 凤凰城 (101) shows on the next list
+        JsonObject house = BackendStub.find("p23SecondHouses", "houseCode", "S1000").deepCopy();
+        house.addProperty("id", "1100");
+        house.addProperty("houseCode", "S1100");
+        BackendStub.table("p23SecondHouses").add(house);
+        try {
+            HomeCommunityActivity.startHomeCommunityActivity();
+            for (Object row : startedList(HomeCommunityActivity.class, R.id.rv_house_community).getData()) {
+                CommunityHouseVO c = (CommunityHouseVO) row;
+                if (c.getCommunityId() == 101) assertEquals(3, c.getSaleNum());
+            }
+        } finally {
+            BackendStub.table("p23SecondHouses").remove(house);
+        }
     }
 
     @Test

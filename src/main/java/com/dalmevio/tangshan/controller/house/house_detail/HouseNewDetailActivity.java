@@ -842,12 +842,12 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
          */
         private void renderCollect(List<String> list) {
             if (isFocus) {
-                viewModel.loadFilterOptions(list);
+                viewModel.loadSelectedTags(list);
                 binding.icCollect.setColorFilter(binding.leftArrows.getColorFilter());
                 binding.icCollect.setImageResource(R.drawable.ic_house_collect);
                 isFocus = false;
             } else {
-                viewModel.loadSelectedTags(list);
+                viewModel.loadFilterOptions(list);
                 binding.icCollect.setColorFilter(Color.parseColor("#ff0000"));
                 binding.icCollect.setImageResource(R.drawable.ic_house_focus);
                 isFocus = true;

@@ -88,12 +88,54 @@ public class P4bDetailScreensTest {
         BackendStub.reset();
         P7TestSupport.signIn("13800000001");
         HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
-        String shown = launch(HouseRentDetailActivity.class, a -> followAndUnfollow(a, "houseCode", "R2000"));
+        String[] agent = new String[1];
+        String shown = launch(HouseRentDetailActivity.class, a -> {
+            agent[0] = ((android.widget.TextView) a.findViewById(R.id.houseBottomBarInclude).findViewById(R.id.agent_name)).getText().toString();
+            followAndUnfollow(a, "houseCode", "R2000");
+        });
         assertShows(shown, "凤凰城 2室1厅 整租");
+        assertShows(shown, "|1800|元/月|");                                   // the head's rent
+        assertEquals("张海涛", agent[0]);                                      // the rental's agent in the bottom bar
         assertShows(shown, "床|衣柜|沙发|电视|冰箱|");                       // fitment
         assertShows(shown, "带看反馈(2)|");                                    // visit feedback, newest first
         assertShows(shown, "家电齐全，拎包入住，离公交站近。");
         assertShows(shown, "|2室|1800元/月|");                                // the community's rentals
+    }
+
+    /** Whether the user follows the house / project / community whose [field] is [value]. */
+    private static boolean follows(String userId, String field, String value) {
+        for (com.google.gson.JsonElement e : BackendStub.table("p4aAttentions")) {
+            com.google.gson.JsonObject a = e.getAsJsonObject();
+            if (userId.equals(a.get("userId").getAsString()) && a.has(field) && value.equals(a.get(field).getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** Taps the follow icon of the open screen once and waits until the user's follow is [after]. */
+    private static void tapFollow(Activity detail, String userId, String field, String value, boolean after) {
+        detail.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> follows(userId, field, value) == after);
+        assertEquals(after, follows(userId, field, value));
+    }
+
+    @Test
+    public void reopenedScreensKnowTheFollow() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        launch(HouseCommunityDetailActivity.class, a -> tapFollow(a, "7001", "communityId", "101", true));
+        HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
+        launch(HouseNewDetailActivity.class, a -> tapFollow(a, "7001", "id", "3000", true));
+        // another user does not follow the community: his tap follows it
+        P7TestSupport.signIn("13800000002");
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        launch(HouseCommunityDetailActivity.class, a -> tapFollow(a, "7002", "communityId", "101", true));
+        // reopened by the first user, each screen knows his follow: the tap unfollows
+        P7TestSupport.signIn("13800000001");
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        launch(HouseCommunityDetailActivity.class, a -> tapFollow(a, "7001", "communityId", "101", false));
+        HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
+        launch(HouseNewDetailActivity.class, a -> tapFollow(a, "7001", "id", "3000", false));
     }
 
     @Test

@@ -141,6 +141,18 @@ public class P8ContractIdentityTest {
     }
 
     @Test
+    public void userWithoutIdentityGetsNoOtherUsersCheck() {
+        identity().addProperty("deviceVerified", true);         // the first user's device check passed
+        P7TestSupport.signIn("13800000002");
+        MyContractActivity activity = openMyContract();
+        android.webkit.WebView webView = activity.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        // no identity on record: the contract page opens straight away, not as a checked device
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(AppUrls.getFddUrl() + "/contract/myContract?token="));
+        assertFalse(shadowOf(webView).getLastLoadedUrl().contains("isOnlode"));
+    }
+
+    @Test
     public void accountPageLoadsForThePhone() {
         // 我的账户 with no ID card on record, as ContractActivity.goMyAccountActivity starts it after the dialog
         Bundle bundle = new Bundle();
