@@ -27,6 +27,8 @@
  *   GET  v1/website/agent/info/filingsInfo/{agentId}              FilingsInfoVO of the agent (p4aFilings)
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships)
+ *   POST v1/website/track/pageTrack                               TrackRequest (a screen's stay, sent when it stops): stored
+ *                                                                  with the user (p4aPageTracks)
  *   GET  v1/website/house/second/basicinformation/{houseCode}    BasicInformationResultVO: the house row + p4aHouseFacts
  *   POST v1/website/app/secondHouse/houseIntroduction           HouseDescribeDTO{houseCode,type}: HouseDescribeVO (p4aIntroductions,
  *                                                                the owner's stored recommendation p8OwnerRecommends, the
@@ -215,6 +217,12 @@ public final class P4aRoutes {
                 ok("https://qr.example/mini/" + Integer.toHexString(req.json().toString().hashCode()) + ".png"));
         r.post("v1/website/house/second/headInfo/relationshipRecordSave", req -> {
             table("p4aRelationships").add(req.json().deepCopy());
+            return ok(null);
+        });
+        r.post("v1/website/track/pageTrack", req -> {
+            JsonObject track = req.json().deepCopy();
+            track.addProperty("userId", P7Routes.owner(req));
+            table("p4aPageTracks").add(track);
             return ok(null);
         });
 
