@@ -7,10 +7,11 @@
  * (okPage). The query's filters are applied to the kept rows:
  *   type (3079 all, 3080 first-hand, 3081 second-hand), districtId, regionId [{code}] / region [name],
  *   communityId [{code}] / communityIds [id] / communityName (part of the name), salePrice / unitPrice / unitPay /
- *   rentPrice / area / buildAge [{down,up}] (up 0 or null = no upper bound), room [n] (5 = 5 and more),
+ *   rentPrice / area / buildAge / openDate (year) [{down,up}] (up 0 or null = no upper bound), room [n] (5 = 5 and more),
  *   directionCode / decorationCode / floorLayerCode / characteristic / purposeCode [{code}], houseType [{code}] (rooms),
  *   twoYears / fiveYears (non-empty = required); sort codes DEFAULT, NEW, PRICE_ASC, PRICE_DESC,
- *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort);
+ *   UNIT_PRICE_ASC, UNIT_PRICE_DESC, AREA_ASC, AREA_DESC (query.sort, else pageInfo.sortVO[0].sort), else the
+ *   fields and directions of pageInfo.sortVO [{sort: ASC / DESC, sortBy}];
  *   latitude / longitude / distance (km; a commute or nearby search: the community's trading-area point within it),
  *   storeId (the store's houses).
  * POST v1/website/app/secondHouse/saleListAppendInfo answers the Home tab's HomeSecondHouseListVO; GET
@@ -73,7 +74,7 @@ public final class P23Routes {
             }
             return ok(out);
         });
-        dictionary(r, "v1/website/search/dictionary/area/{code}", "p23DictArea", "2002");
+        dictionary(r, "v1/website/search/dictionary/area/{code}", "p23DictArea", "2004");
         dictionary(r, "v1/website/search/dictionary/option/{code}", "p23DictOption", "1003");
         dictionary(r, "v1/website/search/dictionary/direction/{code}", "p23DictDirection", "1006");
         dictionary(r, "v1/website/search/dictionary/salePrice/{code}", "p23DictPrice", "2001");
@@ -142,6 +143,9 @@ public final class P23Routes {
 
     // ---- lists: filter, sort, page ----
 
+    /** The rows' names of the fields the app sorts by (sortVO.sortBy): a deal's completeDate is its dealTime. */
+    private static final java.util.Map<String, String> FIELDS = java.util.Map.of("completeDate", "dealTime");
+
     private static JsonObject list(BackendStub.Request req, String table, String priceField) {
         JsonObject body = req.json();
         JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
@@ -165,6 +169,17 @@ public final class P23Routes {
             case "AREA_DESC": order = Comparator.comparingDouble((JsonObject o) -> num(o, "area")).reversed(); break;
             default: break;
         }
+        // no sort code: the fields and directions of pageInfo.sortVO [{sort: ASC / DESC, sortBy}], in turn
+        if (order == null && pageInfo.has("sortVO") && pageInfo.get("sortVO").isJsonArray()) {
+            for (JsonElement e : pageInfo.getAsJsonArray("sortVO")) {
+                if (!e.isJsonObject()) continue;
+                String field = FIELDS.getOrDefault(str(e.getAsJsonObject(), "sortBy"), str(e.getAsJsonObject(), "sortBy"));
+                Comparator<JsonObject> by = Comparator.comparing((JsonObject o) -> str(o, field),
+                        (a, b) -> a.matches("-?[0-9.]+") && b.matches("-?[0-9.]+") ? Double.compare(Double.parseDouble(a), Double.parseDouble(b)) : a.compareTo(b));
+                if ("DESC".equalsIgnoreCase(str(e.getAsJsonObject(), "sort"))) by = by.reversed();
+                order = order == null ? by : order.thenComparing(by);
+            }
+        }
         if (order != null) rows.sort(order);
         JsonArray all = new JsonArray();
         rows.forEach(all::add);
@@ -173,7 +188,7 @@ public final class P23Routes {
         return okPage(all, Math.max(page, 1), size <= 0 ? 20 : size);
     }
 
-    private static boolean matches(JsonObject o, JsonObject q) {
+    static boolean matches(JsonObject o, JsonObject q) {
         int type = q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : 3079;
         if ((type == 3080 || type == 3081) && o.has("type") && o.get("type").getAsInt() != type) return false;
         // a store's houses (StoreDetailActivity's 在售 / 在租): the rows kept with its storeId
@@ -197,6 +212,8 @@ public final class P23Routes {
         if (!inAnyRange(q, "rentPrice", num(o, "rentPriceNum"))) return false;
         if (!inAnyRange(q, "area", num(o, "area"))) return false;
         if (!inAnyRange(q, "buildAge", num(o, "buildAge"))) return false;
+        String openDate = str(o, "openDate");
+        if (!inAnyRange(q, "openDate", openDate.matches("[0-9]{4}.*") ? Integer.parseInt(openDate.substring(0, 4)) : 0)) return false;
         Set<String> rooms = strings(q, "room");
         if (!rooms.isEmpty()) {
             int room = (int) num(o, "room");

@@ -774,7 +774,7 @@ public final class P4bRoutes {
         return false;
     }
 
-    /** Records that the request's user opened the detail of a house ("sale", "rent", "new" or "community"); latest last. */
+    /** Records that the request's user opened the detail of a house ("sale", "rent", "new" or "community") and when; latest last. */
     static void browse(BackendStub.Request req, String kind, String id) {
         String owner = P7Routes.owner(req);
         JsonArray rows = table("p4bBrowsed");
@@ -786,12 +786,13 @@ public final class P4bRoutes {
         b.addProperty("userId", owner);
         b.addProperty("kind", kind);
         b.addProperty("id", id);
+        b.addProperty("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         rows.add(b);
     }
 
     /**
      * The houses the user browsed, latest first, of a browsing-history tab: "second" second-hand and "housingStock"
-     * first-hand houses (types 3081 / 3080), "sale" both, "rent", "new", "community".
+     * first-hand houses (types 3081 / 3080), "sale" both, "rent", "new", "community"; createimeDate is the browse time.
      */
     static List<JsonObject> browsed(String owner, String tab) {
         seed();
@@ -805,7 +806,11 @@ public final class P4bRoutes {
             JsonObject b = rows.get(i).getAsJsonObject();
             if (!owner.equals(str(b, "userId")) || !kind.equals(str(b, "kind"))) continue;
             JsonObject h = find(name, "id", str(b, "id"));
-            if (h != null && (type == null || type.equals(str(h, "type")))) out.add(h);
+            if (h == null || (type != null && !type.equals(str(h, "type")))) continue;
+            // createimeDate: when the user browsed it (the history groups its rows by this date)
+            h = h.deepCopy();
+            h.addProperty("createimeDate", str(b, "time"));
+            out.add(h);
         }
         return out;
     }

@@ -236,11 +236,11 @@ public final class P5Routes {
             double zoom = num(body, "zoom", 11);
             double swLat = num(body, "southwestLatitude", -90), swLng = num(body, "southwestLongitude", -180);
             double neLat = num(body, "northeastLatitude", 90), neLng = num(body, "northeastLongitude", 180);
-            // The filter bar's block for the house type: a district and the room counts narrow it.
+            // The filter bar's block for the house type: its district narrows the bubbles, its other picks (price,
+            // rooms, 更多) the houses counted, as the list routes apply them.
             String block = type == 3 ? "rentHouseMapParameter" : type == 2 ? "newHouseParameter" : "secondHouseMapListParameter";
             JsonObject filter = body.has(block) && body.get(block).isJsonObject() ? body.getAsJsonObject(block) : new JsonObject();
             String districtId = filter.has("districtId") && !filter.get("districtId").isJsonNull() ? filter.get("districtId").getAsString() : null;
-            JsonArray rooms = filter.has("room") && filter.get("room").isJsonArray() ? filter.getAsJsonArray("room") : new JsonArray();
             JsonArray bubbles = new JsonArray();
             if (zoom < 13) {
                 for (JsonElement e : table("p5Districts")) {
@@ -249,7 +249,7 @@ public final class P5Routes {
                     int count = 0;
                     for (JsonElement c : table("p5Communities"))
                         if (c.getAsJsonObject().get("districtId").getAsInt() == d.get("id").getAsInt())
-                            count += withRooms(houses(c.getAsJsonObject().get("id").getAsInt(), type), rooms).size();
+                            count += matching(houses(c.getAsJsonObject().get("id").getAsInt(), type), filter).size();
                     JsonObject b = d.deepCopy();
                     b.addProperty("count", count);
                     b.addProperty("level", 1);
@@ -263,7 +263,7 @@ public final class P5Routes {
                     if (districtId != null && !districtId.equals(c.get("districtId").getAsString())) continue;
                     JsonObject b = c.deepCopy();
                     b.remove("districtId");
-                    b.addProperty("count", withRooms(houses(c.get("id").getAsInt(), type), rooms).size());
+                    b.addProperty("count", matching(houses(c.get("id").getAsInt(), type), filter).size());
                     b.addProperty("level", 2);
                     bubbles.add(b);
                 }
@@ -361,14 +361,15 @@ public final class P5Routes {
         return out;
     }
 
-    /** The houses whose layout ("3室2厅") has one of the room counts; all of them for no counts. */
-    private static JsonArray withRooms(JsonArray houses, JsonArray rooms) {
-        if (rooms.size() == 0) return houses;
+    /** The houses that pass the filter block's picks other than the district, by P23's list filter (area: areaNum). */
+    private static JsonArray matching(JsonArray houses, JsonObject filter) {
+        JsonObject q = filter.deepCopy();
+        for (String k : new String[]{"districtId", "district", "regionId", "region"}) q.remove(k);
         JsonArray out = new JsonArray();
         for (JsonElement h : houses) {
-            String layout = h.getAsJsonObject().get("layout").getAsString();
-            for (JsonElement r : rooms)
-                if (layout.startsWith(r.getAsInt() + "室")) { out.add(h); break; }
+            JsonObject row = h.getAsJsonObject().deepCopy();
+            row.add("area", row.get("areaNum"));
+            if (P23Routes.matches(row, q)) out.add(h);
         }
         return out;
     }

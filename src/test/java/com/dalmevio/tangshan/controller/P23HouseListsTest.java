@@ -23,6 +23,7 @@ import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
 import com.dalmevio.tangshan.databinding.ActivityHouseSaleBinding;
+import com.dalmevio.tangshan.model.vo.HomeDealVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
 import com.dalmevio.tangshan.model.vo.SearchVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
@@ -163,6 +164,41 @@ public class P23HouseListsTest {
         assertEquals(5, startedList(HouseRentActivity.class, R.id.rv_house_rent).getData().size());
     }
 
+    /** Picks row [index] of the filter popup's list [listId], confirms the popup and answers the row's label. */
+    private static String pickAndConfirm(Activity activity, int listId, int index) {
+        RecyclerView picks = activity.findViewById(listId);
+        waitFor(() -> picks.getChildCount() > index);
+        BaseQuickAdapter<?, ?> picker = (BaseQuickAdapter<?, ?>) picks.getAdapter();
+        picker.getOnItemClickListener().onItemClick(picker, picks.getChildAt(index), index);
+        String label = ((TextView) picks.getChildAt(index).findViewById(R.id.tv_content)).getText().toString();
+        activity.findViewById(com.galveren.tim.R.id.tv_confirm).performClick();
+        return label;
+    }
+
+    @Test
+    public void job19RentPricePopupListsRentsAndNarrowsTheList() {
+        HouseRentActivity.startHouseRentActivity();
+        BaseQuickAdapter<?, ?> rentals = startedList(HouseRentActivity.class, R.id.rv_house_rent);
+        Activity activity = (Activity) rentals.getRecyclerView().getContext();
+        activity.findViewById(R.id.ll_house_price).performClick();
+        assertEquals("1000-2000元", pickAndConfirm(activity, R.id.rv_price, 1));
+        // rents 1100, 1500 and 1800 元/月
+        waitFor(() -> rentals.getData().size() == 3);
+        assertEquals(3, rentals.getData().size());
+    }
+
+    @Test
+    public void job20NewHouseOpenDatesNarrowTheProjects() {
+        HouseNewActivity.startHouseNewActivity();
+        BaseQuickAdapter<?, ?> projects = startedList(HouseNewActivity.class, R.id.rv_house_new);
+        Activity activity = (Activity) projects.getRecyclerView().getContext();
+        activity.findViewById(R.id.ll_house_more).performClick();
+        assertEquals("2026年", pickAndConfirm(activity, R.id.rv_age, 1));
+        // three of the four projects opened in 2026
+        waitFor(() -> projects.getData().size() == 3);
+        assertEquals(3, projects.getData().size());
+    }
+
     @Test
     public void job20NewHouseProjectsOfOneCommunity() {
         HouseNewActivity.startHouseNewActivity("凤凰城", 101, true, "20");
@@ -178,7 +214,10 @@ public class P23HouseListsTest {
     @Test
     public void job22DealsOfOneCommunity() {
         HomeDealActivity.startHomeDealActivity("凤凰城", 101);
-        assertEquals(2, startedList(HomeDealActivity.class, R.id.rv_house_deal).getData().size());
+        BaseQuickAdapter<?, ?> deals = startedList(HomeDealActivity.class, R.id.rv_house_deal);
+        assertEquals(2, deals.getData().size());
+        // newest first, as the list asks (sortVO DESC completeDate)
+        assertEquals("2026-12-01", ((HomeDealVO) deals.getData().get(0)).getDealTime());
     }
 
     @Test

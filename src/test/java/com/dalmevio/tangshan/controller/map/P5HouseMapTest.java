@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.common.Query;
+import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.MapVo;
 import com.google.gson.Gson;
 
@@ -75,13 +76,27 @@ public class P5HouseMapTest {
     public void rentListQueryNarrowsTheMapToItsDistrict() {
         // HouseRentPresenter opens the rent map with its query; RentMapPresenter reports the district.
         Query query = new Query();
-        query.setDistrictId("11");
+        query.setDistrictId("1");
         query.setDistrict("路北区");
         Intent intent = new Intent().putExtra("houseType", "rent").putExtra("query", query);
         HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get();
         List<MapVo.MapBubble> districts = bubbles(activity);
         assertEquals(1, districts.size());
         assertEquals(1, (int) districts.get(0).getCount());
+    }
+
+    @Test
+    public void priceAndMorePicksFilterTheCounts() {
+        // the rent list's price pick (1000-2000元) leaves none of 路北区's rentals (2200元/月)
+        Query query = new Query();
+        query.setRentPrice(Collections.singletonList(new Gson().fromJson("{\"down\":1000,\"up\":2000}", HouseMoreAreaVO.class)));
+        Intent intent = new Intent().putExtra("houseType", "rent").putExtra("query", query);
+        assertEquals(0, (int) bubbles(Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get()).get(0).getCount());
+        // 更多's area pick (120㎡以上) leaves one of its three second-hand houses
+        query = new Query();
+        query.setArea(Collections.singletonList(new Gson().fromJson("{\"down\":120,\"up\":0}", HouseMoreAreaVO.class)));
+        intent = new Intent().putExtra("houseType", "second").putExtra("query", query);
+        assertEquals(1, (int) bubbles(Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get()).get(0).getCount());
     }
 
     @Test

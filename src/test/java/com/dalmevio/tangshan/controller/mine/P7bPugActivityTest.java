@@ -73,6 +73,8 @@ public class P7bPugActivityTest {
         List<?> second = rows(activity, 0), first = rows(activity, 1);
         assertEquals(1, second.size());
         assertEquals("S1002", ((SecondHouseVO) second.get(0)).getHouseCode());
+        // grouped under the day it was browsed
+        assertEquals(java.time.LocalDate.now().toString(), ((SecondHouseVO) second.get(0)).getCreateimeDate().split(" ")[0]);
         assertEquals(1, first.size());
         assertEquals("S1005", ((FirstHouseVO) first.get(0)).getHouseCode());
         // the rows show: the list lays out the browsed house's card
