@@ -74,7 +74,7 @@ public final class P23Routes {
             }
             return ok(out);
         });
-        dictionary(r, "v1/website/search/dictionary/area/{code}", "p23DictArea", "2004");
+        dictionary(r, "v1/website/search/dictionary/area/{code}", "p23DictArea", "2003");
         dictionary(r, "v1/website/search/dictionary/option/{code}", "p23DictOption", "1003");
         dictionary(r, "v1/website/search/dictionary/direction/{code}", "p23DictDirection", "1006");
         dictionary(r, "v1/website/search/dictionary/salePrice/{code}", "p23DictPrice", "2001");

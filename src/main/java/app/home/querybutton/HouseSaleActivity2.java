@@ -1274,7 +1274,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
      */
     private void initFilterAdapters() {
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getAreas().observe(activity, list -> setAreaData(list));
+        ((HouseViewModel) viewModel).getAreaOptions().observe(activity, list -> setAreaData(list));
         orientationMultiAdapter = new OrientationMultiSelectAdapter(R.layout.item_house_search, selected -> onDirectionSelectChanged(selected));
         ((HouseViewModel) viewModel).getOrientations().observe(activity, list -> setRegionData(list));
         orientationCheckAdapter = new OrientationCheckAdapter(R.layout.item_house_search,
@@ -1301,7 +1301,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
             }
         });
         areaFilterAdapter = new AreaFilterAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getAreaOptions().observe(activity, list -> setBuildAgeData(list));
+        ((HouseViewModel) viewModel).getAreas().observe(activity, list -> setBuildAgeData(list));
     }
 
     private void onDirectionSelectChanged(boolean selected) {

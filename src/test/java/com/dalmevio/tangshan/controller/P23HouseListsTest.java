@@ -187,6 +187,21 @@ public class P23HouseListsTest {
         assertEquals(3, rentals.getData().size());
     }
 
+    private static String label(Activity activity, int listId, int index) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.getChildCount() > index);
+        return ((TextView) list.getChildAt(index).findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    @Test
+    public void job19MorePopupListsAreasAndAges() {
+        HouseRentActivity.startHouseRentActivity();
+        Activity activity = (Activity) startedList(HouseRentActivity.class, R.id.rv_house_rent).getRecyclerView().getContext();
+        activity.findViewById(R.id.ll_house_more).performClick();
+        assertEquals("50㎡以下", label(activity, R.id.rv_area, 0));
+        assertEquals("5年以内", label(activity, R.id.rv_age, 0));
+    }
+
     @Test
     public void job20NewHouseOpenDatesNarrowTheProjects() {
         HouseNewActivity.startHouseNewActivity();
