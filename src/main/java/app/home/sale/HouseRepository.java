@@ -131,9 +131,9 @@ public class HouseRepository {
                 });
     }
 
-    //房龄 (the build-age dictionary, 2003)
+    //房龄 (the build-age dictionary, 2004)
     public void loadMoreAreaList(MutableLiveData<List<HouseMoreAreaVO>> liveData) {
-        loadAreaOptions(liveData);
+        loadAreas(liveData);
     }
 
     //获取朝向信息
@@ -292,7 +292,7 @@ public class HouseRepository {
         });
     }
 
-    //面积
+    //房龄 (2004)
     public void loadAreas(MutableLiveData<List<HouseMoreAreaVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();
         appUrls.createService(ApiService2.class).fetchAreas(2004).compose(appUrls.createTransformer()).subscribe(
