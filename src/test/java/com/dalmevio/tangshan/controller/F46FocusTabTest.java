@@ -30,7 +30,7 @@ import app.community.house.FocusHouseAdapter;
 import app.data.MainTabConstantsKt;
 import backend.BackendStub;
 
-/** Issues 4 / 8: the Follows tab (main tab 2) lists the followed houses on their own pages. */
+/** Issues 4 / 8 / 20: the Follows tab (main tab 2) lists the followed houses, projects and communities on their own pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class F46FocusTabTest {
@@ -67,6 +67,7 @@ public class F46FocusTabTest {
         signIn("13800000001");
         follow("houseCode", "S1000");
         follow("id", "3001");
+        follow("communityId", "102");
         Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
@@ -87,5 +88,11 @@ public class F46FocusTabTest {
         assertEquals("3001", ((NewHouseVO) projects.getData().get(0)).getId());
         TextView project = projects.getRecyclerView().findViewById(R.id.houseName);
         assertEquals("南湖壹号", project.getText().toString());
+
+        // a followed community: its row (the first one takes a top margin from its frame) names it
+        pager.setCurrentItem(3);
+        FocusHouseAdapter<?> communities = list(pager, 3);
+        TextView community = communities.getRecyclerView().findViewById(R.id.houseName);
+        assertEquals("龙泽园", community.getText().toString());
     }
 }

@@ -95,6 +95,7 @@ public class P23HouseListsTest {
         RecyclerView list = houses.getRecyclerView();
         RecyclerView quick = ((Activity) list.getContext()).findViewById(R.id.rv_query_button);
         QueryButtonAdapter buttons = (QueryButtonAdapter) quick.getAdapter();
+        assertTrue("the quick buttons share the row", quick.getChildCount() > 1);
         buttons.getOnItemClickListener().onItemClick(buttons, quick, 0);
         waitFor(() -> list.getAdapter() == houses && houses.getData().size() == 2);
         assertEquals(2, houses.getData().size());
