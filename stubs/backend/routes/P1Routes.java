@@ -14,6 +14,8 @@
  *                                                   than agentId (ties by lower id), as MaintainAgentResultVO; null if none.
  *   POST v1/website/user/browse/saveHouseExposure   ImApi/HouseApi.saveHouseExposure(List<HouseStatDTO>): appended to
  *                                                   p1HouseExposures, each with a server time.
+ *   POST v1/website/user/browse/saveBoothsExposure  HouseApi.saveBoothsExposure(List<AgentStatDTO>): the same, into
+ *                                                   p1BoothsExposures.
  *   POST v1/website/user/browse/saveChatLog         HouseApi.saveChatLog(AgentStatDTO), ChatUtils after a chat opens:
  *                                                   appended to p1ChatLogs with the user of the token (P7's sessions)
  *                                                   and a server time; 410025 when not signed in, 400 without propertyId.
@@ -122,6 +124,15 @@ public final class P1Routes {
                 JsonObject row = e.getAsJsonObject().deepCopy();
                 row.addProperty("time", System.currentTimeMillis());
                 table("p1HouseExposures").add(row);
+            }
+            return ok(null);
+        });
+        r.post("v1/website/user/browse/saveBoothsExposure", req -> {
+            if (req.body == null || !req.body.isJsonArray()) return fail(400, "a list is expected");
+            for (JsonElement e : req.body.getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("time", System.currentTimeMillis());
+                table("p1BoothsExposures").add(row);
             }
             return ok(null);
         });

@@ -41,11 +41,11 @@ interface HouseApi {
 
     //房源曝光
     @POST("v1/website/user/browse/saveHouseExposure")
-    suspend fun  saveHouseExposure(@Body agentStatDTO: List<HouseStatDTO>?): BaseResponse<Any>
+    suspend fun  saveHouseExposure(@Body agentStatDTO: List<@JvmSuppressWildcards HouseStatDTO>?): BaseResponse<Any>
 
     //展位曝光
     @POST("v1/website/user/browse/saveBoothsExposure")
-    suspend fun saveBoothsExposure(@Body agentStatDTO: List<AgentStatDTO>?): BaseResponse<Any>
+    suspend fun saveBoothsExposure(@Body agentStatDTO: List<@JvmSuppressWildcards AgentStatDTO>?): BaseResponse<Any>
 
     /**
      * Posts the given AgentStatDTO to the relationship-record endpoint. The parameter is nullable,

@@ -15,5 +15,5 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 class ConversationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ConversationLayout(inflater.context).also { ConversationStyler.style(it) }
+        ConversationLayout(inflater.context).also { ConversationStyler.style(it); it.initDefault() }
 }

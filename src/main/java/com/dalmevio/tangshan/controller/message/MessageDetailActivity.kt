@@ -38,6 +38,8 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding>() {
         binding.rvMessage.layoutManager = LinearLayoutManager(this)
         binding.rvMessage.adapter = adapter
         messageType?.let { adapter.setList(NotifyManager.messagesOf(it)) }
+        // shown, the type's messages are read: the watchers recount, as after the clear button
+        messageType?.let { NotifyManager.messagesOf(it).forEach { m -> m.isRead = true }; NotifyManager.updateCount() }
     }
 
     /** Shows a message of this screen's type that has just arrived (called from the push service's thread). */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 
 import app.android.util.Router;
 import backend.BackendStub;
@@ -82,6 +85,11 @@ public class P6HomeTabTest {
         assertEquals(9, ((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().size());
         layout(houses);
         assertEquals("10692", ((TextView) houses.getChildAt(0).findViewById(R.id.tvCityPrice)).getText().toString());
+        // the rows shown reach the stand-in as exposure records 1.5 s later (HouseUtils, page source 3)
+        int sent = BackendStub.table("p1HouseExposures").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        P7TestSupport.waitFor(() -> BackendStub.table("p1HouseExposures").size() > sent);
+        assertEquals("3", BackendStub.table("p1HouseExposures").get(sent).getAsJsonObject().get("pageSource").getAsString());
 
         ((SmartRefreshLayout) home.findViewById(R.id.srlLoading)).autoRefresh();
         P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null

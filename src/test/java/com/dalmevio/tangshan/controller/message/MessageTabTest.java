@@ -13,6 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.imsdk.TIMConversationSucc;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 import org.junit.BeforeClass;
@@ -20,12 +24,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
 
 import backend.BackendStub;
 
 /** Job 15: the message centre is tab 1 of the main screen, with its notice and chat pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MessageTabTest.ShadowConversations.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class MessageTabTest {
+
+    /** The conversation list needs the IM SDK's native library: answered with one conversation (the agent 王建国). */
+    @Implements(className = "com.tencent.imsdk.v2.V2TIMConversationManagerImpl", isInAndroidSdk = false)
+    public static class ShadowConversations {
+        @Implementation
+        protected void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+            TIMConversationSucc succ = new TIMConversationSucc();
+            ReflectionHelpers.setField(succ, "timConversationList", new ArrayList<>());
+            V2TIMConversationResult result = ReflectionHelpers.callConstructor(V2TIMConversationResult.class,
+                    ClassParameter.from(TIMConversationSucc.class, succ));
+            V2TIMConversation agent = ReflectionHelpers.callConstructor(V2TIMConversation.class);
+            ReflectionHelpers.setField(agent, "showName", "王建国");
+            result.getConversationList().add(agent);
+            callback.onSuccess(result);
+        }
+    }
 
     @BeforeClass
     public static void startBackend() {
@@ -59,5 +87,7 @@ public class MessageTabTest {
             if (pager.getChildAt(i) instanceof ConversationLayout) conversations = (ConversationLayout) pager.getChildAt(i);
         }
         assertEquals(5, conversations.getConversationList().getItemAvatarRadius());
+        // and lists the conversations the IM SDK's conversation manager gives
+        assertEquals("王建国", conversations.getConversationList().getConversations().get(0).getShowName());
     }
 }

@@ -3,12 +3,21 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Replacement for TUIKit's ConversationListLayout (TUIKit is not served): the list and its item style. */
+import com.tencent.imsdk.v2.V2TIMConversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Replacement for TUIKit's ConversationListLayout (TUIKit is not served): the list, one row a conversation's name, and its item style. */
 public class ConversationListLayout extends RecyclerView {
+    private final List<V2TIMConversation> conversations = new ArrayList<>();
     private int itemTopTextSize = 16;
     private int itemBottomTextSize = 12;
     private int itemDateTextSize = 10;
@@ -22,6 +31,38 @@ public class ConversationListLayout extends RecyclerView {
     public ConversationListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
+        setAdapter(new Adapter<ViewHolder>() {
+            @NonNull
+            @Override
+            public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setTextSize(itemTopTextSize);
+                row.setPadding(40, 32, 40, 32);
+                row.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(conversations.get(position).getShowName());
+            }
+
+            @Override
+            public int getItemCount() {
+                return conversations.size();
+            }
+        });
+    }
+
+    public List<V2TIMConversation> getConversations() {
+        return conversations;
+    }
+
+    public void setConversations(List<V2TIMConversation> list) {
+        conversations.clear();
+        conversations.addAll(list);
+        getAdapter().notifyDataSetChanged();
     }
 
     public void setItemTopTextSize(int size) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,25 @@ public class P6dPushRoutingTest {
         assertEquals(1, rows.getChildCount());
         assertEquals("看房提醒", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("明天10点带看凤凰城", ((TextView) rows.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void openingANoticeTypeReadsItsMessages() throws Exception {
+        P7TestSupport.signIn("13800000002");
+        deliver(message("带看提醒", "{\"type\":6,\"body\":\"周六10点带看\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((LinearLayout) main.findViewById(R.id.llMainTabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (nextStarted() != null) { }
+        RecyclerView types = main.switcher.getCurrentFragment().requireView().findViewById(R.id.rvNotify);
+        layOut(types);
+        View row = types.getChildAt(((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().indexOf(6));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvNoticeUnread).getVisibility());
+        row.performClick();
+        Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup();
+        layOut(types);
+        row = types.getChildAt(((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().indexOf(6));
+        assertEquals(View.GONE, row.findViewById(R.id.tvNoticeUnread).getVisibility());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import app.android.util.Router;
 import backend.BackendStub;
@@ -64,5 +67,9 @@ public class F46ContactActivityTest {
         RecyclerView rows = calls.findViewById(R.id.rvCall);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
+        // the agents shown reach the stand-in as booth exposures 1.5 s later (AgentExposeUtils, source type 9)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitFor(() -> BackendStub.table("p1BoothsExposures").size() > 0);
+        assertEquals(9, BackendStub.table("p1BoothsExposures").get(0).getAsJsonObject().get("sourceType").getAsInt());
     }
 }
