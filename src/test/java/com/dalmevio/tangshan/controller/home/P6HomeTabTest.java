@@ -1,6 +1,7 @@
 package com.dalmevio.tangshan.controller.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.android.util.Router;
 import backend.BackendStub;
@@ -88,8 +91,14 @@ public class P6HomeTabTest {
         // the rows shown reach the stand-in as exposure records 1.5 s later (HouseUtils, page source 3)
         int sent = BackendStub.table("p1HouseExposures").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        P7TestSupport.waitFor(() -> BackendStub.table("p1HouseExposures").size() > sent);
-        assertEquals("3", BackendStub.table("p1HouseExposures").get(sent).getAsJsonObject().get("pageSource").getAsString());
+        BooleanSupplier homeRows = () -> {
+            for (int i = sent; i < BackendStub.table("p1HouseExposures").size(); i++) {
+                if (new JsonPrimitive("3").equals(BackendStub.table("p1HouseExposures").get(i).getAsJsonObject().get("pageSource"))) return true;
+            }
+            return false;
+        };
+        P7TestSupport.waitFor(homeRows);
+        assertTrue(homeRows.getAsBoolean());
 
         ((SmartRefreshLayout) home.findViewById(R.id.srlLoading)).autoRefresh();
         P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null

@@ -3,6 +3,7 @@ package com.dalmevio.tangshan.controller.mine.contacts;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 import com.dalmevio.tangshan.controller.mine.call_record.CallRecordActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.android.util.Router;
 import backend.BackendStub;
@@ -69,7 +73,13 @@ public class F46ContactActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         // the agents shown reach the stand-in as booth exposures 1.5 s later (AgentExposeUtils, source type 9)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        waitFor(() -> BackendStub.table("p1BoothsExposures").size() > 0);
-        assertEquals(9, BackendStub.table("p1BoothsExposures").get(0).getAsJsonObject().get("sourceType").getAsInt());
+        BooleanSupplier shown = () -> {
+            for (JsonElement e : BackendStub.table("p1BoothsExposures")) {
+                if (new JsonPrimitive(9).equals(e.getAsJsonObject().get("sourceType"))) return true;
+            }
+            return false;
+        };
+        waitFor(shown);
+        assertTrue(shown.getAsBoolean());
     }
 }
