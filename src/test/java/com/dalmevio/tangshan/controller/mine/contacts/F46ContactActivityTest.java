@@ -3,9 +3,11 @@ package com.dalmevio.tangshan.controller.mine.contacts;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 import com.dalmevio.tangshan.controller.mine.call_record.CallRecordActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.android.util.Router;
 import backend.BackendStub;
@@ -64,5 +71,15 @@ public class F46ContactActivityTest {
         RecyclerView rows = calls.findViewById(R.id.rvCall);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
+        // the agents shown reach the stand-in as booth exposures 1.5 s later (AgentExposeUtils, source type 9)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        BooleanSupplier shown = () -> {
+            for (JsonElement e : BackendStub.table("p1BoothsExposures")) {
+                if (new JsonPrimitive(9).equals(e.getAsJsonObject().get("sourceType"))) return true;
+            }
+            return false;
+        };
+        waitFor(shown);
+        assertTrue(shown.getAsBoolean());
     }
 }
