@@ -81,9 +81,10 @@ public class P7AgentActivityTest {
         // the invitation-code dialog, as the title menu 邀请码 opens it
         activity.findViewById(R.id.kvTvTitleMenu).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_input)).setText("999");
+        // an 11-digit entry is cut to 9 digits, which fit the Int the code is read as
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("13800000001");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        // the stand-in refuses agent 999 as the backend does: nothing is bound
+        // the stand-in refuses agent 138000000 as the backend does: nothing is bound
         waitFor(() -> BackendStub.find("exclusiveBindings", "userPhone", "13800000001") != null, 2000);
         assertNull(BackendStub.find("exclusiveBindings", "userPhone", "13800000001"));
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.android.util.Router;
@@ -99,5 +100,10 @@ public class P8dSignContractActivityTest {
         activity.findViewById(R.id.btnConfirm).performClick();
         assertEquals(View.VISIBLE, contract.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.clAgent).getVisibility());
+        // a new contract shows the ID-photo frames; a tap offers camera or album
+        View front = activity.findViewById(R.id.flIdentityForward);
+        assertTrue(front.isShown() && activity.findViewById(R.id.flIdentityInversion).isShown());
+        front.performClick();
+        assertEquals(activity.getString(R.string.property_photos), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvbaiDu)).getText().toString());
     }
 }
