@@ -412,7 +412,7 @@ public final class P4bRoutes {
             seed();
             JsonArray out = new JsonArray();
             for (JsonObject c : followedCommunities(P7Routes.owner(req), null)) {
-                JsonObject vo = c.deepCopy();
+                JsonObject vo = P23Routes.countHouses(c.deepCopy());
                 vo.addProperty("isAttention", true);
                 out.add(vo);
             }
@@ -810,6 +810,7 @@ public final class P4bRoutes {
             // createimeDate: when the user browsed it (the history groups its rows by this date)
             h = h.deepCopy();
             h.addProperty("createimeDate", str(b, "time"));
+            if ("community".equals(kind)) P23Routes.countHouses(h);
             out.add(h);
         }
         return out;
