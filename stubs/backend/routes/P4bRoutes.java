@@ -362,7 +362,16 @@ public final class P4bRoutes {
             Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
             Integer utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : null;
             int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : 0;
-            return okPage(followed(P7Routes.owner(req), kind), req.intParam("page", 1), req.intParam("size", 40));
+            // the Follows tab's 小区 pick (communityName) and 降价 (downPrice): the follows of that community, those reduced
+            String community = q == null ? null : str(q, "communityName");
+            boolean down = q != null && q.has("downPrice") && !q.get("downPrice").isJsonNull();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : followed(P7Routes.owner(req), kind)) {
+                JsonArray one = new JsonArray();
+                one.add(e);
+                if ((community == null || community.isEmpty() || community.equals(str(e.getAsJsonObject(), "community"))) && (!down || reduced(one) > 0)) out.add(e);
+            }
+            return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
         });
         // HouseNumVO of a house type (FocusHouseQueryTerm.getHouseType / the sale list's query.type, see followed()).
         // sourceType 1, the Follows tab's 全部 / 降价: totalSize = the user's followed houses of the type, downSize = those

@@ -223,10 +223,11 @@ public final class P8Routes {
             Integer id = dto.has("entrustId") && !dto.get("entrustId").isJsonNull() ? dto.get("entrustId").getAsInt() : null;
             JsonObject e = id == null ? null : BackendStub.find("p8Entrusts", "entrustId", id);
             if (e == null) {
-                // the same room can be entrusted once while the entrust is open
+                // the same room can be entrusted once by a user while the entrust is open (his entrusts: his phone)
                 for (JsonElement o : entrusts) {
                     JsonObject x = o.getAsJsonObject();
-                    if (!"已取消".equals(str(x, "ustate")) && eq(x, "community", str(dto, "communityName"))
+                    if (!"已取消".equals(str(x, "ustate")) && eq(x, "userPhone", str(dto, "contactsTelephone"))
+                            && eq(x, "community", str(dto, "communityName"))
                             && eq(x, "block", str(dto, "blockId")) && eq(x, "unit", str(dto, "unitId"))
                             && eq(x, "roomCode", str(dto, "roomId"))) {
                         return fail(410066, "该房屋已委托，可在我的资产中查看");

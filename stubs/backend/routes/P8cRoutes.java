@@ -66,6 +66,9 @@ public final class P8cRoutes {
             vo.add("hotScore", house.get("hotScore"));
             vo.add("optimize", house.get("optimize"));
             vo.add("baseInfoCheck", house.get("checks"));
+            // the contract items of the house (签署协议 / 房源合同), as kept with the listing
+            vo.add("houseServiceCheckResult", house.get("serviceCheck"));
+            vo.add("contractCheck", house.get("contractCheck"));
             return ok(vo);
         });
         r.get("v1/website/user/personalCenter/houseAgentList/{houseCode}", req -> {

@@ -95,4 +95,26 @@ public class F46FocusTabTest {
         TextView community = communities.getRecyclerView().findViewById(R.id.houseName);
         assertEquals("龙泽园", community.getText().toString());
     }
+
+    @Test
+    public void reducedListsTheFollowsWithAPriceCut() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("houseCode", "S1001");
+        backend.routes.P8Routes.seed();
+        JsonObject cut = new JsonObject();
+        cut.addProperty("houseCode", "S1001");
+        cut.addProperty("price", 88);
+        BackendStub.table("p8PriceChanges").add(cut);
+        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        FocusHouseAdapter<?> buy = list(pager, 0);
+        waitFor(() -> buy.getData().size() == 2);
+
+        ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.rgReduce).performClick();
+        waitFor(() -> buy.getData().size() == 1);
+        assertEquals(1, buy.getData().size());
+        assertEquals("S1001", ((SecondHouseVO) buy.getData().get(0)).getHouseCode());
+    }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.databinding.ActivityEntrustHouseBinding;
 import com.google.gson.JsonObject;
 
@@ -109,5 +110,10 @@ public class P8EntrustHouseActivityTest {
         fillForm().findViewById(R.id.tvEntrustSubmit).performClick();
         waitFor(() -> false);
         assertEquals(1, BackendStub.table("p8Entrusts").size());
+        // another user's entrust of the same room is his own
+        P7TestSupport.signIn("13800000002");
+        fillForm().findViewById(R.id.tvEntrustSubmit).performClick();
+        waitFor(() -> BackendStub.table("p8Entrusts").size() == 2);
+        assertEquals(2, BackendStub.table("p8Entrusts").size());
     }
 }
