@@ -14,8 +14,8 @@
  *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits, follows, the users' browses
  *                                                                  (P4b's p4bBrowsed) and price changes (P8's p8PriceChanges)
  *                                                                  of the house
- *   GET  v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO>, sort "visitNum" (most
- *                                                                  visits first) or "createtime" (newest first)
+ *   GET  v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO> of the house or rental, sort
+ *                                                                  "visitNum" (most visits first) or "createtime" (newest first)
  *   POST v1/website/user/personalCenter/attentionSave / attentionDel      AttentionDTO{houseCode[],id[],communityId[]}:
  *                                                                  follow / unfollow a house, project or community (p4aAttentions)
  *   POST v1/website/house/second/isTrueOrFalse                    TrueOrFalseDTO{communityId,houseCode}: TrueOrFalseVO{isAttention,
@@ -23,7 +23,7 @@
  *                                                                  project's id (new-house detail), none for a community
  *   POST v1/website/app/price/addPriceRemind                      AddPriceRemindDTO: stores a price-drop alert, returns its id
  *   GET  v1/website/app/price/cancelRemind/{houseCode}            removes the alert of that house
- *   GET  v1/website/user/harass/isAntiHarass                      whether anti-harassment is on (p4aAntiHarass)
+ *   GET  v1/website/user/harass/isAntiHarass                      whether the user's anti-harassment is on (P6's p6Harass)
  *   GET  v1/website/agent/info/filingsInfo/{agentId}              FilingsInfoVO of the agent (p4aFilings)
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships)
@@ -44,10 +44,12 @@
  *   POST v1/website/community/details/recommendCommunit         RecommendCommunityVO{communityId}: the other communities
  *                                                                (HomeCommunityVO), those of the same district first
  *   GET  v1/website/house/image/aiAnalyze/{type}/{houseId}      UnitTypeInterpretationVO of the house (p4aAiAnalyze), else null
- *   GET  v1/website/app/price/countSubmitOffer/{houseCode}      CountSubmitOfferVO from the offers stored by addOfferPrice (p4bOffers)
+ *   GET  v1/website/app/price/countSubmitOffer/{houseCode}      CountSubmitOfferVO from the offers stored by addOfferPrice (p4bOffers):
+ *                                                                count of the user's own, highest price and bidders of all
  *   GET  v1/website/agent/info/agentRecommend/{houseCode}       RecommendAgentResultVO list: the agents, those with most visits
  *                                                                of the house (p4aVisitFeedback) first
- *   GET  v1/website/agent/info/contactsAgentProject/{id}        MaintainAgentResultVO of the house's maintaining agent
+ *   GET  v1/website/agent/info/contactsAgentProject/{id}        MaintainAgentResultVO of the house's maintaining agent, for a
+ *                                                                community id (the new-house detail) of a listing's there
  *   GET  v1/website/housing/stock/housingStock/{communityId}/{houseCode}        AllHouseResultVO: the community's other houses
  *   GET  v1/website/housing/stockDetails/propertyDetails/{communityId}/{houseCode}  NewHousePropertyDetailsResultVO of the
  *                                                                community's project (p23NewHouses + p4bNewHouseDetails)
@@ -137,8 +139,11 @@ public final class P4aRoutes {
             seed();
             JsonObject house = house(req.param("houseId"));
             String houseId = house != null ? str(house, "id") : req.param("houseId");
+            // the rental detail's feedback page asks this path too: a rental's visits are P4b's p4bRentVisitFeedback
+            load("p4bNewHouseDetails", "/backend/seed-P4b.json");
+            boolean rent = house == null && find("p23RentHouses", "id", houseId) != null;
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : table("p4aVisitFeedback")) {
+            for (JsonElement e : table(rent ? "p4bRentVisitFeedback" : "p4aVisitFeedback")) {
                 if (houseId.equals(str(e.getAsJsonObject(), "houseId"))) rows.add(e.getAsJsonObject());
             }
             if ("visitNum".equals(req.param("sort"))) {
@@ -206,8 +211,9 @@ public final class P4aRoutes {
             return ok(null);
         });
         r.get("v1/website/user/harass/isAntiHarass", req -> {
-            JsonElement on = BackendStub.store().get("p4aAntiHarass");
-            return ok(on != null && on.getAsBoolean());
+            // the user's own anti-harassment settings (P6's p6Harass, kept by phone)
+            JsonObject user = P7Routes.session(req);
+            return ok(user != null && find("p6Harass", "phone", str(user, "userPhone")) != null);
         });
         r.get("v1/website/agent/info/filingsInfo/{agentId}", req -> {
             seed();
@@ -388,18 +394,20 @@ public final class P4aRoutes {
             int count = 0;
             double highest = 0;
             java.util.Set<String> people = new java.util.HashSet<>();
+            String owner = P7Routes.owner(req);
             for (JsonElement e : table("p4bOffers")) {
                 JsonObject o = e.getAsJsonObject();
                 boolean mine = code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId"))
                         || house != null && (str(house, "id").equals(str(o, "houseId")) || str(house, "houseCode").equals(str(o, "houseCode")));
                 if (!mine) continue;
-                count++;
+                // count: the user's own offers (the offer sheet opens on 0 / 1 / 2 of them); price and people: everyone's
+                if (owner.equals(str(o, "userId"))) count++;
                 try { highest = Math.max(highest, Double.parseDouble(str(o, "offerPrice"))); } catch (RuntimeException ignored) { }
-                people.add(String.valueOf(str(o, "userName")));
+                people.add(String.valueOf(str(o, "userId")));
             }
             JsonObject vo = new JsonObject();
             vo.addProperty("count", count);
-            vo.addProperty("price", count == 0 ? null : highest == Math.rint(highest) ? String.valueOf((long) highest) : String.valueOf(highest));
+            vo.addProperty("price", people.isEmpty() ? null : highest == Math.rint(highest) ? String.valueOf((long) highest) : String.valueOf(highest));
             vo.addProperty("totalNum", people.size());
             return ok(vo);
         });
@@ -429,7 +437,14 @@ public final class P4aRoutes {
             }
             return ok(out);
         });
-        r.get("v1/website/agent/info/contactsAgentProject/{id}", req -> ok(maintainAgent(req.param("id"))));
+        r.get("v1/website/agent/info/contactsAgentProject/{id}", req -> {
+            // the new-house detail sends its project's community id: the agent maintaining a listing of that community
+            JsonObject agent = maintainAgent(req.param("id"));
+            for (JsonElement e : table("p23SecondHouses")) {
+                if (agent == null && req.param("id").equals(str(e.getAsJsonObject(), "communityId"))) agent = maintainAgent(str(e.getAsJsonObject(), "houseCode"));
+            }
+            return ok(agent);
+        });
         r.get("v1/website/housing/stock/housingStock/{communityId}/{houseCode}", req -> {
             seed();
             String communityId = req.param("communityId");
@@ -572,7 +587,9 @@ public final class P4aRoutes {
         vo.addProperty("isreport", false);
         vo.addProperty("receiveCoupon", false);
         vo.addProperty("hasCoupon", false);
-        vo.add("buildingAge", house.get("buildAge"));
+        // a rental's record has no building age: its community's
+        JsonObject community = find("p23Communities", "communityId", str(house, "communityId"));
+        vo.add("buildingAge", house.has("buildAge") || community == null ? house.get("buildAge") : community.get("buildAge"));
         // the basic facts of the house (p4aHouseFacts) the head's detail grid shows
         JsonObject facts = find("p4aHouseFacts", "houseCode", str(house, "houseCode"));
         if (facts != null) {
@@ -589,7 +606,7 @@ public final class P4aRoutes {
         return vo;
     }
 
-    private static JsonObject maintainAgent(String houseCode) {
+    static JsonObject maintainAgent(String houseCode) {
         seed();
         JsonObject house = house(houseCode);
         if (house == null && houseCode != null) house = find("p23RentHouses", "houseCode", houseCode);

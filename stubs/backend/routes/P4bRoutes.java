@@ -13,12 +13,12 @@
  *                                                            "当前礼券已领取"
  *   GET  v1/website/app/price/priceOfferDict                 PriceOfferDictVO list (payment, money ready)
  *   POST v1/website/app/price/addOfferPrice                  OfferPriceDTO: stores the offer (p4bOffers), returns its id
- *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the latest offer + all offers of the house
- *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the agent linked to the house
+ *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the user's latest offer + the user's offers of the house
+ *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the house's maintaining agent (P4a)
  *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with P8's
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
- *   POST v1/website/user/harass/community                    HarassDTO: type true turns anti-harassment off (p4aAntiHarass)
+ *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (P6Routes.harass; type true turns it off)
  *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
  *   the userId of the token's user (P7Routes.owner).
  *   POST v1/website/user/contrast/addContrastHouse           house codes added to the user's comparison list (p4bContrast)
@@ -33,7 +33,7 @@
  *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of P23's
  *                                                            houses on sale / for rent and deals of the community
  *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (P4a's p4aAttentions): query.utype
- *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand; without utype a
+ *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand, 5 both on sale (the comparison's 我的关注); without utype a
  *                                                            query.type = houses on sale (3080 / 3081 narrow), no type =
  *                                                            rentals
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
@@ -204,17 +204,19 @@ public final class P4bRoutes {
             offer.addProperty("payment", dictText(str(offer, "payment")));
             offer.addProperty("moneyReady", dictText(str(offer, "moneyReady")));
             offer.addProperty("userName", "我");
+            offer.addProperty("userId", P7Routes.owner(req));
             offer.addProperty("createTime", java.time.LocalDate.now().toString());
             table("p4bOffers").add(offer);
             return ok(id);
         });
         r.get("v1/website/app/price/offerPriceInfo/{houseCode}", req -> {
             String code = req.param("houseCode");
+            String owner = P7Routes.owner(req);
             JsonObject latest = null;
             JsonArray all = new JsonArray();
             for (JsonElement e : table("p4bOffers")) {
                 JsonObject o = e.getAsJsonObject();
-                if (code != null && (code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId")))) {
+                if (code != null && (code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId"))) && owner.equals(str(o, "userId"))) {
                     latest = o;
                     JsonObject item = new JsonObject();
                     item.addProperty("userName", str(o, "userName"));
@@ -233,10 +235,10 @@ public final class P4bRoutes {
             return ok(vo);
         });
         r.get("v1/website/agent/info/queryLinkAgent/{houseId}", req -> {
-            JsonObject agent = firstAgent();
+            JsonObject agent = P4aRoutes.maintainAgent(req.param("houseId"));
             JsonObject vo = new JsonObject();
-            vo.addProperty("userId", agent == null ? null : agent.get("agentId").getAsInt());
-            vo.addProperty("userName", agent == null ? "暂无信息" : str(agent, "agentName"));
+            vo.addProperty("userId", agent == null ? null : agent.get("principalUserId").getAsInt());
+            vo.addProperty("userName", agent == null ? "暂无信息" : str(agent, "principalUsername"));
             return ok(vo);
         });
 
@@ -298,10 +300,6 @@ public final class P4bRoutes {
             return ok(open);
         });
         r.post("v1/website/user/harass/community", req -> {
-            JsonElement type = req.json().get("type");
-            if (type != null && type.isJsonPrimitive() && "true".equals(type.getAsString())) {
-                BackendStub.store().addProperty("p4aAntiHarass", false);
-            }
             P6Routes.harass(req);
             return ok(null);
         });
@@ -354,14 +352,14 @@ public final class P4bRoutes {
         });
         r.post("v1/website/user/personalCenter/attentionHouseQuery", req -> {
             seed();
-            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent, 4 first-hand; other kinds have no followed
+            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent, 4 first-hand, 5 (the comparison) both on sale; other kinds have no followed
             // houses here. Without utype (Follows tab, house picker) the query's house type tells: a type (3079 all,
             // 3080 first-hand, 3081 second-hand) asks for houses on sale, no type for rentals.
             JsonObject q = req.json() != null && req.json().has("query") && req.json().get("query").isJsonObject()
                     ? req.json().getAsJsonObject("query") : null;
             Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
             Integer utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : null;
-            int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : 0;
+            int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : utype == 5 ? 3079 : 0;
             return okPage(followed(P7Routes.owner(req), kind), req.intParam("page", 1), req.intParam("size", 40));
         });
         // HouseNumVO of a house type (FocusHouseQueryTerm.getHouseType / the sale list's query.type, see followed()).

@@ -92,6 +92,7 @@ public class P4bDetailScreensTest {
         String shown = launch(HouseRentDetailActivity.class, a -> {
             agent[0] = ((android.widget.TextView) a.findViewById(R.id.houseBottomBarInclude).findViewById(R.id.agent_name)).getText().toString();
             followAndUnfollow(a, "houseCode", "R2000");
+            a.findViewById(R.id.tvGoFeedback).performClick();
         });
         assertShows(shown, "凤凰城 2室1厅 整租");
         assertShows(shown, "|1800|元/月|");                                   // the head's rent
@@ -100,6 +101,8 @@ public class P4bDetailScreensTest {
         assertShows(shown, "带看反馈(2)|");                                    // visit feedback, newest first
         assertShows(shown, "家电齐全，拎包入住，离公交站近。");
         assertShows(shown, "|2室|1800元/月|");                                // the community's rentals
+        // its feedback page (asked on the second-hand path with the rental's id) lists the rental's visits
+        assertShows(launch(com.dalmevio.tangshan.controller.agent.visit_feedback.AgentVisitFeedbackActivity.class), "朝南采光好，房东好沟通。");
     }
 
     /** Whether the user follows the house / project / community whose [field] is [value]. */

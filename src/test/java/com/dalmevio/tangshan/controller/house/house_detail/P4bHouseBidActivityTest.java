@@ -13,11 +13,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.galveren.tim.helper.CustomMessage;
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.modules.message.CountSubmitOfferVO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
+import app.house.detail.viewmodel.HouseDetailViewModel2;
 import backend.BackendStub;
 
 /** Job 32 (make an offer): the offer sheet as the second-hand detail and the chat card open it. */
@@ -80,6 +84,7 @@ public class P4bHouseBidActivityTest {
 
     @Test
     public void anOfferIsPostedAndItsDetailsShown() {
+        P7TestSupport.signIn("13800000001");
         HouseBidActivity activity = open(0);
         RecyclerView payTypes = activity.findViewById(R.id.rvPayType);
         waitFor(() -> payTypes.getAdapter().getItemCount() == 4);
@@ -107,6 +112,18 @@ public class P4bHouseBidActivityTest {
         waitFor(() -> "145万".contentEquals(price.getText()));
         assertEquals("20万", ((TextView) activity.findViewById(R.id.tvDepositPrice)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // the detail opens the sheet on the user's own count of offers: another user starts a fresh offer
+        assertEquals(1, offerCount());
+        P7TestSupport.signIn("13800000002");
+        assertEquals(0, offerCount());
+    }
+
+    /** The count the second-hand detail reads as bidNum for the sheet. */
+    private static int offerCount() {
+        MutableLiveData<CountSubmitOfferVO> count = new HouseDetailViewModel2().fetchCountSubmitOffer("S1000");
+        waitFor(() -> count.getValue() != null);
+        return count.getValue().getCount();
     }
 
     @Test

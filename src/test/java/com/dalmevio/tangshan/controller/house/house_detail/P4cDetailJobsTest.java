@@ -1,8 +1,8 @@
 package com.dalmevio.tangshan.controller.house.house_detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +143,7 @@ public class P4cDetailJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void job33_bookedViewingIsStoredAndListedInTheViewingOrders() {
+        antiHarassment("13800000002");   // another user's anti-harassment asks this user nothing
         P7TestSupport.signIn("13800000001");
         WaitingLookActivity look = bookingScreen();
         look.findViewById(R.id.btnVisit).performClick();
@@ -162,14 +163,22 @@ public class P4cDetailJobsTest {
     @Test
     public void job33_withAntiHarassmentOnTheBookingOffersToTurnItOff() {
         P7TestSupport.signIn("13800000001");
-        BackendStub.store().addProperty("p4aAntiHarass", true);
+        antiHarassment("13800000001");
         WaitingLookActivity look = bookingScreen();
         look.findViewById(R.id.btnVisit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> !BackendStub.store().get("p4aAntiHarass").getAsBoolean());
-        assertFalse("anti-harassment is off", BackendStub.store().get("p4aAntiHarass").getAsBoolean());
+        waitFor(() -> BackendStub.find("p6Harass", "phone", "13800000001") == null);
+        assertNull("anti-harassment is off", BackendStub.find("p6Harass", "phone", "13800000001"));
         assertEquals(View.VISIBLE, look.findViewById(R.id.llSucceed).getVisibility());
+    }
+
+    /** Anti-harassment turned on by the user of the phone, as the stand-in keeps it (P6's p6Harass). */
+    private static void antiHarassment(String phone) {
+        JsonObject harass = new JsonObject();
+        harass.addProperty("phone", phone);
+        harass.addProperty("type", 2);
+        BackendStub.table("p6Harass").add(harass);
     }
 
     /** The booking screen, opened by the look-house button of the second-hand detail once its agent is in. */
