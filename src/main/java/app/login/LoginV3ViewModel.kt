@@ -145,7 +145,8 @@ class LoginV3ViewModel : BaseViewModel() {
         if (codeLogin) {
             setTitles(R.string.login_for_code_title, R.string.login_for_code_subtitle)
             mLoginPart.typeOne.set(context.getString(R.string.login_account))
-            mLoginPart.typeTwo.set("")
+            // tvTypeTwo (忘记密码) shows with typeLineIsShow, which is set on the code page
+            mLoginPart.typeTwo.set(context.getString(R.string.login_forget_pass))
         } else {
             setTitles(R.string.login_for_pass_title, R.string.login_for_pass_subtitle)
             mLoginPart.typeOne.set(context.getString(R.string.login_for_code_title))

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
@@ -89,8 +90,13 @@ public class P7LoginV3ActivityTest {
         assertFalse(activity.isFinishing());
         assertFalse(PrefsUtils.getBoolean2("login"));
 
-        // "forgot password" opens the reset page with the phone; a new password with the SMS code logs in
-        activity.findViewById(R.id.tvTypeTwo).performClick();
+        // back on the code page, "forgot password" opens the reset page with the phone; a new password with the SMS code logs in
+        activity.findViewById(R.id.tvTypeOne).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView forgot = activity.findViewById(R.id.tvTypeTwo);
+        assertTrue(forgot.isShown());
+        assertEquals("忘记密码", forgot.getText().toString());
+        forgot.performClick();
         LoginV3Activity reset = Robolectric.buildActivity(LoginV3Activity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         reset.findViewById(R.id.tvGetCode).performClick();
         waitFor(() -> BackendStub.find("p7Codes", "phone", "13800000001") != null);

@@ -46,6 +46,8 @@ public class P7PersonalActivityTest {
         TextView name = activity.findViewById(R.id.tvMineName);
         waitFor(() -> "张三".contentEquals(name.getText()));
         assertEquals("张三", name.getText().toString());
+        android.view.View row = activity.findViewById(R.id.llName);
+        assertTrue("the nickname row is on screen", row.getHeight() > 0 && row.getBottom() < activity.getWindow().getDecorView().getHeight());
 
         activity.findViewById(com.galveren.tim.R.id.kvTvTitleMenu).performClick();
         waitFor(activity::isFinishing);
