@@ -43,10 +43,11 @@ public class P7SettingActivityTest {
     public void offersTheNewerVersionAndOpensTheAgreement() {
         signIn("13800000001");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("V3.6.51", ((TextView) activity.findViewById(R.id.tvVersions)).getText().toString());
 
         activity.findViewById(R.id.llName).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertNotNull("the stand-in has version 120: the update dialog opens", ShadowDialog.getLatestDialog());
+        assertNotNull("the stand-in has 3.7.0 (420) above the app's 411: the update dialog opens", ShadowDialog.getLatestDialog());
 
         activity.findViewById(R.id.llUserAgreement).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
