@@ -95,6 +95,10 @@ public class PrivacyActivityTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BasicFucDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("fuc_house_code"));
+        // the basic-mode detail shows the house's head: price, type, area
+        android.widget.TextView sale = Robolectric.buildActivity(BasicFucDetailActivity.class, detail).setup().get().findViewById(R.id.houseSale);
+        P7TestSupport.waitFor(() -> sale.getText().toString().contains("万"));
+        assertTrue(sale.getText().toString().contains("万"));
         // basic mode is kept: the next launch goes there without asking again
         PrivacyActivity again = launch();
         assertEquals(BasicFunctionsActivity.class.getName(),

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.house.detail.secondtop.SecondHouseTopHolder
 import app.house.detail.viewmodel.HouseDetailViewModel2
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityBasicFucDetailBinding
@@ -22,6 +23,7 @@ class BasicFucDetailActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         val viewModel = ViewModelProvider(this).get(HouseDetailViewModel2::class.java)
         binding.viewModel = viewModel
+        SecondHouseTopHolder(this, binding.detailTopLayout, viewModel)
         viewModel.loadHeadInfo(intent.getStringExtra("fuc_house_code"))
     }
 }
