@@ -76,7 +76,7 @@ public final class P23Routes {
         });
         dictionary(r, "v1/website/search/dictionary/area/{code}", "p23DictArea", "2003");
         dictionary(r, "v1/website/search/dictionary/option/{code}", "p23DictOption", "1003");
-        dictionary(r, "v1/website/search/dictionary/direction/{code}", "p23DictDirection", "1006");
+        dictionary(r, "v1/website/search/dictionary/direction/{code}", "p23DictOption", "1006");
         dictionary(r, "v1/website/search/dictionary/salePrice/{code}", "p23DictPrice", "2001");
         dictionary(r, "v1/website/search/dictionary/unitPrice/{code}", "p23DictPrice", "2005");
         dictionary(r, "v1/website/search/dictionary/communityUnitPrice/{code}", "p23DictPrice", "2007");
@@ -213,7 +213,10 @@ public final class P23Routes {
         if (!inAnyRange(q, "unitPrice", num(o, "unitPriceNum"))) return false;
         if (!inAnyRange(q, "unitPay", num(o, "unitPriceNum"))) return false;
         if (!inAnyRange(q, "rentPrice", num(o, "rentPriceNum"))) return false;
-        if (!inAnyRange(q, "area", num(o, "area"))) return false;
+        // a project's area is a span ("89-143㎡"): it matches the ranges it overlaps
+        String[] span = str(o, "area").split("[-㎡]");
+        double low = span[0].matches("[0-9.]+") ? Double.parseDouble(span[0]) : 0;
+        if (!inAnyRange(q, "area", low, span.length > 1 && span[1].matches("[0-9.]+") ? Double.parseDouble(span[1]) : low)) return false;
         if (!inAnyRange(q, "buildAge", num(o, "buildAge"))) return false;
         String openDate = str(o, "openDate");
         if (!inAnyRange(q, "openDate", openDate.matches("[0-9]{4}.*") ? Integer.parseInt(openDate.substring(0, 4)) : 0)) return false;
@@ -293,17 +296,18 @@ public final class P23Routes {
 
     /** True when the query has no ranges under field, or value lies in one of them. */
     private static boolean inAnyRange(JsonObject q, String field, double value) {
+        return inAnyRange(q, field, value, value);
+    }
+
+    /** True when the query has no ranges under field, or [low, high] overlaps one of them. */
+    private static boolean inAnyRange(JsonObject q, String field, double low, double high) {
         if (!q.has(field) || !q.get(field).isJsonArray() || q.getAsJsonArray(field).size() == 0) return true;
         for (JsonElement e : q.getAsJsonArray(field)) {
             if (!e.isJsonObject()) continue;
             JsonObject range = e.getAsJsonObject();
-            if (inRange(value, num(range, "down"), num(range, "up"))) return true;
+            if (high >= num(range, "down") && (num(range, "up") <= 0 || low <= num(range, "up"))) return true;
         }
         return false;
-    }
-
-    private static boolean inRange(double value, double down, double up) {
-        return value >= down && (up <= 0 || value <= up);
     }
 
     // ---- dictionaries ----

@@ -65,7 +65,8 @@ public class DealViewModel extends ViewModel {
 
     public MutableLiveData<List<HouseMoreOrientationVO>> loadOrientations() {
         MutableLiveData<List<HouseMoreOrientationVO>> callback = new MutableLiveData<>();
-        dataRepository.loadOrientations(callback);
+        // the deal list's 户型 popup: the room types (1001)
+        dataRepository.loadOrientationList(callback);
         return callback;
     }
 

@@ -1276,7 +1276,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         areaAdapter = new AreaSelectAdapter(R.layout.item_house_search);
         ((HouseViewModel) viewModel).getAreaOptions().observe(activity, list -> setAreaData(list));
         orientationMultiAdapter = new OrientationMultiSelectAdapter(R.layout.item_house_search, selected -> onDirectionSelectChanged(selected));
-        ((HouseViewModel) viewModel).getOrientations().observe(activity, list -> setRegionData(list));
+        ((HouseViewModel) viewModel).getOrientationChoices().observe(activity, list -> setRegionData(list));
         orientationCheckAdapter = new OrientationCheckAdapter(R.layout.item_house_search,
                 (first, second, third, fourth, fifth) -> onFeatureSelectChanged(first, second, third, fourth, fifth));
         List<HouseMoreOrientationVO> features = new ArrayList<>();
@@ -1290,9 +1290,9 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
         features.add(new HouseMoreOrientationVO(activity.getString(R.string.house_video), 3011));
         orientationCheckAdapter.setNewData(features);
         orientationListAdapter = new OrientationListAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getOrientationList().observe(activity, list -> setFloorData(list));
+        ((HouseViewModel) viewModel).getOrientationOptions().observe(activity, list -> setFloorData(list));
         orientationSelectAdapter = new OrientationSelectAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getOrientationOptions().observe(activity, list -> setDecorationData(list));
+        ((HouseViewModel) viewModel).getOrientations().observe(activity, list -> setDecorationData(list));
         orientationValueAdapter = new OrientationValueAdapter(R.layout.item_house_search);
         orientationValueAdapter.setNewInstance(new ArrayList<HouseMoreOrientationVO>() {
             {
@@ -1321,7 +1321,7 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
 
     private void initHouseTypeAdapter() {
         orientationAdapter = new OrientationAdapter(R.layout.item_house_search);
-        ((HouseViewModel) viewModel).getOrientationChoices().observe(activity, list -> setTypeData(list));
+        ((HouseViewModel) viewModel).getOrientationList().observe(activity, list -> setTypeData(list));
     }
 
     private void initRegionAdapters() {

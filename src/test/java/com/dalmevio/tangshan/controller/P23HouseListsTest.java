@@ -222,6 +222,9 @@ public class P23HouseListsTest {
         activity.findViewById(R.id.ll_house_more).performClick();
         assertEquals("50㎡以下", label(activity, R.id.rv_area, 0));
         assertEquals("5年以内", label(activity, R.id.rv_age, 0));
+        assertEquals("东", label(activity, R.id.rv_orientation, 0));
+        assertEquals("低楼层", label(activity, R.id.rv_floor, 0));
+        assertEquals("毛坯", label(activity, R.id.rv_decoration, 0));
     }
 
     @Test
@@ -234,6 +237,18 @@ public class P23HouseListsTest {
         // three of the four projects opened in 2026
         waitFor(() -> projects.getData().size() == 3);
         assertEquals(3, projects.getData().size());
+    }
+
+    @Test
+    public void job20NewHouseAreaMatchesTheProjectsItOverlaps() {
+        HouseNewActivity.startHouseNewActivity();
+        BaseQuickAdapter<?, ?> projects = startedList(HouseNewActivity.class, R.id.rv_house_new);
+        Activity activity = (Activity) projects.getRecyclerView().getContext();
+        activity.findViewById(R.id.ll_house_more).performClick();
+        assertEquals("70-90㎡", pickAndConfirm(activity, R.id.rv_area, 2));
+        // 89-143㎡ and 76-120㎡ reach into 70-90㎡
+        waitFor(() -> projects.getData().size() == 2);
+        assertEquals(2, projects.getData().size());
     }
 
     @Test
@@ -291,6 +306,14 @@ public class P23HouseListsTest {
         Activity activity = (Activity) startedList(HomeDealActivity.class, R.id.rv_house_deal).getRecyclerView().getContext();
         ((View) activity.findViewById(R.id.tv_house_price).getParent()).performClick();
         assertNotNull("the price popup's range inputs", activity.findViewById(R.id.et_price_low));
+    }
+
+    @Test
+    public void job22TypePopupListsRoomTypes() {
+        HomeDealActivity.startHomeDealActivity("凤凰城", 101);
+        Activity activity = (Activity) startedList(HomeDealActivity.class, R.id.rv_house_deal).getRecyclerView().getContext();
+        ((View) activity.findViewById(R.id.tv_house_type).getParent()).performClick();
+        assertEquals("一室", label(activity, R.id.rv_type, 0));
     }
 
     @Test

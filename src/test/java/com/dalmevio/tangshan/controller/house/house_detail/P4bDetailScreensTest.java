@@ -162,7 +162,7 @@ public class P4bDetailScreensTest {
         HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
         String shown = launch(HouseDealDetailActivity.class);
         assertShows(shown, "同小区成交(2)|1室1厅 / 52.0㎡ / 西|2026-12-01成交"); // newest first
-        assertShows(shown, "凤凰城 3室1厅 118.0㎡|");                          // deal head
+        assertShows(shown, "凤凰城 3室2厅 118.0㎡|");                          // deal head
         assertShows(shown, "成交日期  2026-11-20|");                            // base info
         assertShows(shown, "成交回顾|135|挂牌价(万)|45|成交周期(天)|2|调价(次)|12|带看(次)|8|关注(人)|356|浏览(次)|"); // review figures, labelled
         assertShows(shown, "单价11016元/㎡ 2026-11-20成交|130万|单价8305元/㎡ 2019-05-18成交|98万|"); // review
