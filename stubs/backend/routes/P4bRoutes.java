@@ -35,7 +35,8 @@
  *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (P4a's p4aAttentions): query.utype
  *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand; without utype a
  *                                                            query.type = houses on sale (3080 / 3081 narrow), no type =
- *                                                            rentals
+ *                                                            rentals; sourceType 2 the browsed houses, downPrice the
+ *                                                            reduced ones (of the follows for sourceType 1); pageInfo pages
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
  *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
@@ -362,7 +363,20 @@ public final class P4bRoutes {
             Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
             Integer utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : null;
             int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : 0;
-            return okPage(followed(P7Routes.owner(req), kind), req.intParam("page", 1), req.intParam("size", 40));
+            String owner = P7Routes.owner(req);
+            JsonArray rows = followed(owner, kind);
+            // The house picker's 足迹 (sourceType 2): the houses of the kind the user browsed. 降价 (downPrice): those with a
+            // stored price change below their listed price, among the follows (sourceType 1, the Follows tab) or among
+            // every listed house of the kind (the picker), as houseNum counts them.
+            String source = q == null ? null : str(q, "sourceType");
+            boolean houses = kind == 2 || kind == 3079 || kind == 3080 || kind == 3081;
+            if ("2".equals(source) && houses) {
+                rows = new JsonArray();
+                for (JsonObject h : browsed(owner, kind == 2 ? "rent" : kind == 3080 ? "housingStock" : kind == 3081 ? "second" : "sale")) rows.add(h);
+            }
+            if (q != null && str(q, "downPrice") != null && houses) rows = reducedRows("1".equals(source) ? rows : listed(kind));
+            JsonObject pageInfo = req.json().has("pageInfo") && req.json().get("pageInfo").isJsonObject() ? req.json().getAsJsonObject("pageInfo") : new JsonObject();
+            return okPage(rows, pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1, pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 40);
         });
         // HouseNumVO of a house type (FocusHouseQueryTerm.getHouseType / the sale list's query.type, see followed()).
         // sourceType 1, the Follows tab's 全部 / 降价: totalSize = the user's followed houses of the type, downSize = those
@@ -381,15 +395,9 @@ public final class P4bRoutes {
                 vo.addProperty("totalSize", follows.size());
                 vo.addProperty("downSize", reduced(follows));
             } else {
-                JsonArray listed = new JsonArray();
-                String name = houseType == 2 ? "p23RentHouses" : "p23SecondHouses";
-                for (JsonElement e : table(name)) {
-                    String type = str(e.getAsJsonObject(), "type");
-                    if (houseType == 2 || houseType == 3079 || String.valueOf(houseType).equals(type)) listed.add(e);
-                }
                 vo.addProperty("attentionSize", follows.size());
                 vo.addProperty("browseSize", browsed(owner, tab).size());
-                vo.addProperty("downSize", reduced(listed));
+                vo.addProperty("downSize", reduced(listed(houseType)));
             }
             return ok(vo);
         });
@@ -751,18 +759,34 @@ public final class P4bRoutes {
 
     /** The houses with a stored price change (P8's modifyPrice) below their listed price (salePriceNum / rentPriceNum). */
     private static int reduced(JsonArray houses) {
-        int n = 0;
+        return reducedRows(houses).size();
+    }
+
+    /** The houses with a stored price change below their listed price. */
+    private static JsonArray reducedRows(JsonArray houses) {
+        JsonArray out = new JsonArray();
         for (JsonElement e : houses) {
             JsonObject h = e.getAsJsonObject();
             double listed = h.has("rentPriceNum") ? num(h, "rentPriceNum") : num(h, "salePriceNum");
             for (JsonObject change : P4aRoutes.priceChanges(str(h, "houseCode"))) {
                 if (num(change, "price") > 0 && num(change, "price") < listed) {
-                    n++;
+                    out.add(h);
                     break;
                 }
             }
         }
-        return n;
+        return out;
+    }
+
+    /** Every listed house of a house type: the rentals (2), or the houses on sale (3079 all, 3080 / 3081 narrow). */
+    private static JsonArray listed(int houseType) {
+        JsonArray listed = new JsonArray();
+        String name = houseType == 2 ? "p23RentHouses" : "p23SecondHouses";
+        for (JsonElement e : table(name)) {
+            String type = str(e.getAsJsonObject(), "type");
+            if (houseType == 2 || houseType == 3079 || String.valueOf(houseType).equals(type)) listed.add(e);
+        }
+        return listed;
     }
 
     /** Whether the user (P7Routes.owner) has the house in the comparison list (p4bContrast). */

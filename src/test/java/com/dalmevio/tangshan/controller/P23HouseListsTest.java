@@ -218,13 +218,18 @@ public class P23HouseListsTest {
     @Test
     public void job19MorePopupListsAreasAndAges() {
         HouseRentActivity.startHouseRentActivity();
-        Activity activity = (Activity) startedList(HouseRentActivity.class, R.id.rv_house_rent).getRecyclerView().getContext();
+        BaseQuickAdapter<?, ?> rentals = startedList(HouseRentActivity.class, R.id.rv_house_rent);
+        Activity activity = (Activity) rentals.getRecyclerView().getContext();
         activity.findViewById(R.id.ll_house_more).performClick();
         assertEquals("50㎡以下", label(activity, R.id.rv_area, 0));
         assertEquals("5年以内", label(activity, R.id.rv_age, 0));
         assertEquals("东", label(activity, R.id.rv_orientation, 0));
         assertEquals("低楼层", label(activity, R.id.rv_floor, 0));
         assertEquals("毛坯", label(activity, R.id.rv_decoration, 0));
+        // 中楼层 leaves the two rentals on middle floors
+        assertEquals("中楼层", pickAndConfirm(activity, R.id.rv_floor, 1));
+        waitFor(() -> rentals.getData().size() == 2);
+        assertEquals(2, rentals.getData().size());
     }
 
     @Test

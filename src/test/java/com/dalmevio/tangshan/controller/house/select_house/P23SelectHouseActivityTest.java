@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.galveren.tim.helper.CustomMessage;
 import com.google.gson.JsonObject;
 
@@ -94,6 +97,24 @@ public class P23SelectHouseActivityTest {
         assertEquals("买房", card.label);
         assertEquals("2", card.classCode);
         assertEquals("S1000", card.houseCode);
+    }
+
+    @Test
+    public void footprintListsTheBrowsedHouses() {
+        JsonObject browse = new JsonObject();
+        browse.addProperty("userId", "7001");
+        browse.addProperty("kind", "sale");
+        browse.addProperty("id", "1003");
+        BackendStub.table("p4bBrowsed").add(browse);
+        SelectHouseActivity activity = Robolectric.buildActivity(SelectHouseActivity.class).setup().get();
+        View page = activity.getSupportFragmentManager().getFragments().get(0).requireView();
+        SelectHouseAdapter<?> adapter = (SelectHouseAdapter<?>) ((RecyclerView) page.findViewById(R.id.rv_house)).getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        // 足迹: the one house browsed, not the two followed
+        page.findViewById(R.id.rgTrack).performClick();
+        assertFalse("one source filter is checked at a time", ((RadioButton) page.findViewById(R.id.rgAll)).isChecked());
+        waitFor(() -> adapter.getData().size() == 1);
+        assertEquals("S1003", ((SecondHouseVO) adapter.getData().get(0)).getHouseCode());
     }
 
     @Test
