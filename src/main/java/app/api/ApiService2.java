@@ -460,7 +460,7 @@ public interface ApiService2 {
     Observable<ResultVO<List<HouseMoreAreaVO>>> getHouseMoreAreas(@Path("code") int code);
 
     /**
-     * 查询朝向搜索项 (same endpoint as getDirectionDictionary; called with 1006)
+     * 查询装修搜索项 (same endpoint as getDirectionDictionary; called with 1006: the decorations its callers show)
      */
     @GET("v1/website/search/dictionary/direction/{code}")
     Observable<ResultVO<List<HouseMoreOrientationVO>>> fetchOrientations(@Path("code") int code);
