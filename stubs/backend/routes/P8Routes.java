@@ -73,10 +73,7 @@ public final class P8Routes {
         r.get(MALL + "integralTaskList/{type}", req -> {
             int type = req.intParam("type", 0);
             List<JsonObject> tasks = new ArrayList<>();
-            for (JsonElement e : seeded("p8Tasks")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("type").getAsInt() == type) tasks.add(t);
-            }
+            for (JsonObject t : tasks(req)) if (t.get("type").getAsInt() == type) tasks.add(t);
             tasks.sort(Comparator.comparingInt(t -> t.get("id").getAsInt()));
             JsonArray out = new JsonArray();
             tasks.forEach(out::add);
@@ -86,17 +83,17 @@ public final class P8Routes {
             JsonArray ids = req.json().has("taskIds") && req.json().get("taskIds").isJsonArray()
                     ? req.json().getAsJsonArray("taskIds") : new JsonArray();
             for (JsonElement id : ids) {
-                JsonObject t = task(id.getAsInt());
+                JsonObject t = task(req, id.getAsInt());
                 if (t != null && "领任务".equals(t.get("status").getAsString())) t.addProperty("status", "去完成");
             }
             return ok(null);
         });
         r.post(MALL + "finishWeekTask", req -> {
-            JsonObject t = task(req.intParam("taskId", -1));
+            JsonObject t = task(req, req.intParam("taskId", -1));
             if (t == null) return fail(410002, "任务不存在");
             if (!"已完成".equals(t.get("status").getAsString())) {
                 t.addProperty("status", "已完成");
-                record(t.get("title").getAsString(), t.get("score").getAsInt());
+                record(req, t.get("title").getAsString(), t.get("score").getAsInt());
             }
             return ok(null);
         });
@@ -108,48 +105,49 @@ public final class P8Routes {
             }
             if (right == null) return fail(410003, "权益不存在");
             int cost = right.get("integral").getAsInt();
-            if (available() < cost) return fail(410001, "积分不足");
-            record("兑换" + right.get("name").getAsString(), -cost);
+            if (available(req) < cost) return fail(410001, "积分不足");
+            record(req, "兑换" + right.get("name").getAsString(), -cost);
             return ok(null);
         });
         r.get(MALL + "queryIntegralDetail/{page}/{size}", req -> {
             List<JsonObject> records = new ArrayList<>();
-            for (JsonElement e : seeded("p8IntegralRecords")) records.add(e.getAsJsonObject());
+            for (JsonObject e : records(req)) records.add(e);
             records.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
             JsonArray all = new JsonArray();
             records.forEach(all::add);
             JsonObject paged = page(all, req.intParam("page", 1), req.intParam("size", 20));
             JsonObject vo = new JsonObject();
-            vo.addProperty("available", available());
-            vo.addProperty("total", sum(true));
-            vo.addProperty("consume", sum(false));
+            vo.addProperty("available", available(req));
+            vo.addProperty("total", sum(req, true));
+            vo.addProperty("consume", sum(req, false));
             vo.add("integralRecordList", rows(paged));
             return ok(vo);
         });
         r.get(MALL + "openPhoneAffirm/{isAffirm}", req -> {
-            attendance().addProperty("isPhoneAffirm", req.intParam("isAffirm", 0) == 1);
+            attendance(req).addProperty("isPhoneAffirm", req.intParam("isAffirm", 0) == 1);
             return ok(null);
         });
         r.get(MALL + "setRegisterAffirm/{isAffirm}", req -> {
-            attendance().addProperty("isAffirm", req.intParam("isAffirm", 0) == 1);
+            attendance(req).addProperty("isAffirm", req.intParam("isAffirm", 0) == 1);
             return ok(null);
         });
         r.get(MALL + "queryUserHouse", req -> {
-            JsonArray houses = seeded("p8UserHouses");
+            JsonArray houses = new JsonArray();
+            for (JsonElement e : seeded("p8UserHouses")) if (P7Routes.owner(req).equals(str(e.getAsJsonObject(), "userId"))) houses.add(e);
             return ok(houses.size() == 0 ? JsonNull.INSTANCE : houses);
         });
         r.get(MALL + "registerQuery", req -> {
-            JsonObject a = attendance();
+            JsonObject a = attendance(req);
             JsonObject vo = new JsonObject();
             vo.add("num", a.get("num"));
             vo.add("registerDay", a.get("registerDay"));
-            vo.addProperty("totalIntegral", available());
+            vo.addProperty("totalIntegral", available(req));
             vo.add("isAffirm", a.get("isAffirm"));
             vo.add("registerDictList", seeded("p8RegisterDict"));
             return ok(vo);
         });
         r.get(MALL + "saveUserRegister/{day}", req -> {
-            JsonObject a = attendance();
+            JsonObject a = attendance(req);
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             if (today.equals(a.get("registerDay").getAsString())) return fail(410004, "今日已签到");
             int day = req.intParam("day", 1);
@@ -157,7 +155,7 @@ public final class P8Routes {
             int score = dict.get(Math.max(0, (day - 1) % dict.size())).getAsJsonObject().get("score").getAsInt();
             a.addProperty("num", day);
             a.addProperty("registerDay", today);
-            record("每日签到", score);
+            record(req, "每日签到", score);
             JsonObject vo = new JsonObject();
             vo.addProperty("day", day);
             vo.addProperty("score", score);
@@ -332,8 +330,9 @@ public final class P8Routes {
             if (!"待评价".equals(str(o, "status"))) return fail(400, "订单当前状态不可评价");
             if (!dto.has("comprehensive") || dto.get("comprehensive").isJsonNull()) return fail(400, "请为经纪人打分");
             JsonObject ev = new JsonObject();
-            ev.addProperty("headPortrait", "");
-            ev.addProperty("nickName", "我");
+            JsonObject user = P7Routes.session(req);
+            ev.addProperty("headPortrait", str(user, "avatar"));
+            ev.addProperty("nickName", str(user, "nickName"));
             ev.addProperty("comprehensive", dto.get("comprehensive").getAsFloat());
             ev.add("serviceAttitude", dto.get("serviceAttitude"));
             ev.add("professionalism", dto.get("professionalism"));
@@ -385,21 +384,50 @@ public final class P8Routes {
         return table(name);
     }
 
-    private static JsonObject task(int id) {
-        for (JsonElement e : seeded("p8Tasks")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+    /** The request's user's tasks; a user without any gets a copy of the seed's tasks (p8TaskSeed). */
+    private static List<JsonObject> tasks(BackendStub.Request req) {
+        String owner = P7Routes.owner(req);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : seeded("p8Tasks")) if (owner.equals(str(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
+        if (mine.isEmpty()) for (JsonElement e : table("p8TaskSeed")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("userId", owner);
+            table("p8Tasks").add(t);
+            mine.add(t);
         }
+        return mine;
+    }
+
+    private static JsonObject task(BackendStub.Request req, int id) {
+        for (JsonObject t : tasks(req)) if (t.get("id").getAsInt() == id) return t;
         return null;
     }
 
-    private static JsonObject attendance() {
-        return seeded("p8Attendance").get(0).getAsJsonObject();
+    /** The request's user's sign-in record; a user who never signed in gets an empty one. */
+    private static JsonObject attendance(BackendStub.Request req) {
+        String owner = P7Routes.owner(req);
+        for (JsonElement e : seeded("p8Attendance")) if (owner.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextId("p8Attendance"));
+        a.addProperty("userId", owner);
+        a.addProperty("num", 0);
+        a.addProperty("registerDay", "");
+        a.addProperty("isAffirm", false);
+        table("p8Attendance").add(a);
+        return a;
     }
 
-    /** A points record: positive points are a gain, negative a spend. */
-    private static void record(String title, int points) {
+    private static List<JsonObject> records(BackendStub.Request req) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : seeded("p8IntegralRecords")) if (P7Routes.owner(req).equals(str(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
+        return mine;
+    }
+
+    /** A points record of the request's user: positive points are a gain, negative a spend. */
+    private static void record(BackendStub.Request req, String title, int points) {
         JsonObject rec = new JsonObject();
         rec.addProperty("id", nextId("p8IntegralRecords"));
+        rec.addProperty("userId", P7Routes.owner(req));
         rec.addProperty("title", title);
         rec.addProperty("consume", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         rec.addProperty("score", (points >= 0 ? "+" : "") + points);
@@ -408,18 +436,18 @@ public final class P8Routes {
         seeded("p8IntegralRecords").add(rec);
     }
 
-    private static int sum(boolean plus) {
+    private static int sum(BackendStub.Request req, boolean plus) {
         int total = 0;
-        for (JsonElement e : seeded("p8IntegralRecords")) {
-            int p = e.getAsJsonObject().get("points").getAsInt();
+        for (JsonObject e : records(req)) {
+            int p = e.get("points").getAsInt();
             if (plus && p > 0) total += p;
             if (!plus && p < 0) total -= p;
         }
         return total;
     }
 
-    private static int available() {
-        return sum(true) - sum(false);
+    private static int available(BackendStub.Request req) {
+        return sum(req, true) - sum(req, false);
     }
 
     private static void apply(String houseCode, String type) {
@@ -447,6 +475,7 @@ public final class P8Routes {
             if (in == null) throw new IllegalStateException("resource /backend/seed-P8.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
+            BackendStub.store().add("p8TaskSeed", seed.get("p8Tasks").deepCopy());
             BackendStub.store().addProperty("p8Seeded", true);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

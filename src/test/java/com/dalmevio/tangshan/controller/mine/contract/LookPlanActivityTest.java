@@ -33,7 +33,7 @@ public class LookPlanActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void showsTheStepsOfTheDeal() throws InterruptedException {
-        Intent intent = new Intent().putExtra("dealId", 501);
+        Intent intent = new Intent().putExtra("dealId", 301);
         LookPlanActivity activity = Robolectric.buildActivity(LookPlanActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvPlan);
         BaseQuickAdapter<LookPlanVO, ?> adapter = (BaseQuickAdapter<LookPlanVO, ?>) list.getAdapter();

@@ -35,6 +35,7 @@ public class P8IntegralActivityTest {
     @Before
     public void resetData() {
         BackendStub.reset();
+        com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn("13800000001");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

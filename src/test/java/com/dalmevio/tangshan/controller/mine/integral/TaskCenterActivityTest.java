@@ -35,6 +35,7 @@ public class TaskCenterActivityTest {
     @Before
     public void resetData() {
         BackendStub.reset();
+        com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn("13800000001");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -80,5 +81,15 @@ public class TaskCenterActivityTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.getAdapter();
         waitFor(() -> adapter.getData().size() >= 2);
         assertEquals(2, adapter.getData().size());
+    }
+
+    @Test
+    public void anotherUsersPointsAreTheirOwn() throws InterruptedException {
+        com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn("13800000002");
+        IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.tvIntegral);
+        waitFor(() -> balance.getText().length() > 0);
+        assertEquals("0", balance.getText().toString());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvDetail)).getAdapter()).getData().size());
     }
 }

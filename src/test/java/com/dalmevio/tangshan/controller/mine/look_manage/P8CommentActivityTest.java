@@ -84,6 +84,7 @@ public class P8CommentActivityTest {
         JsonObject evaluation = stored.getAsJsonObject("agentEvaluationResult");
         assertEquals(4f, evaluation.get("comprehensive").getAsFloat(), 0.01f);
         assertEquals("带看很耐心", evaluation.get("clientEvaluation").getAsString());
+        assertEquals("张三", evaluation.get("nickName").getAsString());
     }
 
     @Test

@@ -94,6 +94,18 @@ public class P8LookManageActivityTest {
     }
 
     @Test
+    public void urgesAnOrderNotYetTaken() throws InterruptedException {
+        LookManageActivity activity = Robolectric.buildActivity(LookManageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvLook);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TextView urge = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvConfirm);
+        assertEquals("催单", urge.getText().toString());
+        urge.performClick();
+        waitFor(() -> order("LO200001").has("reminded"));
+        assertTrue(order("LO200001").get("reminded").getAsBoolean());
+    }
+
+    @Test
     public void anotherUserSeesOnlyTheirOwnOrders() throws InterruptedException {
         P7TestSupport.signIn("13800000002");
         JsonObject own = backend.routes.P8Routes.visitOrders().get(1).getAsJsonObject().deepCopy();

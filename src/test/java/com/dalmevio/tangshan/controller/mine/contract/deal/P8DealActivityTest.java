@@ -94,6 +94,22 @@ public class P8DealActivityTest {
     }
 
     @Test
+    public void dealPlanShowsTheStepsOfThatDeal() {
+        DealActivity activity = openDeals();
+        RecyclerView list = activity.findViewById(R.id.rvDeal);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDealPlan).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<com.dalmevio.tangshan.controller.mine.contract.deal.look_plan.LookPlanActivity> c =
+                Robolectric.buildActivity(com.dalmevio.tangshan.controller.mine.contract.deal.look_plan.LookPlanActivity.class, started).setup();
+        opened.add(c);
+        RecyclerView plan = c.get().findViewById(R.id.rvPlan);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) plan.getAdapter()).getData().size() > 0);
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) plan.getAdapter()).getData().size());
+    }
+
+    @Test
     public void confirmWithoutABankSendsNothing() {
         DealActivity activity = openDeals();
         RecyclerView list = activity.findViewById(R.id.rvDeal);
