@@ -1,6 +1,8 @@
 /*
  * Backend stand-in, part P8 (entrust, property management, points):
  *   GET  v1/website/app/integralMall/taskCenterOption            task centre tabs (p8TaskTabs)
+ *   Tasks, sign-ins, points records and houses belong to the user of the token (userId); a new user starts
+ *   with the seed's tasks (p8TaskSeed), no sign-in and no points.
  *   GET  v1/website/app/integralMall/integralTaskList/{type}     the tasks of a tab, by id (p8Tasks)
  *   POST v1/website/app/integralMall/receiveIntegralTask         ReceiveTaskDTO{taskIds,type}: "领任务" tasks become "去完成"
  *   POST v1/website/app/integralMall/finishWeekTask              TaskFinishDTO{num,taskId}: the task becomes "已完成" and its
