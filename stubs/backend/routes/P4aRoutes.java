@@ -26,7 +26,8 @@
  *   GET  v1/website/user/harass/isAntiHarass                      whether anti-harassment is on (p4aAntiHarass)
  *   GET  v1/website/agent/info/filingsInfo/{agentId}              FilingsInfoVO of the agent (p4aFilings)
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
- *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships)
+ *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships); a dial with
+ *                                                                  an agent adds / updates the caller's contact row (p7Contacts)
  *   POST v1/website/track/pageTrack                               TrackRequest (a screen's stay, sent when it stops): stored
  *                                                                  with the user (p4aPageTracks)
  *   GET  v1/website/house/second/basicinformation/{houseCode}    BasicInformationResultVO: the house row + p4aHouseFacts
@@ -217,6 +218,9 @@ public final class P4aRoutes {
                 ok("https://qr.example/mini/" + Integer.toHexString(req.json().toString().hashCode()) + ".png"));
         r.post("v1/website/house/second/headInfo/relationshipRecordSave", req -> {
             table("p4aRelationships").add(req.json().deepCopy());
+            // a dial to an agent: the agent joins the caller's contacted agents (P7's p7Contacts, the list and its count)
+            JsonObject u = P7Routes.session(req);
+            if (u != null && str(req.json(), "propertyId") != null) contacted(str(u, "userPhone"), req.json());
             return ok(null);
         });
         r.post("v1/website/track/pageTrack", req -> {
@@ -669,6 +673,41 @@ public final class P4aRoutes {
             out.add(o.get(field).getAsString());
         }
         return out;
+    }
+
+    /** The user's contact row of the dialled agent (new or updated): the latest dial, the count, the house it was about. */
+    private static void contacted(String phone, JsonObject dto) {
+        JsonObject row = null;
+        for (JsonElement e : table("p7Contacts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (phone.equals(str(c, "userPhone")) && str(dto, "propertyId").equals(str(c, "propertyId"))) row = c;
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("userPhone", phone);
+            row.addProperty("propertyId", Integer.parseInt(str(dto, "propertyId")));
+            table("p7Contacts").add(row);
+        }
+        JsonObject agent = find("agents", "agentId", str(dto, "propertyId"));
+        row.addProperty("propertyName", str(dto, "agentName"));
+        row.addProperty("propertyPhone", str(dto, "agentPhone"));
+        row.addProperty("phone", str(dto, "agentPhone"));
+        row.addProperty("workAddr", agent == null ? null : str(agent, "storeName"));
+        row.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        row.addProperty("touchNum", (row.has("touchNum") ? row.get("touchNum").getAsInt() : 0) + 1);
+        row.addProperty("callType", 1);
+        JsonObject h = house(str(dto, "houseCode"));
+        boolean sale = h != null;
+        if (h == null && str(dto, "houseCode") != null) h = find("p23RentHouses", "houseCode", str(dto, "houseCode"));
+        row.addProperty("houseId", h == null ? null : str(h, "id"));
+        row.addProperty("houseCode", h == null ? null : str(h, "houseCode"));
+        row.addProperty("houseTypeCode", h == null ? null : str(h, "type"));
+        row.addProperty("communityId", h == null ? null : str(h, "communityId"));
+        row.addProperty("communityName", h == null ? null : str(h, "community"));
+        row.addProperty("houseType", h == null ? null : str(h, "houseType"));
+        row.addProperty("area", h == null ? null : str(h, "area"));
+        row.addProperty("price", h == null ? null : str(h, "salePrice") + (sale ? "万" : str(h, "rentUnit")));
+        row.addProperty("utype", h == null ? null : !sale ? "租房" : "3080".equals(str(h, "type")) ? "一手" : "二手");
     }
 
     private static String str(JsonObject o, String field) {

@@ -48,9 +48,9 @@ class ContactRecyclerAdapter:BaseQuickAdapter<ContactListVO, BaseDataBindingHold
             item.communityName, if (StringUtils.isEmpty(item.houseType)) "" else item.houseType?.substring(0,4), NumberUtils.formatDoubleDecimals(item.area, 2) + "m\u00B2", item.price
         ))
 
-        // The house row is hidden only when the joined text is blank; otherwise it is shown again,
+        // The house row is hidden when the contact names no community; otherwise it is shown again,
         // because recycled holders keep the last state.
-        if (houseStr.isNullOrBlank()) {
+        if (item.communityName.isNullOrBlank()) {
             holder.setGone(R.id.rlContactHouse,true)
         }else{
             holder.setText(R.id.tvContactShop,houseStr)

@@ -83,7 +83,7 @@ public class P5MapScreensTest {
     public void commuteLineOpensWithTheFourRoutePages() {
         // As the rent detail page passes it: the commute answer from the backend plus both names.
         com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO vo = new com.google.gson.Gson().fromJson(
-                "{\"origin\":\"118.1850,39.6401\",\"destination\":\"118.1489,39.6155\",\"routeType\":0}",
+                "{\"origin\":\"118.1850,39.6401\",\"destination\":\"118.1489,39.6155\",\"routeType\":1}",
                 com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO.class);
         vo.setStartPoint("凤凰新城");
         vo.setEndPoint("唐山站");

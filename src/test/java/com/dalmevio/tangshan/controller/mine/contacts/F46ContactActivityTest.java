@@ -82,4 +82,21 @@ public class F46ContactActivityTest {
         waitFor(shown);
         assertTrue(shown.getAsBoolean());
     }
+
+    @Test
+    public void aDialledAgentJoinsTheCallersContacts() {
+        signIn("13800000002");
+        // as a second-hand detail's agent panel dials (sourceType 19): the call is recorded with the house
+        app.util.TelephoneDialer.dial(new com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO(
+                "17000001101", 101, "1000", 19, "S1000", "王建国"), RuntimeEnvironment.getApplication());
+        waitFor(() -> BackendStub.find("p7Contacts", "userPhone", "13800000002") != null);
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        RecyclerView agents = activity.findViewById(R.id.rvAgent);
+        waitFor(() -> agents.getAdapter().getItemCount() >= 2);
+        agents.measure(0, 0);
+        agents.layout(0, 0, 1080, 5000);
+        android.view.View row = agents.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("王建国", ((TextView) row.findViewById(R.id.tvAgentName)).getText().toString());
+        assertEquals("凤凰城 | 3室2厅 | 118m\u00B2 | 136万", ((TextView) row.findViewById(R.id.tvContactShop)).getText().toString());
+    }
 }
