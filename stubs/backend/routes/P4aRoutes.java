@@ -28,6 +28,7 @@
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships); a dial with
  *                                                                  an agent adds / updates the caller's contact row (p7Contacts)
+ *                                                                  and adds the outgoing call to the call log (p7CallRecords)
  *   POST v1/website/track/pageTrack                               TrackRequest (a screen's stay, sent when it stops): stored
  *                                                                  with the user (p4aPageTracks)
  *   GET  v1/website/house/second/basicinformation/{houseCode}    BasicInformationResultVO: the house row + p4aHouseFacts
@@ -675,7 +676,7 @@ public final class P4aRoutes {
         return out;
     }
 
-    /** The user's contact row of the dialled agent (new or updated): the latest dial, the count, the house it was about. */
+    /** The user's contact row of the dialled agent (new or updated: the latest dial, the count, the house it was about) and the call. */
     private static void contacted(String phone, JsonObject dto) {
         JsonObject row = null;
         for (JsonElement e : table("p7Contacts")) {
@@ -708,6 +709,14 @@ public final class P4aRoutes {
         row.addProperty("area", h == null ? null : str(h, "area"));
         row.addProperty("price", h == null ? null : str(h, "salePrice") + (sale ? "万" : str(h, "rentUnit")));
         row.addProperty("utype", h == null ? null : !sale ? "租房" : "3080".equals(str(h, "type")) ? "一手" : "二手");
+        // and the outgoing call in the call log with that agent (its length is not known here)
+        JsonObject call = new JsonObject();
+        call.addProperty("userPhone", phone);
+        call.add("agentId", row.get("propertyId"));
+        call.addProperty("callType", 1);
+        call.addProperty("callTime", System.currentTimeMillis() / 1000);
+        for (String k : new String[]{"communityName", "houseType", "area", "price"}) call.add(k, row.get(k));
+        table("p7CallRecords").add(call);
     }
 
     private static String str(JsonObject o, String field) {

@@ -98,5 +98,11 @@ public class F46ContactActivityTest {
         android.view.View row = agents.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("王建国", ((TextView) row.findViewById(R.id.tvAgentName)).getText().toString());
         assertEquals("凤凰城 | 3室2厅 | 118m\u00B2 | 136万", ((TextView) row.findViewById(R.id.tvContactShop)).getText().toString());
+        // its call log holds the call
+        row.findViewById(R.id.clAgent).performClick();
+        CallRecordActivity calls = Robolectric.buildActivity(CallRecordActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView rows = calls.findViewById(R.id.rvCall);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 }
