@@ -375,7 +375,7 @@ public final class P5Routes {
     }
 
     private static JsonObject storeVo(JsonObject store, double km) {
-        JsonObject vo = store.deepCopy();
+        JsonObject vo = counted(store.deepCopy());
         vo.addProperty("storeId", store.get("storeId").getAsInt());
         vo.addProperty("distance", String.format("%.1fkm", km));
         return vo;

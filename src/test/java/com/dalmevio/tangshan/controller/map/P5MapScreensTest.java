@@ -53,6 +53,10 @@ public class P5MapScreensTest {
         waitFor(() -> vm.getStores().getValue() != null);
         assertEquals(2, vm.getStores().getValue().size());
         assertEquals("路北建设路店", vm.getStores().getValue().get(0).getStoreName());
+        // A picked store's card counts the houses kept under it, as its detail page does.
+        vm.visualStoreDetail(new com.dalmevio.tangshan.model.dto.StoreDetailsDTO(101, 39.630867, 118.180193));
+        waitFor(() -> vm.getStoreDetail().getValue() != null);
+        assertEquals("4", ((TextView) activity.findViewById(R.id.tv_saleNum)).getText().toString());
 
         // The list button opens the store list of the map's search.
         activity.findViewById(R.id.iv_store_list).performClick();

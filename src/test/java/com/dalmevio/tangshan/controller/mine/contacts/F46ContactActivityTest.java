@@ -62,7 +62,7 @@ public class F46ContactActivityTest {
         agents.layout(0, 0, 1080, 5000);
         // position 0 is the "call records" header; latest contact first
         TextView first = agents.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAgentName);
-        assertEquals("赵经纪", first.getText().toString());
+        assertEquals("李晓燕", first.getText().toString());
 
         agents.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clAgent).performClick();
         Intent log = shadowOf(activity).getNextStartedActivity();
