@@ -192,7 +192,8 @@ public final class P5Routes {
             return ok(vo);
         });
 
-        // Store detail: the store's main communities (within 3 km of it), nearest first, paged.
+        // Store detail: the store's main communities, those of the houses and rentals kept under it (P23's rows
+        // with its storeId), most kept first, paged; 在售 / 在租 are the community's stored houses and rentals.
         r.post("v1/website/app/store/mainPlot", req -> {
             seed();
             JsonObject body = req.json();
@@ -200,24 +201,24 @@ public final class P5Routes {
             String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
             JsonObject store = find("p5Stores", "storeId", id);
             if (store == null) return BackendStub.fail(420001, "门店不存在");
-            double sLat = store.get("latitude").getAsDouble(), sLng = store.get("longitude").getAsDouble();
-            List<JsonObject> near = new ArrayList<>();
-            for (JsonElement e : table("p5Communities")) {
-                JsonObject c = e.getAsJsonObject();
-                if (km(sLat, sLng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble()) <= 3.0) near.add(c);
+            P23Routes.storeHouses("p23SecondHouses", id); // P23's tables in the store
+            java.util.Map<String, Integer> kept = new java.util.LinkedHashMap<>();
+            for (String t : new String[]{"p23SecondHouses", "p23RentHouses"}) {
+                for (JsonElement e : table(t)) {
+                    JsonObject h = e.getAsJsonObject();
+                    if (h.has("storeId") && id.equals(h.get("storeId").getAsString())) kept.merge(h.get("communityId").getAsString(), 1, Integer::sum);
+                }
             }
-            near.sort(Comparator.comparingDouble(c -> km(sLat, sLng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble())));
+            List<JsonObject> main = new ArrayList<>();
+            for (String c : kept.keySet()) if (find("p23Communities", "communityId", c) != null) main.add(P23Routes.countHouses(find("p23Communities", "communityId", c).deepCopy()));
+            main.sort(Comparator.comparingInt(c -> -kept.get(c.get("communityId").getAsString())));
             JsonArray all = new JsonArray();
-            for (JsonObject c : near) {
+            for (JsonObject c : main) {
                 JsonObject d = new JsonObject();
-                d.add("id", c.get("id"));
-                d.add("community", c.get("name"));
-                d.add("avgPrice", c.get("avgPrice"));
-                d.addProperty("imageCount", c.has("imageCount") ? c.get("imageCount").getAsInt() : 0);
-                JsonObject district = find("p5Districts", "id", c.get("districtId").getAsString());
-                if (district != null) d.add("district", district.get("name"));
-                d.addProperty("saleNum", houses(c.get("id").getAsInt(), 4).size());
-                d.addProperty("rentNum", houses(c.get("id").getAsInt(), 3).size());
+                d.add("id", c.get("communityId"));
+                d.add("community", c.get("communityName"));
+                d.addProperty("avgPrice", c.get("avgPrice").getAsInt() + "元/㎡");
+                for (String k : new String[]{"imageCount", "coverImageUrl", "builtYear", "district", "saleNum", "rentNum"}) d.add(k, c.get(k));
                 all.add(d);
             }
             JsonObject page = BackendStub.page(all, (int) num(pageInfo, "pageNum", 1), (int) num(pageInfo, "pageSize", 20));

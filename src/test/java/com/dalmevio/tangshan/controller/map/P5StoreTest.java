@@ -81,6 +81,10 @@ public class P5StoreTest {
         assertEquals(4, ((BaseQuickAdapter<?, ?>) sale.getAdapter()).getData().size());
         assertEquals(3, ((BaseQuickAdapter<?, ?>) rent.getAdapter()).getData().size());
         assertEquals("4", ((TextView) detail.findViewById(R.id.tvSaleNum)).getText().toString());
+        // its main communities are those of its houses (龙泽园 keeps the most), the ids the community detail opens
+        RecyclerView main = detail.findViewById(R.id.rvMainCommunity);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) main.getAdapter()).getData().size() == 2);
+        assertEquals(102, (int) ((com.dalmevio.tangshan.model.vo.CommunityData) ((BaseQuickAdapter<?, ?>) main.getAdapter()).getData().get(0)).getId());
 
         // Its agents' "more" row opens the list with the store id, the location and the store's header.
         detail.findViewById(R.id.llMCommunity2).performClick();
