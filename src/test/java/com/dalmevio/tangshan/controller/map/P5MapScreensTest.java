@@ -67,14 +67,14 @@ public class P5MapScreensTest {
 
     @Test
     public void mapNearbyListsTheFacilitiesTheDetailAsksFor() {
-        // As the rent detail's transit row opens it: the bus stops around the community.
-        Intent intent = new Intent().putExtra("mapCommunityId", 301).putExtra("mapAmbitusType", "公交")
+        // As the rent detail's transit row opens it (凤凰城, in 凤凰新城): the bus stops around the community.
+        Intent intent = new Intent().putExtra("mapCommunityId", 101).putExtra("mapAmbitusType", "公交")
                 .putExtra("mapHouseType", 4).putExtra("latitude", 39.6401).putExtra("longitude", 118.1850)
-                .putExtra("mapCommunityName", "凤凰新城");
+                .putExtra("mapCommunityName", "凤凰城");
         MapNearbyActivity activity = Robolectric.buildActivity(MapNearbyActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvMapNearby);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals(2, rv.getAdapter().getItemCount());
 
         // The nearby-stores tab lists the stores around it.
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabMapNearby);
