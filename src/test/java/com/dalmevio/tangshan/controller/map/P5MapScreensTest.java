@@ -53,6 +53,10 @@ public class P5MapScreensTest {
         waitFor(() -> vm.getStores().getValue() != null);
         assertEquals(2, vm.getStores().getValue().size());
         assertEquals("路北建设路店", vm.getStores().getValue().get(0).getStoreName());
+        // A picked store's card counts the houses kept under it, as its detail page does.
+        vm.visualStoreDetail(new com.dalmevio.tangshan.model.dto.StoreDetailsDTO(101, 39.630867, 118.180193));
+        waitFor(() -> vm.getStoreDetail().getValue() != null);
+        assertEquals("4", ((TextView) activity.findViewById(R.id.tv_saleNum)).getText().toString());
 
         // The list button opens the store list of the map's search.
         activity.findViewById(R.id.iv_store_list).performClick();
@@ -63,14 +67,14 @@ public class P5MapScreensTest {
 
     @Test
     public void mapNearbyListsTheFacilitiesTheDetailAsksFor() {
-        // As the rent detail's transit row opens it: the bus stops around the community.
-        Intent intent = new Intent().putExtra("mapCommunityId", 301).putExtra("mapAmbitusType", "公交")
+        // As the rent detail's transit row opens it (凤凰城, in 凤凰新城): the bus stops around the community.
+        Intent intent = new Intent().putExtra("mapCommunityId", 101).putExtra("mapAmbitusType", "公交")
                 .putExtra("mapHouseType", 4).putExtra("latitude", 39.6401).putExtra("longitude", 118.1850)
-                .putExtra("mapCommunityName", "凤凰新城");
+                .putExtra("mapCommunityName", "凤凰城");
         MapNearbyActivity activity = Robolectric.buildActivity(MapNearbyActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvMapNearby);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals(2, rv.getAdapter().getItemCount());
 
         // The nearby-stores tab lists the stores around it.
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabMapNearby);
@@ -83,7 +87,7 @@ public class P5MapScreensTest {
     public void commuteLineOpensWithTheFourRoutePages() {
         // As the rent detail page passes it: the commute answer from the backend plus both names.
         com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO vo = new com.google.gson.Gson().fromJson(
-                "{\"origin\":\"118.1850,39.6401\",\"destination\":\"118.1489,39.6155\",\"routeType\":0}",
+                "{\"origin\":\"118.1850,39.6401\",\"destination\":\"118.1489,39.6155\",\"routeType\":1}",
                 com.dalmevio.tangshan.model.vo.commute.CommuteDistanceVO.class);
         vo.setStartPoint("凤凰新城");
         vo.setEndPoint("唐山站");
