@@ -76,6 +76,11 @@ class NoHarassmentViewModel : BaseViewModel() {
         val showWeekPicker: Boolean? = null
     )
 
+    /** On open the screen shows the user's current settings (or the form when protection is off). */
+    init {
+        refreshState()
+    }
+
     private var forenoon = false
     private var noon = false
     private var afternoon = false
