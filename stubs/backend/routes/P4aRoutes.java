@@ -23,7 +23,7 @@
  *                                                                  project's id (new-house detail), none for a community
  *   POST v1/website/app/price/addPriceRemind                      AddPriceRemindDTO: stores a price-drop alert, returns its id
  *   GET  v1/website/app/price/cancelRemind/{houseCode}            removes the alert of that house
- *   GET  v1/website/user/harass/isAntiHarass                      whether anti-harassment is on (p4aAntiHarass)
+ *   GET  v1/website/user/harass/isAntiHarass                      whether the token's user has anti-harassment on (P6's p6Harass)
  *   GET  v1/website/agent/info/filingsInfo/{agentId}              FilingsInfoVO of the agent (p4aFilings)
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships)
@@ -206,8 +206,8 @@ public final class P4aRoutes {
             return ok(null);
         });
         r.get("v1/website/user/harass/isAntiHarass", req -> {
-            JsonElement on = BackendStub.store().get("p4aAntiHarass");
-            return ok(on != null && on.getAsBoolean());
+            JsonObject user = P7Routes.session(req);
+            return ok(user != null && find("p6Harass", "phone", str(user, "userPhone")) != null);
         });
         r.get("v1/website/agent/info/filingsInfo/{agentId}", req -> {
             seed();

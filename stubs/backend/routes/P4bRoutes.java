@@ -18,7 +18,7 @@
  *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with P8's
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
- *   POST v1/website/user/harass/community                    HarassDTO: type true turns anti-harassment off (p4aAntiHarass)
+ *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (P6Routes.harass; type true turns it off)
  *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
  *   the userId of the token's user (P7Routes.owner).
  *   POST v1/website/user/contrast/addContrastHouse           house codes added to the user's comparison list (p4bContrast)
@@ -298,10 +298,6 @@ public final class P4bRoutes {
             return ok(open);
         });
         r.post("v1/website/user/harass/community", req -> {
-            JsonElement type = req.json().get("type");
-            if (type != null && type.isJsonPrimitive() && "true".equals(type.getAsString())) {
-                BackendStub.store().addProperty("p4aAntiHarass", false);
-            }
             P6Routes.harass(req);
             return ok(null);
         });

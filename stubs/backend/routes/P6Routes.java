@@ -321,7 +321,6 @@ public final class P6Routes {
             vo.addProperty("hour", hour.toString());
         }
         kept.add(vo);
-        BackendStub.store().addProperty("p4aAntiHarass", true);
     }
 
     /** loginUserInfo's UserVo (P7Routes): the user's anti-harassment (p6Harass) and whether a deal can be revoked. */

@@ -16,6 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity;
+import com.dalmevio.tangshan.controller.home.city_switch.HomeCityActivity;
+import com.dalmevio.tangshan.controller.home.house_search.HouseSearchActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.google.gson.JsonPrimitive;
 
@@ -104,5 +106,20 @@ public class P6HomeTabTest {
         P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null
                 && "为您推荐8套房源".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText()));
         assertEquals("为您推荐8套房源", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theTitleBarOpensTheSearchAndTheCitySwitch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = activity.switcher.getCurrentFragment().requireView();
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 1080, 1920);
+        View search = home.findViewById(R.id.qjSearch), city = home.findViewById(R.id.llCity);
+        assertTrue(search.getHeight() > 0 && city.getHeight() > 0);
+        search.performClick();
+        assertEquals(HouseSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        city.performClick();
+        assertEquals(HomeCityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

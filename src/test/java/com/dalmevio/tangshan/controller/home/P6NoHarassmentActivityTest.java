@@ -66,4 +66,19 @@ public class P6NoHarassmentActivityTest {
         activity.findViewById(R.id.tvRevoke2).performClick();
         assertEquals(RevokeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theScreenOpensOnTheProtectionKept() {
+        JsonObject kept = new JsonObject();
+        kept.addProperty("phone", PHONE);
+        kept.addProperty("type", 2);
+        kept.addProperty("deadline", "2027-01-01");
+        BackendStub.table("p6Harass").add(kept);
+        NoHarassmentActivity again = Robolectric.buildActivity(NoHarassmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoHarassmentActivity.class)).setup().get();
+        TextView validity = again.findViewById(R.id.tvValidity);
+        P7TestSupport.waitFor(() -> validity.getText().toString().contains("2027-01-01"));
+        assertEquals("有效期至2027-01-01", validity.getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btnClose).getVisibility());
+    }
 }

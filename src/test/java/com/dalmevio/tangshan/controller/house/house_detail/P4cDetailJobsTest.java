@@ -1,8 +1,8 @@
 package com.dalmevio.tangshan.controller.house.house_detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,13 +162,16 @@ public class P4cDetailJobsTest {
     @Test
     public void job33_withAntiHarassmentOnTheBookingOffersToTurnItOff() {
         P7TestSupport.signIn("13800000001");
-        BackendStub.store().addProperty("p4aAntiHarass", true);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("phone", "13800000001");
+        kept.addProperty("type", 2);
+        BackendStub.table("p6Harass").add(kept);
         WaitingLookActivity look = bookingScreen();
         look.findViewById(R.id.btnVisit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> !BackendStub.store().get("p4aAntiHarass").getAsBoolean());
-        assertFalse("anti-harassment is off", BackendStub.store().get("p4aAntiHarass").getAsBoolean());
+        waitFor(() -> BackendStub.find("p6Harass", "phone", "13800000001") == null);
+        assertNull("anti-harassment is off", BackendStub.find("p6Harass", "phone", "13800000001"));
         assertEquals(View.VISIBLE, look.findViewById(R.id.llSucceed).getVisibility());
     }
 
