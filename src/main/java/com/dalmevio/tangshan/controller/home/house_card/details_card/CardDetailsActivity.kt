@@ -406,8 +406,9 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
         launch {
             withContext(Dispatchers.Main) {
                 // mCardDetailsVO is replaced before initUi, so initUi always renders the latest
-                // response. A null response renders "-" placeholders.
-                mCardDetailsVO = (mRepository.getDetailsData(DetailsDataDTO(if (houseType == 1001) isSaleClient else isRentClient, houseType)) as? BaseResult.Success)?.data
+                // response. A null response renders "-" placeholders. detailsDataCoroutine also
+                // shows the panel of the card's type (sale or rent).
+                detailsDataCoroutine().join()
                 mDialog?.dismiss()
                 initUi()
             }

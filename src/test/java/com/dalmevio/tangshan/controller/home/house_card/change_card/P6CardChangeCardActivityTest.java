@@ -86,6 +86,9 @@ public class P6CardChangeCardActivityTest {
         TextView price = details.findViewById(R.id.tvPrice);
         P7TestSupport.waitFor(() -> price.getText().toString().contains("万"));
         assertEquals("总价  100-150万", price.getText().toString());
+        // the sale card's panel alone, folded
+        assertEquals(View.GONE, details.findViewById(R.id.llRentCondition).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.llPut).getVisibility());
         details.findViewById(R.id.ivAmend).performClick();
         Intent edit = shadowOf(details).getNextStartedActivity();
         ChangeCardActivity activity = Robolectric.buildActivity(ChangeCardActivity.class, edit).setup().get();
