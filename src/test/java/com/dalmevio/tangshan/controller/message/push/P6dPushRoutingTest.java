@@ -123,6 +123,9 @@ public class P6dPushRoutingTest {
         assertEquals(1, rows.getChildCount());
         assertEquals("看房提醒", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("明天10点带看凤凰城", ((TextView) rows.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        // the row is the tappable card; the reserve-price button is not offered on it
+        assertTrue(rows.getChildAt(0).findViewById(R.id.clLayout).getHeight() > 0);
+        assertFalse(rows.getChildAt(0).findViewById(R.id.tvConfirm).isShown());
     }
 
     @Test
