@@ -13,12 +13,12 @@
  *                                                            "当前礼券已领取"
  *   GET  v1/website/app/price/priceOfferDict                 PriceOfferDictVO list (payment, money ready)
  *   POST v1/website/app/price/addOfferPrice                  OfferPriceDTO: stores the offer (p4bOffers), returns its id
- *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the latest offer + all offers of the house
- *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the agent linked to the house
+ *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the user's latest offer + the user's offers of the house
+ *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the house's maintaining agent (P4a)
  *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with P8's
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
- *   POST v1/website/user/harass/community                    HarassDTO: type true turns anti-harassment off (p4aAntiHarass)
+ *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (P6Routes.harass; type true turns it off)
  *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
  *   the userId of the token's user (P7Routes.owner).
  *   POST v1/website/user/contrast/addContrastHouse           house codes added to the user's comparison list (p4bContrast)
@@ -33,9 +33,10 @@
  *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of P23's
  *                                                            houses on sale / for rent and deals of the community
  *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (P4a's p4aAttentions): query.utype
- *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand; without utype a
+ *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand, 5 both on sale (the comparison's 我的关注); without utype a
  *                                                            query.type = houses on sale (3080 / 3081 narrow), no type =
- *                                                            rentals
+ *                                                            rentals; sourceType 2 the browsed houses, downPrice the
+ *                                                            reduced ones (of the follows for sourceType 1); pageInfo pages
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
  *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
@@ -204,17 +205,19 @@ public final class P4bRoutes {
             offer.addProperty("payment", dictText(str(offer, "payment")));
             offer.addProperty("moneyReady", dictText(str(offer, "moneyReady")));
             offer.addProperty("userName", "我");
+            offer.addProperty("userId", P7Routes.owner(req));
             offer.addProperty("createTime", java.time.LocalDate.now().toString());
             table("p4bOffers").add(offer);
             return ok(id);
         });
         r.get("v1/website/app/price/offerPriceInfo/{houseCode}", req -> {
             String code = req.param("houseCode");
+            String owner = P7Routes.owner(req);
             JsonObject latest = null;
             JsonArray all = new JsonArray();
             for (JsonElement e : table("p4bOffers")) {
                 JsonObject o = e.getAsJsonObject();
-                if (code != null && (code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId")))) {
+                if (code != null && (code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId"))) && owner.equals(str(o, "userId"))) {
                     latest = o;
                     JsonObject item = new JsonObject();
                     item.addProperty("userName", str(o, "userName"));
@@ -233,10 +236,10 @@ public final class P4bRoutes {
             return ok(vo);
         });
         r.get("v1/website/agent/info/queryLinkAgent/{houseId}", req -> {
-            JsonObject agent = firstAgent();
+            JsonObject agent = P4aRoutes.maintainAgent(req.param("houseId"));
             JsonObject vo = new JsonObject();
-            vo.addProperty("userId", agent == null ? null : agent.get("agentId").getAsInt());
-            vo.addProperty("userName", agent == null ? "暂无信息" : str(agent, "agentName"));
+            vo.addProperty("userId", agent == null ? null : agent.get("principalUserId").getAsInt());
+            vo.addProperty("userName", agent == null ? "暂无信息" : str(agent, "principalUsername"));
             return ok(vo);
         });
 
@@ -298,10 +301,6 @@ public final class P4bRoutes {
             return ok(open);
         });
         r.post("v1/website/user/harass/community", req -> {
-            JsonElement type = req.json().get("type");
-            if (type != null && type.isJsonPrimitive() && "true".equals(type.getAsString())) {
-                BackendStub.store().addProperty("p4aAntiHarass", false);
-            }
             P6Routes.harass(req);
             return ok(null);
         });
@@ -354,24 +353,35 @@ public final class P4bRoutes {
         });
         r.post("v1/website/user/personalCenter/attentionHouseQuery", req -> {
             seed();
-            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent, 4 first-hand; other kinds have no followed
+            // query.utype (my follows): 1 second-hand, 2 new house, 3 rent, 4 first-hand, 5 (the comparison) both on sale; other kinds have no followed
             // houses here. Without utype (Follows tab, house picker) the query's house type tells: a type (3079 all,
             // 3080 first-hand, 3081 second-hand) asks for houses on sale, no type for rentals.
             JsonObject q = req.json() != null && req.json().has("query") && req.json().get("query").isJsonObject()
                     ? req.json().getAsJsonObject("query") : null;
             Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
             Integer utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : null;
-            int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : 0;
-            // the Follows tab's 小区 pick (communityName) and 降价 (downPrice): the follows of that community, those reduced
-            String community = q == null ? null : str(q, "communityName");
-            boolean down = q != null && q.has("downPrice") && !q.get("downPrice").isJsonNull();
-            JsonArray out = new JsonArray();
-            for (JsonElement e : followed(P7Routes.owner(req), kind)) {
-                JsonArray one = new JsonArray();
-                one.add(e);
-                if ((community == null || community.isEmpty() || community.equals(str(e.getAsJsonObject(), "community"))) && (!down || reduced(one) > 0)) out.add(e);
+            int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : utype == 5 ? 3079 : 0;
+            String owner = P7Routes.owner(req);
+            JsonArray rows = followed(owner, kind);
+            // The house picker's 足迹 (sourceType 2): the houses of the kind the user browsed. 降价 (downPrice): those with a
+            // stored price change below their listed price, among the follows (sourceType 1, the Follows tab) or among
+            // every listed house of the kind (the picker), as houseNum counts them.
+            String source = q == null ? null : str(q, "sourceType");
+            boolean houses = kind == 2 || kind == 3079 || kind == 3080 || kind == 3081;
+            if ("2".equals(source) && houses) {
+                rows = new JsonArray();
+                for (JsonObject h : browsed(owner, kind == 2 ? "rent" : kind == 3080 ? "housingStock" : kind == 3081 ? "second" : "sale")) rows.add(h);
             }
-            return okPage(out, req.intParam("page", 1), req.intParam("size", 40));
+            if (q != null && str(q, "downPrice") != null && houses) rows = reducedRows("1".equals(source) ? rows : listed(kind));
+            // the Follows tab's 小区 pick (communityName): the rows of that community
+            String community = q == null ? null : str(q, "communityName");
+            if (community != null && !community.isEmpty()) {
+                JsonArray picked = new JsonArray();
+                for (JsonElement e : rows) if (community.equals(str(e.getAsJsonObject(), "community"))) picked.add(e);
+                rows = picked;
+            }
+            JsonObject pageInfo = req.json().has("pageInfo") && req.json().get("pageInfo").isJsonObject() ? req.json().getAsJsonObject("pageInfo") : new JsonObject();
+            return okPage(rows, pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1, pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 40);
         });
         // HouseNumVO of a house type (FocusHouseQueryTerm.getHouseType / the sale list's query.type, see followed()).
         // sourceType 1, the Follows tab's 全部 / 降价: totalSize = the user's followed houses of the type, downSize = those
@@ -390,15 +400,9 @@ public final class P4bRoutes {
                 vo.addProperty("totalSize", follows.size());
                 vo.addProperty("downSize", reduced(follows));
             } else {
-                JsonArray listed = new JsonArray();
-                String name = houseType == 2 ? "p23RentHouses" : "p23SecondHouses";
-                for (JsonElement e : table(name)) {
-                    String type = str(e.getAsJsonObject(), "type");
-                    if (houseType == 2 || houseType == 3079 || String.valueOf(houseType).equals(type)) listed.add(e);
-                }
                 vo.addProperty("attentionSize", follows.size());
                 vo.addProperty("browseSize", browsed(owner, tab).size());
-                vo.addProperty("downSize", reduced(listed));
+                vo.addProperty("downSize", reduced(listed(houseType)));
             }
             return ok(vo);
         });
@@ -760,18 +764,34 @@ public final class P4bRoutes {
 
     /** The houses with a stored price change (P8's modifyPrice) below their listed price (salePriceNum / rentPriceNum). */
     private static int reduced(JsonArray houses) {
-        int n = 0;
+        return reducedRows(houses).size();
+    }
+
+    /** The houses with a stored price change below their listed price. */
+    private static JsonArray reducedRows(JsonArray houses) {
+        JsonArray out = new JsonArray();
         for (JsonElement e : houses) {
             JsonObject h = e.getAsJsonObject();
             double listed = h.has("rentPriceNum") ? num(h, "rentPriceNum") : num(h, "salePriceNum");
             for (JsonObject change : P4aRoutes.priceChanges(str(h, "houseCode"))) {
                 if (num(change, "price") > 0 && num(change, "price") < listed) {
-                    n++;
+                    out.add(h);
                     break;
                 }
             }
         }
-        return n;
+        return out;
+    }
+
+    /** Every listed house of a house type: the rentals (2), or the houses on sale (3079 all, 3080 / 3081 narrow). */
+    private static JsonArray listed(int houseType) {
+        JsonArray listed = new JsonArray();
+        String name = houseType == 2 ? "p23RentHouses" : "p23SecondHouses";
+        for (JsonElement e : table(name)) {
+            String type = str(e.getAsJsonObject(), "type");
+            if (houseType == 2 || houseType == 3079 || String.valueOf(houseType).equals(type)) listed.add(e);
+        }
+        return listed;
     }
 
     /** Whether the user (P7Routes.owner) has the house in the comparison list (p4bContrast). */

@@ -92,6 +92,7 @@ public class P4bDetailScreensTest {
         String shown = launch(HouseRentDetailActivity.class, a -> {
             agent[0] = ((android.widget.TextView) a.findViewById(R.id.houseBottomBarInclude).findViewById(R.id.agent_name)).getText().toString();
             followAndUnfollow(a, "houseCode", "R2000");
+            a.findViewById(R.id.tvGoFeedback).performClick();
         });
         assertShows(shown, "凤凰城 2室1厅 整租");
         assertShows(shown, "|1800|元/月|");                                   // the head's rent
@@ -100,6 +101,8 @@ public class P4bDetailScreensTest {
         assertShows(shown, "带看反馈(2)|");                                    // visit feedback, newest first
         assertShows(shown, "家电齐全，拎包入住，离公交站近。");
         assertShows(shown, "|2室|1800元/月|");                                // the community's rentals
+        // its feedback page (asked on the second-hand path with the rental's id) lists the rental's visits
+        assertShows(launch(com.dalmevio.tangshan.controller.agent.visit_feedback.AgentVisitFeedbackActivity.class), "朝南采光好，房东好沟通。");
     }
 
     /** Whether the user follows the house / project / community whose [field] is [value]. */
@@ -162,7 +165,7 @@ public class P4bDetailScreensTest {
         HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
         String shown = launch(HouseDealDetailActivity.class);
         assertShows(shown, "同小区成交(2)|1室1厅 / 52.0㎡ / 西|2026-12-01成交"); // newest first
-        assertShows(shown, "凤凰城 3室1厅 118.0㎡|");                          // deal head
+        assertShows(shown, "凤凰城 3室2厅 118.0㎡|");                          // deal head
         assertShows(shown, "成交日期  2026-11-20|");                            // base info
         assertShows(shown, "成交回顾|135|挂牌价(万)|45|成交周期(天)|2|调价(次)|12|带看(次)|8|关注(人)|356|浏览(次)|"); // review figures, labelled
         assertShows(shown, "单价11016元/㎡ 2026-11-20成交|130万|单价8305元/㎡ 2019-05-18成交|98万|"); // review
