@@ -80,6 +80,7 @@ public class P8DealActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe) instanceof DealSubscribeFragment);
         DealSubscribeFragment sheet = (DealSubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe);
         RecyclerView banks = sheet.getView().findViewById(R.id.rv2);
+        waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() > 2);
         banks.measure(0, 0);
         banks.layout(0, 0, 1080, 2000);
         banks.findViewHolderForAdapterPosition(2).itemView.performClick(); // header at 0: 建设银行路北支行
