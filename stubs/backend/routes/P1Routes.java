@@ -118,24 +118,17 @@ public final class P1Routes {
             }
             return ok(best == null ? null : maintainAgent(best));
         });
-        r.post("v1/website/user/browse/saveHouseExposure", req -> {
-            if (req.body == null || !req.body.isJsonArray()) return fail(400, "a list is expected");
-            for (JsonElement e : req.body.getAsJsonArray()) {
-                JsonObject row = e.getAsJsonObject().deepCopy();
-                row.addProperty("time", System.currentTimeMillis());
-                table("p1HouseExposures").add(row);
-            }
-            return ok(null);
-        });
-        r.post("v1/website/user/browse/saveBoothsExposure", req -> {
-            if (req.body == null || !req.body.isJsonArray()) return fail(400, "a list is expected");
-            for (JsonElement e : req.body.getAsJsonArray()) {
-                JsonObject row = e.getAsJsonObject().deepCopy();
-                row.addProperty("time", System.currentTimeMillis());
-                table("p1BoothsExposures").add(row);
-            }
-            return ok(null);
-        });
+        for (String kind : new String[]{"House", "Booths"}) {
+            r.post("v1/website/user/browse/save" + kind + "Exposure", req -> {
+                if (req.body == null || !req.body.isJsonArray()) return fail(400, "a list is expected");
+                for (JsonElement e : req.body.getAsJsonArray()) {
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    row.addProperty("time", System.currentTimeMillis());
+                    table("p1" + kind + "Exposures").add(row);
+                }
+                return ok(null);
+            });
+        }
         r.post("v1/website/user/browse/saveChatLog", req -> {
             P7Routes.seed();
             String token = req.header("token");

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalmevio.tangshan.R;
@@ -88,6 +90,9 @@ public class MessageTabTest {
         }
         assertEquals(5, conversations.getConversationList().getItemAvatarRadius());
         // and lists the conversations the IM SDK's conversation manager gives
-        assertEquals("王建国", conversations.getConversationList().getConversations().get(0).getShowName());
+        RecyclerView list = conversations.getConversationList();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1000);
+        assertEquals("王建国", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }

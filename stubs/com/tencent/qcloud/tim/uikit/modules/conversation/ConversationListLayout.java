@@ -55,10 +55,6 @@ public class ConversationListLayout extends RecyclerView {
         });
     }
 
-    public List<V2TIMConversation> getConversations() {
-        return conversations;
-    }
-
     public void setConversations(List<V2TIMConversation> list) {
         conversations.clear();
         conversations.addAll(list);
