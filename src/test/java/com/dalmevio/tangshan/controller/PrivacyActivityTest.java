@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.function.Predicate;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,10 +52,21 @@ public class PrivacyActivityTest {
         return activity;
     }
 
+    /** The showing dialog that holds the view; a reply left over from an earlier test may show another one. */
+    private static Dialog showing(Predicate<Dialog> which) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && which.test(shown.get(i))) return shown.get(i);
+        }
+        throw new AssertionError("no such dialog shows");
+    }
+
+    private static Dialog showingWith(int viewId) {
+        return showing(d -> d.findViewById(viewId) != null);
+    }
+
     private static void agree(PrivacyActivity activity) {
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue(consent.isShowing());
-        consent.findViewById(R.id.tvAgree).performClick();
+        showingWith(R.id.tvAgree).findViewById(R.id.tvAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -72,10 +87,11 @@ public class PrivacyActivityTest {
     @Test
     public void decliningThenChoosingBasicModeOpensBasicFunctions() {
         PrivacyActivity activity = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvNotAgree).performClick();
+        showingWith(R.id.tvNotAgree).findViewById(R.id.tvNotAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(confirm.isShowing());
+        AlertDialog confirm = (AlertDialog) showing(d -> d instanceof AlertDialog
+                && activity.getString(R.string.privacy_confirm_message).equals(
+                        ((TextView) d.findViewById(android.R.id.message)).getText().toString()));
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent basic = shadowOf(activity).getNextStartedActivity();
