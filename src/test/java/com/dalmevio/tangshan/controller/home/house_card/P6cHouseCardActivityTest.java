@@ -16,6 +16,7 @@ import com.dalmevio.tangshan.common.MoreRadioAdapter;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,15 +24,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendStub;
 
 /** Job 13: creating a demand card, started by name as app/house/detail/card/HouseCardView starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class P6cHouseCardActivityTest {
+
+    /** The card screens stay subscribed to EventBus until destroyed; a later test's city event would reload them. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private static <T extends ActivityController<?>> T opened(T controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
+    @After
+    public void destroyOpened() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
 
     @BeforeClass
     public static void startBackend() {
@@ -47,7 +65,7 @@ public class P6cHouseCardActivityTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
                         "com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity")
                 .putExtra("houseType", houseType).putExtra("isSaleClient", false).putExtra("isRentClient", false);
-        HouseCardActivity activity = Robolectric.buildActivity(HouseCardActivity.class, intent).setup().get();
+        HouseCardActivity activity = opened(Robolectric.buildActivity(HouseCardActivity.class, intent)).setup().get();
         RecyclerView prices = activity.findViewById(R.id.rvRentPrice);
         P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
         return activity;
