@@ -157,6 +157,17 @@ public final class P23Routes {
         for (JsonElement e : seeded(table)) {
             if (matches(e.getAsJsonObject(), q)) rows.add(e.getAsJsonObject());
         }
+        Comparator<JsonObject> order = order(q, pageInfo, priceField);
+        if (order != null) rows.sort(order);
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        int page = pageInfo.has("page") ? pageInfo.get("page").getAsInt() : req.intParam("page", 1);
+        int size = pageInfo.has("size") ? pageInfo.get("size").getAsInt() : req.intParam("size", 20);
+        return okPage(all, Math.max(page, 1), size <= 0 ? 20 : size);
+    }
+
+    /** The order a list asks for: query.sort (else pageInfo.sortVO[0].sort) as a code, else pageInfo.sortVO's fields; null keeps the stored order. */
+    static Comparator<JsonObject> order(JsonObject q, JsonObject pageInfo, String priceField) {
         String sort = str(q, "sort");
         if (sort.isEmpty() && pageInfo.has("sortVO") && pageInfo.get("sortVO").isJsonArray() && pageInfo.getAsJsonArray("sortVO").size() > 0) {
             sort = str(pageInfo.getAsJsonArray("sortVO").get(0).getAsJsonObject(), "sort");
@@ -183,12 +194,7 @@ public final class P23Routes {
                 order = order == null ? by : order.thenComparing(by);
             }
         }
-        if (order != null) rows.sort(order);
-        JsonArray all = new JsonArray();
-        rows.forEach(all::add);
-        int page = pageInfo.has("page") ? pageInfo.get("page").getAsInt() : req.intParam("page", 1);
-        int size = pageInfo.has("size") ? pageInfo.get("size").getAsInt() : req.intParam("size", 20);
-        return okPage(all, Math.max(page, 1), size <= 0 ? 20 : size);
+        return order;
     }
 
     static boolean matches(JsonObject o, JsonObject q) {

@@ -36,7 +36,8 @@
  *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand, 5 both on sale (the comparison's 我的关注); without utype a
  *                                                            query.type = houses on sale (3080 / 3081 narrow), no type =
  *                                                            rentals; sourceType 2 the browsed houses, downPrice the
- *                                                            reduced ones (of the follows for sourceType 1); pageInfo pages
+ *                                                            reduced ones (of the follows for sourceType 1); status 2 / 3 / 4
+ *                                                            on sale / stopped / dealt, sort as P23's lists; pageInfo pages
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
  *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
@@ -381,6 +382,19 @@ public final class P4bRoutes {
                 rows = picked;
             }
             JsonObject pageInfo = req.json().has("pageInfo") && req.json().get("pageInfo").isJsonObject() ? req.json().getAsJsonObject("pageInfo") : new JsonObject();
+            // the Follows tab's 状态 (query.status: 1 all, 2 on sale / to let, 3 stopped, 4 dealt, by the row's statusLabel)
+            // and its sort (query.sort, as the lists order)
+            String status = q == null ? "" : str(q, "status");
+            List<JsonObject> kept = new ArrayList<>();
+            for (JsonElement e : rows) {
+                String label = str(e.getAsJsonObject(), "statusLabel");
+                boolean stopped = label != null && label.contains("停"), dealt = label != null && label.contains("成交");
+                if ("2".equals(status) ? !stopped && !dealt : "3".equals(status) ? stopped : !"4".equals(status) || dealt) kept.add(e.getAsJsonObject());
+            }
+            java.util.Comparator<JsonObject> order = q == null ? null : P23Routes.order(q, pageInfo, kind == 2 ? "rentPriceNum" : "salePriceNum");
+            if (order != null) kept.sort(order);
+            rows = new JsonArray();
+            kept.forEach(rows::add);
             return okPage(rows, pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1, pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 40);
         });
         // HouseNumVO of a house type (FocusHouseQueryTerm.getHouseType / the sale list's query.type, see followed()).

@@ -14,7 +14,8 @@
  *                                                                first, paged
  *   GET  v1/website/app/integralMall/openPhoneAffirm/{isAffirm}, setRegisterAffirm/{isAffirm}  stores the switch
  *   GET  v1/website/app/integralMall/queryUserHouse              the user's houses for a topping card (null when none)
- *   GET  v1/website/app/integralMall/registerQuery               DailyAttendanceVO (streak, last day, balance, switch, dict)
+ *   GET  v1/website/app/integralMall/registerQuery               DailyAttendanceVO (streak, 0 after a day missed; last day,
+ *                                                                balance, switch, dict)
  *   GET  v1/website/app/integralMall/saveUserRegister/{day}      signs in today as streak day {day}; RegisterDistVO
  *   POST v1/website/user/personalCenter/modifyPrice              PropertyPriceDTO: stored, plus a "修改价格" application
  *   POST v1/website/user/personalCenter/ownerRecommends          OwnerRecommendDTO: stored per house, plus a "房主自荐"
@@ -141,7 +142,13 @@ public final class P8Routes {
         r.get(MALL + "registerQuery", req -> {
             JsonObject a = attendance(req);
             JsonObject vo = new JsonObject();
-            vo.add("num", a.get("num"));
+            // the streak holds while the last sign-in is today or yesterday; after a gap it starts again
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            String last = a.get("registerDay").getAsString();
+            java.util.Calendar yesterday = java.util.Calendar.getInstance();
+            yesterday.add(java.util.Calendar.DATE, -1);
+            boolean kept = last.equals(day.format(new Date())) || last.equals(day.format(yesterday.getTime()));
+            vo.addProperty("num", kept ? a.get("num").getAsInt() : 0);
             vo.add("registerDay", a.get("registerDay"));
             vo.addProperty("totalIntegral", available(req));
             vo.add("isAffirm", a.get("isAffirm"));

@@ -117,4 +117,50 @@ public class F46FocusTabTest {
         assertEquals(1, buy.getData().size());
         assertEquals("S1001", ((SecondHouseVO) buy.getData().get(0)).getHouseCode());
     }
+
+    /** Taps the row of the open query popup (HouseQueryView over the content) that reads the label. */
+    private static void pick(MainActivity activity, String label) {
+        RecyclerView rows = activity.findViewById(R.id.rv_house_query);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = rows.getChildCount() - 1; i >= 0; i--) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.tv_content);
+            if (label.contentEquals(text.getText())) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    @Test
+    public void theSortAndStatusPicksReorderAndFilterTheFollows() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("houseCode", "S1001");
+        follow("houseCode", "S1002");
+        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        FocusHouseAdapter<?> buy = list(pager, 0);
+        waitFor(() -> buy.getData().size() == 3);
+        android.view.View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
+
+        ((android.view.View) page.findViewById(R.id.tv_house_order).getParent()).performClick();
+        pick(activity, "总价从低到高");
+        waitFor(() -> "S1001".equals(((SecondHouseVO) buy.getData().get(0)).getHouseCode()));
+        assertEquals("S1001 S1002 S1000", codes(buy));
+
+        // every stored house is 在售: 已停售 leaves none
+        page.findViewById(R.id.rlState).performClick();
+        pick(activity, "已停售");
+        waitFor(() -> buy.getData().isEmpty());
+        assertEquals("", codes(buy));
+    }
+
+    private static String codes(FocusHouseAdapter<?> adapter) {
+        StringBuilder out = new StringBuilder();
+        for (Object h : adapter.getData()) out.append(out.length() > 0 ? " " : "").append(((SecondHouseVO) h).getHouseCode());
+        return out.toString();
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
@@ -49,8 +52,19 @@ public class P8IntegralActivityTest {
         return BackendStub.store().getAsJsonArray("p8Attendance").get(0).getAsJsonObject().get("num").getAsInt();
     }
 
+    /** The user's stored streak and the day it was last extended. */
+    private static void signedIn(int num, int daysAgo) {
+        backend.routes.P8Routes.seed();
+        JsonObject a = BackendStub.store().getAsJsonArray("p8Attendance").get(0).getAsJsonObject();
+        a.addProperty("num", num);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        a.addProperty("registerDay", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+    }
+
     @Test
     public void signsInTodayAndCreditsThePoints() throws InterruptedException {
+        signedIn(1, 1);
         IntegralActivity activity = Robolectric.buildActivity(IntegralActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tvIntegral);
         Button sign = activity.findViewById(R.id.btSign);
@@ -72,5 +86,18 @@ public class P8IntegralActivityTest {
         waitFor(() -> String.valueOf(signedIn - 60).equals(balance.getText().toString()));
         assertEquals(String.valueOf(signedIn - 60), balance.getText().toString());
         assertEquals(-60, BackendStub.find("p8IntegralRecords", "title", "兑换VR看房券").get("points").getAsInt());
+    }
+
+    @Test
+    public void aMissedDayStartsTheStreakAgain() throws InterruptedException {
+        signedIn(5, 2);
+        IntegralActivity activity = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        TextView days = activity.findViewById(R.id.tvSignNum);
+        Button sign = activity.findViewById(R.id.btSign);
+        waitFor(() -> days.getText().length() > 0);
+        assertEquals("已连续签到0天", days.getText().toString());
+        sign.performClick();
+        waitFor(() -> streak() == 1);
+        assertEquals(1, streak());
     }
 }
