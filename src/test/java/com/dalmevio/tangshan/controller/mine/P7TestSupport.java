@@ -6,6 +6,10 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +20,20 @@ import backend.routes.P7Routes;
 /** Shared steps of part P7's screen tests. */
 public final class P7TestSupport {
     private P7TestSupport() {}
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Keeps the screen to destroy after the test: an open screen stays the router's top activity and subscribed to EventBus. */
+    public static <T extends ActivityController<?>> T opened(T controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /** Destroys the screens opened(), for a test's @After. */
+    public static void destroyOpened() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
 
     /** Idles the main looper until the condition holds (requests finish on other threads). */
     public static void waitFor(BooleanSupplier condition, long millis) {

@@ -24,12 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.BackendStub;
 
@@ -38,17 +35,9 @@ import backend.BackendStub;
 public class P6cHouseCardActivityTest {
 
     /** The card screens stay subscribed to EventBus until destroyed; a later test's city event would reload them. */
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    private static <T extends ActivityController<?>> T opened(T controller) {
-        OPENED.add(controller);
-        return controller;
-    }
-
     @After
     public void destroyOpened() {
-        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
-        OPENED.clear();
+        P7TestSupport.destroyOpened();
     }
 
     @BeforeClass
@@ -65,7 +54,7 @@ public class P6cHouseCardActivityTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
                         "com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity")
                 .putExtra("houseType", houseType).putExtra("isSaleClient", false).putExtra("isRentClient", false);
-        HouseCardActivity activity = opened(Robolectric.buildActivity(HouseCardActivity.class, intent)).setup().get();
+        HouseCardActivity activity = P7TestSupport.opened(Robolectric.buildActivity(HouseCardActivity.class, intent)).setup().get();
         RecyclerView prices = activity.findViewById(R.id.rvRentPrice);
         P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
         return activity;

@@ -18,10 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendStub;
 
@@ -30,17 +26,9 @@ import backend.BackendStub;
 public class P6dHouseCardLabelsTest {
 
     /** The card screens stay subscribed to EventBus until destroyed; a later test's city event would reload them. */
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    private static <T extends ActivityController<?>> T opened(T controller) {
-        OPENED.add(controller);
-        return controller;
-    }
-
     @After
     public void destroyOpened() {
-        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
-        OPENED.clear();
+        P7TestSupport.destroyOpened();
     }
 
     @BeforeClass
@@ -61,7 +49,7 @@ public class P6dHouseCardLabelsTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
                         "com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity")
                 .putExtra("houseType", 1002).putExtra("isSaleClient", false).putExtra("isRentClient", false);
-        HouseCardActivity activity = opened(Robolectric.buildActivity(HouseCardActivity.class, intent)).setup().get();
+        HouseCardActivity activity = P7TestSupport.opened(Robolectric.buildActivity(HouseCardActivity.class, intent)).setup().get();
         RecyclerView prices = activity.findViewById(R.id.rvRentPrice);
         P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
 

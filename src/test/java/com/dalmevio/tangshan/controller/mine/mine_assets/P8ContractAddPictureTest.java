@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.BackendStub;
 import backend.routes.P8bRoutes;
 
@@ -48,20 +45,17 @@ public class P8ContractAddPictureTest {
         for (android.app.Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     /** Destroys this test's screens, so the router's top activity is not left to the next test. */
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        P7TestSupport.destroyOpened();
     }
 
     /** Opens the picture screen as the property screen's picture button does. */
     private AddPictureActivity open() {
         AddPictureActivity.startAddPictureActivity("ES5001", "5001", "second");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<AddPictureActivity> c = Robolectric.buildActivity(AddPictureActivity.class, started).setup();
-        opened.add(c);
+        ActivityController<AddPictureActivity> c = P7TestSupport.opened(Robolectric.buildActivity(AddPictureActivity.class, started)).setup();
         AddPictureActivity activity = c.get();
         ActivityAddPictureBinding b = activity.getBinding();
         waitFor(() -> "(1)".equals(b.tvParlorCount.getText().toString()));

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,17 +43,9 @@ import backend.BackendStub;
 public class P6CardChangeCardActivityTest {
 
     /** The card screens stay subscribed to EventBus until destroyed; a later test's city event would reload them. */
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    private static <T extends ActivityController<?>> T opened(T controller) {
-        OPENED.add(controller);
-        return controller;
-    }
-
     @After
     public void destroyOpened() {
-        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
-        OPENED.clear();
+        P7TestSupport.destroyOpened();
     }
 
     @BeforeClass
@@ -71,7 +62,7 @@ public class P6CardChangeCardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeCardActivity.class)
                 .putExtra("houseType", houseType).putExtra("isSaleClient", true)
                 .putExtra("isRentClient", false).putExtra("id", id);
-        ChangeCardActivity activity = opened(Robolectric.buildActivity(ChangeCardActivity.class, intent)).setup().get();
+        ChangeCardActivity activity = P7TestSupport.opened(Robolectric.buildActivity(ChangeCardActivity.class, intent)).setup().get();
         RecyclerView prices = activity.findViewById(R.id.rvTotalPrice);
         P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
         return activity;
@@ -96,7 +87,7 @@ public class P6CardChangeCardActivityTest {
     public void theSavedCardIsRestoredAndTheEditIsStored() {
         P7TestSupport.signIn("13800000001");
         // the saved card as the Mine tab opens it (MineFragment.entrustCard), then its edit button
-        CardDetailsActivity details = opened(Robolectric.buildActivity(CardDetailsActivity.class,
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class)
                         .putExtra("isSaleClient", true).putExtra("isRentClient", false))).setup().get();
         TextView price = details.findViewById(R.id.tvPrice);
@@ -107,7 +98,7 @@ public class P6CardChangeCardActivityTest {
         assertEquals(View.GONE, details.findViewById(R.id.llPut).getVisibility());
         details.findViewById(R.id.ivAmend).performClick();
         Intent edit = shadowOf(details).getNextStartedActivity();
-        ChangeCardActivity activity = opened(Robolectric.buildActivity(ChangeCardActivity.class, edit)).setup().get();
+        ChangeCardActivity activity = P7TestSupport.opened(Robolectric.buildActivity(ChangeCardActivity.class, edit)).setup().get();
         RecyclerView prices = activity.findViewById(R.id.rvTotalPrice);
         P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
         assertEquals("希望离学校近一些", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
