@@ -1,10 +1,15 @@
 package com.dalmevio.tangshan.controller;
 
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +23,7 @@ import com.dalmevio.tangshan.model.vo.NewHouseVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.community.house.FocusHouseAdapter;
 import app.data.MainTabConstantsKt;
@@ -43,6 +50,11 @@ public class F46FocusTabTest {
     @Before
     public void resetStore() {
         BackendStub.reset();
+    }
+
+    @After
+    public void destroyOpened() {
+        com.dalmevio.tangshan.controller.mine.P7TestSupport.destroyOpened();
     }
 
     /** A follow of user 7001 as the stand-in keeps it after attentionSave (AttentionDTO: houseCode[] of a house, id[] of a project). */
@@ -116,6 +128,37 @@ public class F46FocusTabTest {
         waitFor(() -> buy.getData().size() == 1);
         assertEquals(1, buy.getData().size());
         assertEquals("S1001", ((SecondHouseVO) buy.getData().get(0)).getHouseCode());
+    }
+
+    @Test
+    public void theManageRowSelectsAllAndCancelsTheFollows() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("houseCode", "S1001");
+        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
+        MainActivity activity = opened(Robolectric.buildActivity(MainActivity.class, intent)).setup().get();
+        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        FocusHouseAdapter<?> buy = list(pager, 0);
+        waitFor(() -> buy.getData().size() == 2);
+        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
+
+        // 编辑: the row over the list reads 全选 / 取消关注, both wide enough to tap
+        activity.findViewById(R.id.tvEdit).performClick();
+        CheckBox all = page.findViewById(R.id.cbAll);
+        TextView cancel = page.findViewById(R.id.tvCancelAll);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertEquals("全选", all.getText().toString());
+        assertEquals("取消关注", cancel.getText().toString());
+        assertTrue(all.isShown() && cancel.isShown() && cancel.getWidth() > 0);
+
+        all.performClick();
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.galveren.basic_lib.R.id.btn_confirm).performClick();
+        waitFor(() -> buy.getData().isEmpty());
+        assertNull(BackendStub.find("p4aAttentions", "houseCode", "S1000"));
+        assertNull(BackendStub.find("p4aAttentions", "houseCode", "S1001"));
+        assertEquals("", codes(buy));
     }
 
     /** Taps the row of the open query popup (HouseQueryView over the content) that reads the label. */
