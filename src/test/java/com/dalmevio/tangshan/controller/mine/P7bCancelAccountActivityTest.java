@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.views.CodeEditView;
@@ -78,9 +79,14 @@ public class P7bCancelAccountActivityTest {
     public void aWrongCodeKeepsTheAccount() {
         CancelAccountActivity activity = openFromPersonalPage();
         String right = BackendStub.find("p7Codes", "phone", "13800000001").get("code").getAsString();
+        TextView error = ShadowDialog.getLatestDialog().findViewById(R.id.tvError);
+        assertEquals(View.INVISIBLE, error.getVisibility());
         enter(right.equals("000000") ? "111111" : "000000");
         waitFor(() -> false, 1500);
 
+        // the code dialog stays, telling the code was wrong
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("验证码错误，请重新输入", error.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.clLogout).getVisibility());
         assertNotNull(BackendStub.find("p7Users", "userPhone", "13800000001"));
     }
