@@ -128,6 +128,22 @@ public class P6CardChangeCardActivityTest {
     }
 
     @Test
+    public void theCardShowsWithoutTheApplyButtonAndNoCardOffersIt() {
+        P7TestSupport.signIn("13800000001"); // a sale card, no rent card
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class).putExtra("isSaleClient", true))).setup().get();
+        View card = details.findViewById(R.id.llCard), empty = details.findViewById(R.id.llEmpty), apply = details.findViewById(R.id.tvApplyCard);
+        P7TestSupport.waitFor(() -> empty.getVisibility() == View.GONE);
+        assertTrue(card.isShown() && details.findViewById(R.id.tvPrice).isShown());
+        assertFalse(apply.isShown());
+
+        details.findViewById(R.id.llRent).performClick();
+        P7TestSupport.waitFor(() -> card.getVisibility() == View.GONE);
+        assertFalse(details.findViewById(R.id.tvHouseTitle).isShown() || details.findViewById(R.id.tvCause).isShown());
+        assertTrue(empty.isShown() && apply.isShown());
+    }
+
+    @Test
     public void aCardWithoutAPriceIsNotSent() {
         P7TestSupport.signIn("13800000002"); // this user has a rent card only
         ChangeCardActivity activity = open(1001, 0);
