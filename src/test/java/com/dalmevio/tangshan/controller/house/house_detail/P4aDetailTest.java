@@ -181,6 +181,26 @@ public class P4aDetailTest {
         detail.findViewById(R.id.btnConfirm).performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aPriceReminds", "houseCode", "S1005") != null);
         assertNotNull("the alert is stored", BackendStub.find("p4aPriceReminds", "houseCode", "S1005"));
+
+        // the button now cancels it: the confirm card asks first, its message above its buttons
+        TextView remind = detail.findViewById(R.id.houseSubscribeLook);
+        P7TestSupport.waitFor(() -> "取消降价提醒".contentEquals(remind.getText()));
+        assertEquals("取消降价提醒", remind.getText().toString());
+        SystemClock.sleep(1100);
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        detail.findViewById(R.id.appointment).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = ask.findViewById(com.galveren.basic_lib.R.id.tv_message);
+        View confirm = ask.findViewById(com.galveren.basic_lib.R.id.btn_confirm);
+        View card = (View) message.getParent();
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+        assertEquals("确定取消降价提醒吗？", message.getText().toString());
+        View buttonRow = (View) confirm.getParent();
+        assertTrue(buttonRow != card && message.getHeight() > 0 && message.getBottom() <= buttonRow.getTop());
+        confirm.performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aPriceReminds", "houseCode", "S1005") == null);
+        assertNull("the alert is cancelled", BackendStub.find("p4aPriceReminds", "houseCode", "S1005"));
     }
 
     @Test
