@@ -91,6 +91,10 @@ public class P6RevokeActivityTest {
         assertFalse(revoked(501));
         assertFalse(codeDialog.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "apply revoke" confirmation
+        // it tells the request was sent
+        P7TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        android.widget.TextView sent = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("您的撤销申请已提交，我们会尽快处理", sent.getText().toString());
     }
 
     @Test
