@@ -100,7 +100,14 @@ public class P8dSignContractActivityTest {
         activity.findViewById(R.id.btnConfirm).performClick();
         assertEquals(View.VISIBLE, contract.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.clAgent).getVisibility());
-        // a new contract shows the ID-photo frames; a tap offers camera or album
+        // each certificate tab shows its block under its own heading
+        activity.findViewById(R.id.tvHouseCertificate).performClick();
+        TextView single = activity.findViewById(R.id.tvCertificateHint), pages = activity.findViewById(R.id.tvAllCertificate);
+        assertTrue(single.isShown() && !pages.isShown());
+        assertEquals("不动产权证", single.getText().toString());
+        activity.findViewById(R.id.tvAllHouseCertificate).performClick();
+        assertTrue(pages.isShown() && !single.isShown());
+        assertEquals("上传房屋所有权证照片", pages.getText().toString());
         View front = activity.findViewById(R.id.flIdentityForward);
         assertTrue(front.isShown() && activity.findViewById(R.id.flIdentityInversion).isShown());
         front.performClick();
