@@ -1,6 +1,8 @@
 package com.dalmevio.tangshan.controller.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,6 +87,13 @@ public class P5StoreTest {
         RecyclerView main = detail.findViewById(R.id.rvMainCommunity);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) main.getAdapter()).getData().size() == 2);
         assertEquals(102, (int) ((com.dalmevio.tangshan.model.vo.CommunityData) ((BaseQuickAdapter<?, ?>) main.getAdapter()).getData().get(0)).getId());
+        // its agents are listed under 门店经纪人, not inside a community row
+        RecyclerView agents = detail.findViewById(R.id.clAgent).findViewById(R.id.rvAgent);
+        waitFor(() -> agents.getAdapter() instanceof BaseQuickAdapter && !((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().isEmpty());
+        assertTrue(agents.getAdapter().getItemCount() > 0);
+        main.measure(0, 0);
+        main.layout(0, 0, 1080, 1920);
+        assertNull(main.getChildAt(0).findViewById(R.id.rvAgent));
 
         // Its agents' "more" row opens the list with the store id, the location and the store's header.
         detail.findViewById(R.id.llMCommunity2).performClick();
