@@ -38,6 +38,8 @@
  *                                                            rentals; sourceType 2 the browsed houses, downPrice the
  *                                                            reduced ones (of the follows for sourceType 1); status 2 / 3 / 4
  *                                                            on sale / stopped / dealt, sort as P23's lists; pageInfo pages
+ *   GET  v1/website/app/userHouse/communityList/{houseType}  CommunityVO list: the communities of the user's follows of
+ *                                                            the house type (the 小区 picks)
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
  *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
@@ -419,6 +421,24 @@ public final class P4bRoutes {
                 vo.addProperty("downSize", reduced(listed(houseType)));
             }
             return ok(vo);
+        });
+        // 查询个人收藏 <小区> (the Follows tab's and the house picker's 小区 pick): the communities of the user's follows of the
+        // house type (as followed() reads it), each once, as CommunityVO {communityId, communityName}
+        r.get("v1/website/app/userHouse/communityList/{houseType}", req -> {
+            seed();
+            JsonArray out = new JsonArray();
+            List<String> names = new ArrayList<>();
+            for (JsonElement e : followed(P7Routes.owner(req), req.intParam("houseType", 0))) {
+                JsonObject h = e.getAsJsonObject();
+                String name = h.has("communityName") ? str(h, "communityName") : str(h, "community");
+                if (name == null || names.contains(name)) continue;
+                names.add(name);
+                JsonObject vo = new JsonObject();
+                vo.add("communityId", h.get("communityId"));
+                vo.addProperty("communityName", name);
+                out.add(vo);
+            }
+            return ok(out);
         });
         r.post("v1/website/user/personalCenter/attentionNewHouseQuery", req -> {
             seed();

@@ -118,6 +118,22 @@ public class HouseRepository {
                 });
     }
 
+    //查询个人收藏 <小区>: the "all" entry (-1) and the user's followed communities of the house type
+    public void loadCommunityList(Context context, MutableLiveData<List<CommunityVO>> liveData, int houseType) {
+        AppUrls appUrls = AppUrls.getInstance();
+        appUrls.createService(ApiService2.class)
+                .getCommunityList(houseType).compose(appUrls.createTransformer())
+                .subscribe(new BaseObserver<ResultVO<List<CommunityVO>>>() {
+                    @Override
+                    public void onSuccess(ResultVO<List<CommunityVO>> result) {
+                        List<CommunityVO> list = new ArrayList<>();
+                        list.add(new CommunityVO(-1, context.getString(R.string.new_house_all)));
+                        if (result != null && result.getResult() != null) list.addAll(result.getResult());
+                        liveData.postValue(list);
+                    }
+                });
+    }
+
     //获取小区排序的数据类型
     public void loadSortList(MutableLiveData<List<HouseSortVO>> liveData) {
         AppUrls appUrls = AppUrls.getInstance();

@@ -53,6 +53,17 @@ public class HouseViewModel extends ViewModel {
         return liveData;
     }
 
+    /**
+     * The user's followed communities of a house type (查询个人收藏 <小区>), behind an "all" entry: the
+     * Follows tab's and the house picker's 小区 pick pass the house type as an int and reach this
+     * one; a districtId (Integer) reaches the district's communities above.
+     */
+    public MutableLiveData<List<CommunityVO>> getCommunities(Context context, int houseType) {
+        MutableLiveData<List<CommunityVO>> liveData = new MutableLiveData<>();
+        repository.loadCommunityList(context, liveData, houseType);
+        return liveData;
+    }
+
     public MutableLiveData<List<HouseMoreOrientationVO>> getOrientations() {
         MutableLiveData<List<HouseMoreOrientationVO>> liveData = new MutableLiveData<>();
         repository.loadOrientations(liveData);

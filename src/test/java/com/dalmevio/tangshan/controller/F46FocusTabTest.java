@@ -158,6 +158,28 @@ public class F46FocusTabTest {
         assertEquals("", codes(buy));
     }
 
+    @Test
+    public void theCommunityPickListsTheFollowedCommunitiesAndNarrowsTheFollows() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("houseCode", "S1001");
+        follow("houseCode", "S1002");
+        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        FocusHouseAdapter<?> buy = list(pager, 0);
+        waitFor(() -> buy.getData().size() == 3);
+
+        // 小区 lists 全部 and the communities of the followed houses, each once
+        ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.rlCommunity).performClick();
+        RecyclerView rows = activity.findViewById(R.id.rv_house_query);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        pick(activity, "龙泽园");
+        waitFor(() -> buy.getData().size() == 1);
+        assertEquals("S1002", codes(buy));
+    }
+
     private static String codes(FocusHouseAdapter<?> adapter) {
         StringBuilder out = new StringBuilder();
         for (Object h : adapter.getData()) out.append(out.length() > 0 ? " " : "").append(((SecondHouseVO) h).getHouseCode());
