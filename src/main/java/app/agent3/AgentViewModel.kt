@@ -26,6 +26,9 @@ class AgentViewModel :
 
     }
 
+    override fun settled(state: AgentState) =
+        state.copy(isUpdateSuccess = false, isBindRegisterAgentSuccess = false, isDeleteSuccess = false, error = null)
+
     private fun updateAgent(agentDTO: AgentDTO) {
         viewModelScope.launch {
             repository.updateAgent(agentDTO)

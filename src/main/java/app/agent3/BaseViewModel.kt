@@ -17,9 +17,14 @@ abstract class BaseViewModel<S, I>(initialState: S) : app.base.ui.BaseViewModel(
     fun resultLiveData(): LiveData<S> = stateLiveData
 
     protected fun updateState(reduce: S.() -> S) {
-        state = state.reduce()
-        stateLiveData.value = state
+        val next = state.reduce()
+        // the next change starts from the state without this one's one-shot outcomes: each is emitted once
+        state = settled(next)
+        stateLiveData.value = next
     }
+
+    /** The state with its one-shot outcomes (a change's success, an error) cleared; none by default. */
+    protected open fun settled(state: S): S = state
 }
 
 /** Runs [block] with the data when the call succeeded; returns the result for chaining. */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.agent3.AgentViewModel;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
@@ -55,6 +57,12 @@ public class P7AgentActivityTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no exclusive agent yet: the invitation-code dialog opens", dialog);
+        // the lists the page is given after the bind's outcome
+        int[] binds = {0}, lists = {0};
+        new ViewModelProvider(activity).get(AgentViewModel.class).resultLiveData().observe(activity, state -> {
+            if (state.isBindRegisterAgentSuccess()) binds[0]++;
+            else if (binds[0] > 0 && state.getAgentList() != null) lists[0]++;
+        });
         ((EditText) dialog.findViewById(R.id.et_input)).setText("101");
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> BackendStub.find("exclusiveBindings", "userPhone", "13800000001") != null);
@@ -71,6 +79,15 @@ public class P7AgentActivityTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size() == 1);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size());
         assertEquals("王建国", ((ExclusiveAgentVO) ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().get(0)).getProtectAgentName());
+        // the bind is answered once: one 设置成功 notice and one reload of the list
+        waitFor(() -> lists[0] > 1, 1500);
+        assertEquals(1, lists[0]);
+        int notices = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            android.widget.TextView title = shown.findViewById(R.id.tv_title);
+            if (title != null && activity.getString(R.string.mine_setting_succeed).contentEquals(title.getText())) notices++;
+        }
+        assertEquals(1, notices);
     }
 
     @Test
