@@ -47,6 +47,9 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding>() {
         runOnUiThread {
             adapter.addMessage(message)
             binding.rvMessage.scrollToPosition(adapter.itemCount - 1)
+            // shown, it is read as the ones shown on opening: the watchers recount
+            message.isRead = true
+            NotifyManager.updateCount()
         }
     }
 

@@ -141,7 +141,10 @@ public class P6dPushRoutingTest {
         View row = types.getChildAt(((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().indexOf(6));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvNoticeUnread).getVisibility());
         row.performClick();
-        Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup();
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();
+        // a notice of the type arriving while it is open is shown there and read as the others
+        deliver(message("带看提醒", "{\"type\":6,\"body\":\"周日10点带看\"}"));
+        assertEquals(2, detail.getAdapter().getItemCount());
         layOut(types);
         row = types.getChildAt(((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().indexOf(6));
         assertEquals(View.GONE, row.findViewById(R.id.tvNoticeUnread).getVisibility());
