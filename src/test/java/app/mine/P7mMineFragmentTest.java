@@ -1,5 +1,7 @@
 package app.mine;
 
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.destroyOpened;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,12 +16,14 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -41,6 +45,38 @@ public class P7mMineFragmentTest {
     @Before
     public void resetStore() {
         BackendStub.reset();
+    }
+
+    @After
+    public void destroyScreens() {
+        destroyOpened();
+    }
+
+    @Test
+    public void aUserWithOneAssetAfterOneWithThreeKeepsTheTabRunning() {
+        // user 7002's three entrusts in review are three pages of the assets pager
+        for (int i = 1; i <= 3; i++) {
+            JsonObject entrust = new JsonObject();
+            entrust.addProperty("entrustId", 900 + i);
+            entrust.addProperty("userPhone", "13800000002");
+            entrust.addProperty("ustate", "待审核");
+            entrust.addProperty("community", "龙泽园");
+            BackendStub.table("p8Entrusts").add(entrust);
+        }
+        signIn("13800000002");
+        ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class).setup());
+        ((LinearLayout) main.get().findViewById(R.id.llMainTabs)).getChildAt(3).performClick();
+        ViewPager2 assets = main.get().findViewById(R.id.vp_assets);
+        waitFor(() -> ((MineHouseListAdapter) assets.getAdapter()).getRealCount() == 3);
+        assertEquals(3, ((MineHouseListAdapter) assets.getAdapter()).getRealCount());
+
+        // user 7001, with one listed house, signs in; back on the tab the pager goes to its one page
+        signIn("13800000001");
+        main.pause().resume();
+        waitFor(() -> ((MineHouseListAdapter) assets.getAdapter()).getRealCount() == 1);
+        waitFor(() -> assets.findViewById(R.id.houseSalePrice) != null
+                && "136".contentEquals(((TextView) assets.findViewById(R.id.houseSalePrice)).getText()));
+        assertEquals("136", ((TextView) assets.findViewById(R.id.houseSalePrice)).getText().toString());
     }
 
     @Test

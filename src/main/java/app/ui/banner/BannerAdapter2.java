@@ -136,6 +136,8 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.ViewHolder> exten
     if (previousList.isEmpty()) {
       initPosition();
     }
+    // Between the endless range and a single page the diff's moves don't add up to the count: redraw it all.
+    if ((previousList.size() > 1) != (currentList.size() > 1)) notifyDataSetChanged();
     super.onCurrentListChanged(previousList, currentList);
   }
 
