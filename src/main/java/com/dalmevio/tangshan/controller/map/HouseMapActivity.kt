@@ -29,8 +29,6 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.district.DistrictResult
 import com.amap.api.services.district.DistrictSearch
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.map.map_search.MapSearchActivity
 import com.dalmevio.tangshan.databinding.ActivityHouseMapBinding
@@ -43,6 +41,11 @@ import com.dalmevio.tangshan.model.dto.MapDTO
 import com.dalmevio.tangshan.model.vo.MapCommunityHouseVO
 import com.dalmevio.tangshan.model.vo.MapSearchVO
 import com.dalmevio.tangshan.model.vo.MapVo
+import com.dalmevio.tangshan.model.vo.NewHouseVO
+import com.dalmevio.tangshan.model.vo.RentHouseVO
+import com.dalmevio.tangshan.model.vo.SecondHouseVO
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 /**
@@ -57,7 +60,11 @@ class HouseMapActivity : AppCompatActivity(), MapController {
     private lateinit var binding: ActivityHouseMapBinding
     private val viewModel by lazy { ViewModelProvider(this)[HouseMapViewModel::class.java] }
     private val filterViewModel by lazy { ViewModelProvider(this)[HouseHomeViewModel::class.java] }
-    private val houseAdapter by lazy { CommunityHouseAdapter() }
+    /** The picked community's listings as the lists' rows, which open their house's detail (HouseCardTouchBinder). */
+    private val houseAdapter by lazy { HouseCardAdapterFactory() }
+
+    /** The community bubble whose listings the bottom sheet shows. */
+    private var community: MapVo.MapBubble? = null
 
     var aMap: AMap? = null
         private set
@@ -84,7 +91,8 @@ class HouseMapActivity : AppCompatActivity(), MapController {
         binding.bottomSheet.visibility = View.GONE
         viewModel.bubbles.observe(this) { showBubbles(it) }
         viewModel.communityHouses.observe(this) { houses ->
-            houseAdapter.setNewInstance(houses.toMutableList())
+            houseAdapter.setNewInstance(houses.map { listRow(it, houses.size) }.toMutableList())
+            binding.tvParam.text = listOfNotNull("${houses.size}套", community?.avgPrice).joinToString(" ")
             binding.bottomSheet.visibility = if (houses.isEmpty()) View.GONE else View.VISIBLE
         }
 
@@ -234,8 +242,37 @@ class HouseMapActivity : AppCompatActivity(), MapController {
     /** A community's listings of the house type, in the bottom sheet. */
     fun openCommunity(bubble: MapVo.MapBubble) {
         binding.tvHouseName.text = bubble.name
-        binding.tvParam.text = listOfNotNull("${bubble.count ?: 0}套", bubble.avgPrice).joinToString(" ")
+        community = bubble
         viewModel.loadCommunityHouses(bubble.id, bookmarkType())
+    }
+
+    /**
+     * A listing as the house lists' row of the house type (a new-house project counts its listings
+     * as on sale), its price split into number and unit ("165万", "2200元/月").
+     */
+    private fun listRow(house: MapCommunityHouseVO, listings: Int): Any {
+        val price = house.price.orEmpty().takeWhile { it.isDigit() || it == '.' }
+        val row = JsonObject().apply {
+            addProperty("id", house.id)
+            addProperty("houseCode", house.houseCode)
+            addProperty("title", house.title)
+            addProperty("communityId", community?.id)
+            addProperty("community", community?.name.orEmpty())
+            addProperty("district", "") // the new-house row leads its second line with it
+            addProperty("houseType", house.layout)
+            addProperty("area", if (houseType == "new") house.area else house.area?.removeSuffix("㎡"))
+            addProperty("salePrice", price)
+            addProperty("rentUnit", house.price.orEmpty().removePrefix(price))
+            // a first-hand house opens the first-hand detail, as the sale list's rows
+            addProperty("housingType", if (houseType == "first") 3080 else 3081)
+            addProperty("num", listings)
+        }
+        val type = when (houseType) {
+            "rent" -> RentHouseVO::class.java
+            "new" -> NewHouseVO::class.java
+            else -> SecondHouseVO::class.java
+        }
+        return Gson().fromJson(row, type)
     }
 
     /** The city's outline (AMap district search, a server call). */
@@ -274,18 +311,6 @@ class HouseMapActivity : AppCompatActivity(), MapController {
     override fun onDestroy() {
         binding.mapView.onDestroy()
         super.onDestroy()
-    }
-
-    /** The picked community's listings. */
-    private class CommunityHouseAdapter :
-        BaseQuickAdapter<MapCommunityHouseVO, BaseViewHolder>(R.layout.item_house_map_p5) {
-        override fun convert(holder: BaseViewHolder, item: MapCommunityHouseVO) {
-            holder.setText(R.id.tvHouseMapItemTitle, item.title)
-            holder.setText(
-                R.id.tvHouseMapItemDesc,
-                listOfNotNull(item.layout, item.area, item.price).joinToString(" · ")
-            )
-        }
     }
 
     companion object {

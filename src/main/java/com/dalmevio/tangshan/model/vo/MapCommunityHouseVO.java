@@ -5,6 +5,7 @@ package com.dalmevio.tangshan.model.vo;
  */
 public class MapCommunityHouseVO {
     private Integer id;
+    private String houseCode;
     private String title;
     private String layout;
     private String area;
@@ -12,6 +13,10 @@ public class MapCommunityHouseVO {
 
     public Integer getId() {
         return id;
+    }
+
+    public String getHouseCode() {
+        return houseCode;
     }
 
     public String getTitle() {

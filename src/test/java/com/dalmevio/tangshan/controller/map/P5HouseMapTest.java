@@ -6,16 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.house.house_detail.HouseSecondDetailActivity;
+import com.dalmevio.tangshan.model.bo.data.HouseDetail;
 import com.dalmevio.tangshan.model.common.Query;
+import com.dalmevio.tangshan.model.dto.MapDTO;
 import com.dalmevio.tangshan.model.vo.HouseMoreAreaVO;
 import com.dalmevio.tangshan.model.vo.MapVo;
+import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -70,6 +77,42 @@ public class P5HouseMapTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_sheet).getVisibility());
+    }
+
+    @Test
+    public void aListingOpensItsHouseAndTheSheetCountsItsRows() {
+        HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, new Intent()).setup().get();
+        bubbles(activity);
+        // the city's communities (as a search pick asks for them) counting their 3-room houses: the first with one
+        HouseMapViewModel vm = new ViewModelProvider(activity).get(HouseMapViewModel.class);
+        MapDTO range = new MapDTO();
+        range.setRange(4, 14f, null, null, null, null);
+        range.getSecondHouseMapListParameter().setRoom(Collections.singletonList(3));
+        vm.loadRange(range);
+        waitFor(() -> vm.getBubbles().getValue().stream().anyMatch(b -> b.getLevel() != 1));
+        MapVo.MapBubble community = vm.getBubbles().getValue().stream()
+                .filter(b -> b.getLevel() != 1 && b.getCount() != null && b.getCount() > 0).findFirst().get();
+        activity.openCommunity(community);
+        RecyclerView list = activity.findViewById(R.id.rvCommunityList);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int rows = list.getAdapter().getItemCount();
+        // the sheet counts the listings it shows (the bubble counts the picked rooms only)
+        assertEquals(rows + "套", ((TextView) activity.findViewById(R.id.tvParam)).getText().toString().split(" ")[0]);
+
+        // a tap on a row opens its house's detail, as the lists' rows do
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        SecondHouseVO house = (SecondHouseVO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        View row = list.getChildAt(0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseSecondDetailActivity.class.getName(), detail.getComponent().getClassName());
+        HouseDetail opened = (HouseDetail) detail.getSerializableExtra(HouseSecondDetailActivity.HOUSE_CODE);
+        assertEquals(house.getId(), opened.houseId);
+        assertEquals(house.getHouseCode(), opened.houseCode);
     }
 
     @Test
