@@ -73,15 +73,15 @@ public final class M45Routes {
             for (JsonElement e : table("p6Cards")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!str(c, "userId").equals(str(user, "userId"))) continue;
-                if (c.get("cardType").getAsInt() == 1001) sale = c;
-                if (c.get("cardType").getAsInt() == 1002) rent = c;
+                if (c.get("houseType").getAsInt() == 1001) sale = c;
+                if (c.get("houseType").getAsInt() == 1002) rent = c;
             }
             JsonObject vo = new JsonObject();
             vo.addProperty("isShowCard", sale == null && rent == null);
             vo.addProperty("isSaleClient", sale != null);
             vo.addProperty("isRentClient", rent != null);
-            vo.addProperty("secondHouseNum", sale == null ? 0 : matching(sale, "p23SecondHouses", "salePriceNum"));
-            vo.addProperty("rentHouseNum", rent == null ? 0 : matching(rent, "p23RentHouses", "rentPriceNum"));
+            vo.addProperty("secondHouseNum", sale == null ? 0 : matching(sale, "p23SecondHouses", "salePriceNum").size());
+            vo.addProperty("rentHouseNum", rent == null ? 0 : matching(rent, "p23RentHouses", "rentPriceNum").size());
             return ok(vo);
         });
         r.get("v1/website/user/personalCenter/lookTrackTotalNum", req -> {
@@ -167,11 +167,11 @@ public final class M45Routes {
     }
 
     /** The houses of a table within one of the card's price ranges and, when the card names rooms, of those rooms. */
-    private static int matching(JsonObject card, String houses, String priceField) {
+    static JsonArray matching(JsonObject card, String houses, String priceField) {
         JsonObject para = card.has("houseCardPara") && card.get("houseCardPara").isJsonObject()
                 ? card.getAsJsonObject("houseCardPara") : new JsonObject();
         JsonArray prices = list(para, "price"), rooms = list(para, "room");
-        int n = 0;
+        JsonArray n = new JsonArray();
         for (JsonElement e : table(houses)) {
             JsonObject h = e.getAsJsonObject();
             if ("p23SecondHouses".equals(houses) && !"3081".equals(str(h, "type"))) continue;
@@ -181,7 +181,7 @@ public final class M45Routes {
             for (JsonElement p : prices) inPrice |= inRange(str(p.getAsJsonObject(), "uname"), price);
             boolean inRooms = rooms.size() == 0;
             for (JsonElement rm : rooms) inRooms |= str(rm.getAsJsonObject(), "boundCode").equals(str(h, "room"));
-            if (inPrice && inRooms) n++;
+            if (inPrice && inRooms) n.add(h.deepCopy());
         }
         return n;
     }
@@ -205,7 +205,7 @@ public final class M45Routes {
     }
 
     /** Copies another part's seed file into the store when its marker table is not there yet, as its routes do. */
-    private static void load(String marker, String resource) {
+    static void load(String marker, String resource) {
         if (BackendStub.store().has(marker)) return;
         try (InputStream in = M45Routes.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("resource " + resource + " not found");

@@ -29,12 +29,25 @@
  *                                                     floors, building ages; table p6CardDict).
  *   POST v1/website/user/entrust/clientHouseCardDetail HouseCardApi.getCardDetails(DetailsDataDTO{isClient, houseType}):
  *                                                     the signed-in user's card of that type (CardDetailsVO, table
- *                                                     p6Cards), null when there is none; 410025 when not signed in.
+ *                                                     p6Cards: houseType 1001 / 1002, cardType its state 1 new, 2
+ *                                                     委托中, 3 / 4 reviewed, 5 rejected), null when there is none;
+ *                                                     secondHouseInfoList / rentHouseInfoList are the stored houses the
+ *                                                     card matches (M45Routes.matching); 410025 when not signed in.
  *   POST v1/website/user/entrust/clientHouseCardAdd    HouseCardApi.addHouseCard(AddHouseCardDTO): stores the user's card
  *                                                     of clientType (1001 sale, 1002 rent), replacing the one of that
  *                                                     type (wantId); refused without a price (410031), a sale card
  *                                                     without room/area/direction/floor/age (410031), an unknown
  *                                                     clientType (410031) or a wantId that is not the user's (410032).
+ *                                                     A new card is state 1.
+ *   GET  v1/website/user/entrust/clientHouseCardEntrust/{id}  帮我找房: the user's new or rejected card goes to state 2
+ *                                                     (410033 in another state).
+ *   GET  v1/website/user/entrust/cancelHouseCard/{id}  removes the user's card.
+ *   GET  v1/website/user/entrust/clientHouseCardFail/{id}  the reason a rejected card (state 5) was turned down
+ *                                                     (failReason); 410033 for a card not rejected.
+ *     (these three: 410025 when not signed in, 410032 for a card that is not the user's)
+ *   GET  v1/website/agent/info/clientAgentRecommend/{districtId}/{status}/{type}  RecommendAgentResultVO list: the
+ *                                                     agents (table agents) whose store (its name, or the address of its
+ *                                                     P5 store) lies in the district (P23's names); 0 = every agent.
  * Seed: stubs/backend/seed-P6.json (tables p6IconGroups, p6VariableIcons, p6CardDict, p6Cards), copied into the store on first use, so
  * BackendStub.reset() restores it too.
  */
@@ -182,7 +195,56 @@ public final class P6Routes {
             JsonObject user = signedIn(req);
             if (user == null) return fail(410025, "请先登录");
             JsonObject card = card(user, req.intParam("houseType", 1001));
-            return ok(card == null ? null : card.deepCopy());
+            if (card == null) return ok(null);
+            M45Routes.load("p23SecondHouses", "/backend/seed-P23.json");
+            JsonObject vo = card.deepCopy();
+            boolean sale = card.get("houseType").getAsInt() == 1001;
+            vo.add(sale ? "secondHouseInfoList" : "rentHouseInfoList", M45Routes.matching(card, sale ? "p23SecondHouses" : "p23RentHouses", sale ? "salePriceNum" : "rentPriceNum"));
+            return ok(vo);
+        });
+        r.get("v1/website/user/entrust/clientHouseCardEntrust/{id}", req -> {
+            JsonObject card = ownCard(req);
+            if (card == null) return fail(req.header("token") == null ? 410025 : 410032, "找房卡不存在");
+            int state = card.get("cardType").getAsInt();
+            if (state != 1 && state != 5) return fail(410033, "找房卡已委托");
+            card.addProperty("cardType", 2);
+            return ok(true);
+        });
+        r.get("v1/website/user/entrust/cancelHouseCard/{id}", req -> {
+            JsonObject card = ownCard(req);
+            if (card == null) return fail(req.header("token") == null ? 410025 : 410032, "找房卡不存在");
+            table("p6Cards").remove(card);
+            return ok(true);
+        });
+        r.get("v1/website/user/entrust/clientHouseCardFail/{id}", req -> {
+            JsonObject card = ownCard(req);
+            if (card == null) return fail(req.header("token") == null ? 410025 : 410032, "找房卡不存在");
+            if (card.get("cardType").getAsInt() != 5) return fail(410033, "找房卡未被驳回");
+            return ok(str(card, "failReason"));
+        });
+        r.get("v1/website/agent/info/clientAgentRecommend/{districtId}/{status}/{type}", req -> {
+            M45Routes.load("p23SecondHouses", "/backend/seed-P23.json");
+            M45Routes.load("p5Stores", "/backend/seed-P5.json");
+            String district = "";
+            for (JsonElement e : table("p23Districts")) {
+                if (str(e.getAsJsonObject(), "id").equals(req.param("districtId"))) district = str(e.getAsJsonObject(), "name");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement e : table("agents")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject store = find("p5Stores", "storeId", str(a, "storeId"));
+                if (!"0".equals(req.param("districtId")) && (district.isEmpty() || !str(a, "storeName").contains(district)
+                        && (store == null || !str(store, "address").contains(district)))) continue;
+                JsonObject vo = new JsonObject();
+                vo.add("agentId", a.get("agentId"));
+                vo.addProperty("agentName", str(a, "agentName"));
+                vo.addProperty("avatar", str(a, "agentAvatar"));
+                vo.addProperty("phone", str(a, "agentPhone"));
+                vo.addProperty("workPhone", str(a, "virtualPhone"));
+                vo.addProperty("dept", str(a, "storeName"));
+                out.add(vo);
+            }
+            return ok(out);
         });
         r.post("v1/website/user/entrust/clientHouseCardAdd", req -> {
             JsonObject user = signedIn(req);
@@ -203,9 +265,8 @@ public final class P6Routes {
                 card = new JsonObject();
                 card.addProperty("id", BackendStub.nextId("p6Cards"));
                 card.add("userId", user.get("userId"));
-                card.addProperty("cardType", type);
-                card.add("secondHouseInfoList", new JsonArray());
-                card.add("rentHouseInfoList", new JsonArray());
+                card.addProperty("houseType", type);
+                card.addProperty("cardType", 1);
                 table("p6Cards").add(card);
             }
             JsonObject para = dto.deepCopy();
@@ -235,9 +296,17 @@ public final class P6Routes {
         seed();
         for (JsonElement e : table("p6Cards")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "userId").equals(str(user, "userId")) && c.get("cardType").getAsInt() == type) return c;
+            if (str(c, "userId").equals(str(user, "userId")) && c.get("houseType").getAsInt() == type) return c;
         }
         return null;
+    }
+
+    /** The signed-in user's card of the path's id, or null. */
+    private static JsonObject ownCard(BackendStub.Request req) {
+        JsonObject user = signedIn(req);
+        seed();
+        JsonObject card = find("p6Cards", "id", req.param("id"));
+        return user == null || card == null || !str(card, "userId").equals(str(user, "userId")) ? null : card;
     }
 
     private static JsonArray list(JsonObject o, String field) {

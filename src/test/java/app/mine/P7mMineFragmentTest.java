@@ -12,14 +12,18 @@ import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
+import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -41,6 +45,11 @@ public class P7mMineFragmentTest {
     @Before
     public void resetStore() {
         BackendStub.reset();
+    }
+
+    @After
+    public void destroyOpened() {
+        P7TestSupport.destroyOpened();
     }
 
     @Test
@@ -80,6 +89,15 @@ public class P7mMineFragmentTest {
         TextView des = activity.findViewById(R.id.tvMineDes), hint = activity.findViewById(R.id.tvCardHint);
         waitFor(() -> "根据定制 已为您推荐".equals(des.getText().toString()));
         assertEquals(activity.getString(R.string.mine_house_card_num, 2) + "  ", hint.getText().toString());
+        // the card opens its details, which list the same two matches
+        activity.findViewById(R.id.ivMainMineAsset).performClick();
+        android.content.Intent card;
+        do card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!CardDetailsActivity.class.getName().equals(card.getComponent().getClassName()));
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class, card)).setup().get();
+        TextView matches = details.findViewById(R.id.tvHouseTitle);
+        waitFor(() -> matches.getText().toString().contains("套"));
+        assertEquals(details.getString(R.string.house_card_num, 2), matches.getText().toString());
         // the listed house in the assets pager
         ViewPager2 assets = activity.findViewById(R.id.vp_assets);
         waitFor(() -> assets.findViewById(R.id.tv_community) != null);

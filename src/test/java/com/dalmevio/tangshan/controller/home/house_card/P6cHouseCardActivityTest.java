@@ -3,8 +3,10 @@ package com.dalmevio.tangshan.controller.home.house_card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.common.MoreRadioAdapter;
+import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.google.gson.JsonObject;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -60,6 +64,22 @@ public class P6cHouseCardActivityTest {
         return activity;
     }
 
+    /**
+     * Runs the main looper's tasks one at a time until the condition holds: the 委托中 state turns ivOrder without
+     * end, and idling the looper, whose frames move the clock on, would not return.
+     */
+    private static void runTasksUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+            } else {
+                try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            }
+        }
+    }
+
     private static void tapFirst(RecyclerView list) {
         tap(list, 0);
     }
@@ -74,7 +94,7 @@ public class P6cHouseCardActivityTest {
     private static JsonObject card(int userId, int type) {
         for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("userId").getAsInt() == userId && c.get("cardType").getAsInt() == type) return c;
+            if (c.get("userId").getAsInt() == userId && c.get("houseType").getAsInt() == type) return c;
         }
         return null;
     }
@@ -94,6 +114,21 @@ public class P6cHouseCardActivityTest {
         JsonObject stored = card(7001, 1002);
         assertEquals("1000元以下", stored.get("price").getAsString());
         assertEquals("希望离地铁近一些", stored.getAsJsonObject("houseCardPara").get("remark").getAsString());
+
+        // the new card's details offer 帮我找房 (state 1); a tap entrusts it (委托中)
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class)
+                        .putExtra("houseType", 1002).putExtra("isRentClient", true))).setup().get();
+        TextView entrust = details.findViewById(R.id.tvEntrust);
+        P7TestSupport.waitFor(() -> "帮我找房".contentEquals(entrust.getText()) && entrust.getVisibility() == View.VISIBLE);
+        assertEquals("帮我找房", entrust.getText().toString());
+        entrust.performClick();
+        TextView needs = details.findViewById(R.id.tvNeeds);
+        runTasksUntil(() -> "感谢您对远景置业的信任".contentEquals(needs.getText()));
+        details.findViewById(R.id.ivOrder).clearAnimation();
+        assertEquals("感谢您对远景置业的信任", needs.getText().toString());
+        assertEquals(View.GONE, entrust.getVisibility());
+        assertEquals(2, card(7001, 1002).get("cardType").getAsInt());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class P6CardChangeCardActivityTest {
     private static JsonObject card(int userId, int type) {
         for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("userId").getAsInt() == userId && c.get("cardType").getAsInt() == type) return c;
+            if (c.get("userId").getAsInt() == userId && c.get("houseType").getAsInt() == type) return c;
         }
         return null;
     }
@@ -161,5 +161,21 @@ public class P6CardChangeCardActivityTest {
         JsonObject stored = card(7001, 1001);
         assertEquals(2, stored.getAsJsonObject("houseCardPara").get("districtId").getAsInt());
         assertEquals("路南区", stored.get("region").getAsString());
+    }
+
+    @Test
+    public void theSavedCardIsClearedFromItsDetails() {
+        P7TestSupport.signIn("13800000001");
+        // the new sale card (state 1) of a user not yet a client: its delete button clears it (cancelHouseCard)
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class)
+                        .putExtra("isSaleClient", false).putExtra("isRentClient", false))).setup().get();
+        View delete = details.findViewById(R.id.ivDelete);
+        P7TestSupport.waitFor(() -> details.getMCardDetailsVO() != null && delete.getVisibility() == View.VISIBLE);
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        P7TestSupport.waitFor(() -> card(7001, 1001) == null && details.getMCardDetailsVO() == null);
+        assertNull(card(7001, 1001));
+        assertNull(details.getMCardDetailsVO());
     }
 }
