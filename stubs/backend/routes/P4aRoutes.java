@@ -28,7 +28,8 @@
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships); a dial with
  *                                                                  an agent adds / updates the caller's contact row (p7Contacts)
- *                                                                  and adds the outgoing call to the call log (p7CallRecords)
+ *                                                                  and adds the outgoing call to the call log (p7CallRecords);
+ *                                                                  a dial that names no house keeps the row's house
  *   POST v1/website/track/pageTrack                               TrackRequest (a screen's stay, sent when it stops): stored
  *                                                                  with the user (p4aPageTracks)
  *   GET  v1/website/house/second/basicinformation/{houseCode}    BasicInformationResultVO: the house row + p4aHouseFacts
@@ -717,22 +718,25 @@ public final class P4aRoutes {
         JsonObject h = house(str(dto, "houseCode"));
         boolean sale = h != null;
         if (h == null && str(dto, "houseCode") != null) h = find("p23RentHouses", "houseCode", str(dto, "houseCode"));
-        row.addProperty("houseId", h == null ? null : str(h, "id"));
-        row.addProperty("houseCode", h == null ? null : str(h, "houseCode"));
-        row.addProperty("houseTypeCode", h == null ? null : str(h, "type"));
-        row.addProperty("communityId", h == null ? null : str(h, "communityId"));
-        row.addProperty("communityName", h == null ? null : str(h, "community"));
-        row.addProperty("houseType", h == null ? null : str(h, "houseType"));
-        row.addProperty("area", h == null ? null : str(h, "area"));
-        row.addProperty("price", h == null ? null : str(h, "salePrice") + (sale ? "万" : str(h, "rentUnit")));
-        row.addProperty("utype", h == null ? null : !sale ? "租房" : "3080".equals(str(h, "type")) ? "一手" : "二手");
+        // a dial that names no house keeps the house the row already holds
+        if (h != null || !row.has("houseId")) {
+            row.addProperty("houseId", h == null ? null : str(h, "id"));
+            row.addProperty("houseCode", h == null ? null : str(h, "houseCode"));
+            row.addProperty("houseTypeCode", h == null ? null : str(h, "type"));
+            row.addProperty("communityId", h == null ? null : str(h, "communityId"));
+            row.addProperty("communityName", h == null ? null : str(h, "community"));
+            row.addProperty("houseType", h == null ? null : str(h, "houseType"));
+            row.addProperty("area", h == null ? null : str(h, "area"));
+            row.addProperty("price", h == null ? null : str(h, "salePrice") + (sale ? "万" : str(h, "rentUnit")));
+            row.addProperty("utype", h == null ? null : !sale ? "租房" : "3080".equals(str(h, "type")) ? "一手" : "二手");
+        }
         // and the outgoing call in the call log with that agent (its length is not known here)
         JsonObject call = new JsonObject();
         call.addProperty("userPhone", phone);
         call.add("agentId", row.get("propertyId"));
         call.addProperty("callType", 1);
         call.addProperty("callTime", System.currentTimeMillis() / 1000);
-        for (String k : new String[]{"communityName", "houseType", "area", "price"}) call.add(k, row.get(k));
+        for (String k : new String[]{"communityName", "houseType", "area", "price"}) call.add(k, h == null ? null : row.get(k));
         table("p7CallRecords").add(call);
     }
 

@@ -20,7 +20,10 @@ import static backend.BackendStub.table;
 
 /**
  * Map keyword search, commute place search, nearby stores and a store's agents (part P5), on the
- * seed in seed-P5.json.
+ * seed in seed-P5.json (stores, landmarks, commute places, facilities). The agents are StartRoutes' table
+ * "agents" (a store's: its storeId); the house map's districts, communities and listings are the lists'
+ * (P23's p23Districts, p23Communities, p23SecondHouses / p23RentHouses / p23NewHouses), a community placed at
+ * the mean point of its stored houses and rentals, a district at that of its houses.
  */
 public final class P5Routes {
 
@@ -33,6 +36,12 @@ public final class P5Routes {
             String key = req.param("keywords").trim();
             int type = req.intParam("bookmarkType", 0);
             JsonArray out = new JsonArray();
+            for (JsonObject c : communities()) {
+                if (!c.get("communityName").getAsString().contains(key) || type != 0 && houses(str(c, "communityId"), type).isEmpty()) continue;
+                JsonObject vo = new JsonObject();
+                vo.add("communityName", c.get("communityName"));
+                out.add(vo);
+            }
             for (JsonElement e : table("p5Landmarks")) {
                 JsonObject o = e.getAsJsonObject();
                 if (!o.get("communityName").getAsString().contains(key)) continue;
@@ -49,6 +58,18 @@ public final class P5Routes {
             seed();
             String key = req.param("keywords").trim();
             JsonArray out = new JsonArray();
+            for (JsonObject c : communities()) {
+                double[] at = point("communityId", str(c, "communityId"));
+                if (!c.get("communityName").getAsString().contains(key) || at == null) continue;
+                JsonObject vo = new JsonObject();
+                vo.add("communityName", c.get("communityName"));
+                vo.add("district", c.get("district"));
+                vo.add("communityId", c.get("communityId"));
+                vo.addProperty("latitude", at[0]);
+                vo.addProperty("longitude", at[1]);
+                vo.addProperty("type", "小区");
+                out.add(vo);
+            }
             for (JsonElement e : table("p5Landmarks")) {
                 JsonObject o = e.getAsJsonObject();
                 if (!o.get("communityName").getAsString().contains(key)) continue;
@@ -126,18 +147,12 @@ public final class P5Routes {
         // An agent's shop page card.
         r.get("v1/website/agent/info/agentInfo/{agentId}", req -> {
             seed();
-            JsonObject a = find("p5StoreAgents", "agentId", req.param("agentId"));
+            JsonObject a = find("agents", "agentId", req.param("agentId"));
             if (a == null) return BackendStub.fail(420002, "经纪人不存在");
-            JsonObject store = find("p5Stores", "storeId", a.get("storeId").getAsString());
-            JsonObject vo = new JsonObject();
-            vo.add("avatar", a.get("avatar"));
+            JsonObject vo = storeAgent(a);
+            vo.remove("agentName");
             vo.add("name", a.get("agentName"));
-            vo.addProperty("store", store == null ? "" : store.get("storeName").getAsString());
-            vo.add("brokerRank", a.get("brokerRank"));
-            vo.add("serviceYear", a.get("serviceYear"));
-            vo.add("dealNum", a.get("dealNum"));
-            vo.add("visitNum", a.get("visitNum"));
-            vo.add("phone", a.get("phone"));
+            vo.add("store", a.get("storeName"));
             return ok(vo);
         });
 
@@ -147,11 +162,7 @@ public final class P5Routes {
             JsonObject body = req.json();
             JsonObject pageInfo = body.has("pageInfo") && body.get("pageInfo").isJsonObject() ? body.getAsJsonObject("pageInfo") : new JsonObject();
             String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
-            JsonArray agents = new JsonArray();
-            for (JsonElement e : table("p5StoreAgents")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("storeId").getAsString().equals(id)) agents.add(o);
-            }
+            JsonArray agents = agentsOf(id);
             JsonObject page = BackendStub.page(agents, (int) num(pageInfo, "pageNum", 1), (int) num(pageInfo, "pageSize", 20));
             JsonObject vo = new JsonObject();
             vo.addProperty("totalSize", agents.size());
@@ -244,27 +255,35 @@ public final class P5Routes {
             String districtId = filter.has("districtId") && !filter.get("districtId").isJsonNull() ? filter.get("districtId").getAsString() : null;
             JsonArray bubbles = new JsonArray();
             if (zoom < 13) {
-                for (JsonElement e : table("p5Districts")) {
+                for (JsonElement e : table("p23Districts")) {
                     JsonObject d = e.getAsJsonObject();
                     if (districtId != null && !districtId.equals(d.get("id").getAsString())) continue;
                     int count = 0;
-                    for (JsonElement c : table("p5Communities"))
-                        if (c.getAsJsonObject().get("districtId").getAsInt() == d.get("id").getAsInt())
-                            count += matching(houses(c.getAsJsonObject().get("id").getAsInt(), type), filter).size();
-                    JsonObject b = d.deepCopy();
+                    for (JsonObject h : houses(null, type)) if (str(d, "id").equals(str(h, "districtId")) && matches(h, filter)) count++;
+                    double[] at = point("districtId", str(d, "id"));
+                    JsonObject b = new JsonObject();
+                    b.addProperty("id", d.get("id").getAsInt());
+                    b.add("name", d.get("name"));
+                    if (at != null) b.addProperty("latitude", at[0]);
+                    if (at != null) b.addProperty("longitude", at[1]);
                     b.addProperty("count", count);
                     b.addProperty("level", 1);
                     bubbles.add(b);
                 }
             } else {
-                for (JsonElement e : table("p5Communities")) {
-                    JsonObject c = e.getAsJsonObject();
-                    double lat = c.get("latitude").getAsDouble(), lng = c.get("longitude").getAsDouble();
-                    if (lat < swLat || lat > neLat || lng < swLng || lng > neLng) continue;
-                    if (districtId != null && !districtId.equals(c.get("districtId").getAsString())) continue;
-                    JsonObject b = c.deepCopy();
-                    b.remove("districtId");
-                    b.addProperty("count", matching(houses(c.get("id").getAsInt(), type), filter).size());
+                for (JsonObject c : communities()) {
+                    double[] at = point("communityId", str(c, "communityId"));
+                    if (at == null || at[0] < swLat || at[0] > neLat || at[1] < swLng || at[1] > neLng) continue;
+                    if (districtId != null && !districtId.equals(str(c, "districtId"))) continue;
+                    int count = 0;
+                    for (JsonObject h : houses(str(c, "communityId"), type)) if (matches(h, filter)) count++;
+                    JsonObject b = new JsonObject();
+                    b.add("id", c.get("communityId"));
+                    b.add("name", c.get("communityName"));
+                    b.addProperty("latitude", at[0]);
+                    b.addProperty("longitude", at[1]);
+                    b.addProperty("avgPrice", c.get("avgPrice").getAsInt() + "元/㎡");
+                    b.addProperty("count", count);
                     b.addProperty("level", 2);
                     bubbles.add(b);
                 }
@@ -274,9 +293,19 @@ public final class P5Routes {
             return ok(vo);
         });
 
-        // House map: the listings of one community for the house type.
-        r.get("v1/website/app/map/queryCommunityHouse/{id}/{bookmarkType}", req ->
-                ok(houses(req.intParam("id", 0), req.intParam("bookmarkType", 4))));
+        // House map: the listings of one community for the house type: the lists' rows (with their id and house
+        // code) and the sheet's title, layout and price.
+        r.get("v1/website/app/map/queryCommunityHouse/{id}/{bookmarkType}", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject h : houses(req.param("id"), req.intParam("bookmarkType", 4))) {
+                JsonObject vo = h.deepCopy();
+                vo.add("layout", h.get("houseType"));
+                vo.addProperty("price", h.has("rentPriceNum") ? str(h, "rentPriceNum") + str(h, "rentUnit")
+                        : h.has("salePriceNum") ? str(h, "salePrice") + "万" : str(h, "unitPay") + "元/㎡");
+                out.add(vo);
+            }
+            return ok(out);
+        });
 
         // Community surroundings: facilities of one kind.
         r.post("v1/website/app/map/peripheralSupporting", req -> {
@@ -299,12 +328,12 @@ public final class P5Routes {
             double lat = num(body, "latitude", 39.630867), lng = num(body, "longitude", 118.180193);
             String self = body.has("communityId") && !body.get("communityId").isJsonNull() ? body.get("communityId").getAsString() : "";
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : table("p5Communities")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("id").getAsString().equals(self)) continue;
-                double km = km(lat, lng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
+            for (JsonObject c : communities()) {
+                double[] at = point("communityId", str(c, "communityId"));
+                if (str(c, "communityId").equals(self) || at == null) continue;
+                double km = km(lat, lng, at[0], at[1]);
                 JsonObject vo = new JsonObject();
-                vo.add("communityName", c.get("name"));
+                vo.add("communityName", c.get("communityName"));
                 vo.addProperty("location", String.format("%.1fkm", km));
                 vo.addProperty("km", km);
                 list.add(vo);
@@ -345,34 +374,74 @@ public final class P5Routes {
         return store;
     }
 
-    private static JsonArray houses(int communityId, int bookmarkType) {
-        seed();
-        JsonArray out = new JsonArray();
-        for (JsonElement e : table("p5MapHouses")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("communityId").getAsInt() == communityId && o.get("bookmarkType").getAsInt() == bookmarkType) out.add(o);
+    /** The lists' communities (P23's p23Communities). */
+    private static List<JsonObject> communities() {
+        P23Routes.storeHouses("p23SecondHouses", ""); // P23's tables in the store
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table("p23Communities")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /**
+     * The lists' listings of the map's house type (4 second-hand and 1 first-hand: p23SecondHouses of type 3081 /
+     * 3080, 3 p23RentHouses, 2 p23NewHouses), of one community or (null) all.
+     */
+    private static List<JsonObject> houses(String communityId, int bookmarkType) {
+        communities();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(bookmarkType == 3 ? "p23RentHouses" : bookmarkType == 2 ? "p23NewHouses" : "p23SecondHouses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (bookmarkType == 4 && !"3081".equals(str(h, "type")) || bookmarkType == 1 && !"3080".equals(str(h, "type"))) continue;
+            if (communityId == null || communityId.equals(str(h, "communityId"))) out.add(h);
         }
         return out;
     }
 
+    /** The mean point of the stored houses and rentals whose field (communityId / districtId) is value; null when none. */
+    private static double[] point(String field, String value) {
+        double lat = 0, lng = 0;
+        int n = 0;
+        for (String t : new String[]{"p23SecondHouses", "p23RentHouses"}) {
+            for (JsonElement e : table(t)) {
+                JsonObject h = e.getAsJsonObject();
+                if (!value.equals(str(h, field)) || !h.has("latitude") || !h.has("longitude")) continue;
+                lat += h.get("latitude").getAsDouble();
+                lng += h.get("longitude").getAsDouble();
+                n++;
+            }
+        }
+        return n == 0 ? null : new double[]{lat / n, lng / n};
+    }
+
+    /** A store's agents (table agents with its storeId), as the store pages read them. */
     private static JsonArray agentsOf(String storeId) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : table("p5StoreAgents"))
-            if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) out.add(e);
+        for (JsonElement e : table("agents"))
+            if (storeId.equals(str(e.getAsJsonObject(), "storeId"))) out.add(storeAgent(e.getAsJsonObject()));
         return out;
     }
 
-    /** The houses that pass the filter block's picks other than the district, by P23's list filter (area: areaNum). */
-    private static JsonArray matching(JsonArray houses, JsonObject filter) {
+    /** An agent row (table agents) in the store pages' shape. */
+    private static JsonObject storeAgent(JsonObject a) {
+        JsonObject vo = new JsonObject();
+        vo.add("storeId", a.get("storeId"));
+        vo.add("agentId", a.get("agentId"));
+        vo.add("agentName", a.get("agentName"));
+        vo.add("avatar", a.get("agentAvatar"));
+        for (String k : new String[]{"serviceYear", "brokerRank", "dealNum", "visitNum"}) vo.add(k, a.get(k));
+        vo.add("phone", a.get("agentPhone"));
+        return vo;
+    }
+
+    /** Whether a house passes the filter block's picks other than the district, by P23's list filter. */
+    private static boolean matches(JsonObject house, JsonObject filter) {
         JsonObject q = filter.deepCopy();
         for (String k : new String[]{"districtId", "district", "regionId", "region"}) q.remove(k);
-        JsonArray out = new JsonArray();
-        for (JsonElement h : houses) {
-            JsonObject row = h.getAsJsonObject().deepCopy();
-            row.add("area", row.get("areaNum"));
-            if (P23Routes.matches(row, q)) out.add(h);
-        }
-        return out;
+        return P23Routes.matches(house, q);
+    }
+
+    private static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static JsonObject storeVo(JsonObject store, double km) {

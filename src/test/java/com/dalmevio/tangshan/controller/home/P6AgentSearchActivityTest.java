@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -19,12 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity;
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchRecyclerAdapter;
+import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
+import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
+import com.dalmevio.tangshan.controller.mine.agent.AgentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -104,5 +111,36 @@ public class P6AgentSearchActivityTest {
         clickDetail(activity);
         assertFalse(activity.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+    public void everyAgentFoundOpensAndAStoreAgentBecomesTheExclusiveAgent() {
+        BackendStub.reset();
+        // one agent table: 王建国 and the store agent 王磊 are both found, and each one's 详情 opens his page
+        AgentSearchActivity activity = search(false, "王");
+        AgentSearchRecyclerAdapter adapter = (AgentSearchRecyclerAdapter) ((RecyclerView) activity.findViewById(R.id.rvSearch)).getAdapter();
+        assertEquals(2, adapter.getData().size());
+        for (int row = 0; row < 2; row++) {
+            View detail = new View(activity);
+            detail.setId(R.id.tvAgentDetail);
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, detail, row);
+            Intent store;
+            do store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (!AgentStoreActivity.class.getName().equals(store.getComponent().getClassName()));
+            AgentStoreActivity page = Robolectric.buildActivity(AgentStoreActivity.class, store).setup().get();
+            TextView name = page.findViewById(R.id.tvName);
+            waitFor(() -> name.getText().length() > 0);
+            assertEquals(adapter.getData().get(row).getName(), name.getText().toString());
+        }
+        // 王磊 (agent 5001 of 路北建设路店) made the exclusive agent by his invitation code
+        P7TestSupport.signIn("13800000001");
+        Robolectric.buildActivity(AgentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("5001");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> BackendStub.find("exclusiveBindings", "userPhone", "13800000001") != null);
+        assertEquals(5001, BackendStub.find("exclusiveBindings", "userPhone", "13800000001").get("agentId").getAsInt());
     }
 }

@@ -60,12 +60,13 @@ public class P5HouseMapTest {
         // HomeFragment.homeMap starts the map with no extras: the second-hand map of the city.
         HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, new Intent()).setup().get();
         List<MapVo.MapBubble> districts = bubbles(activity);
+        // the lists' districts and houses: 路北区 holds the second-hand list's 4 houses (S1000-S1003)
         assertEquals(3, districts.size());
         assertEquals("路北区", districts.get(0).getName());
-        assertEquals(3, (int) districts.get(0).getCount());
+        assertEquals(4, (int) districts.get(0).getCount());
 
-        // A community bubble opens its second-hand listings in the bottom sheet.
-        activity.openCommunity(new Gson().fromJson("{\"id\":301,\"name\":\"凤凰新城\",\"count\":2,\"level\":2}", MapVo.MapBubble.class));
+        // A community bubble (the lists' 凤凰城) opens its second-hand listings, S1000 and S1001, in the bottom sheet.
+        activity.openCommunity(new Gson().fromJson("{\"id\":101,\"name\":\"凤凰城\",\"count\":2,\"level\":2}", MapVo.MapBubble.class));
         RecyclerView list = activity.findViewById(R.id.rvCommunityList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -82,19 +83,19 @@ public class P5HouseMapTest {
         HouseMapActivity activity = Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get();
         List<MapVo.MapBubble> districts = bubbles(activity);
         assertEquals(1, districts.size());
-        assertEquals(1, (int) districts.get(0).getCount());
+        assertEquals(3, (int) districts.get(0).getCount());
     }
 
     @Test
     public void priceAndMorePicksFilterTheCounts() {
-        // the rent list's price pick (1000-2000元) leaves none of 路北区's rentals (2200元/月)
+        // the rent list's price pick (1000-2000元) leaves two of 路北区's rentals (1800 and 1100元/月, not 2500)
         Query query = new Query();
         query.setRentPrice(Collections.singletonList(new Gson().fromJson("{\"down\":1000,\"up\":2000}", HouseMoreAreaVO.class)));
         Intent intent = new Intent().putExtra("houseType", "rent").putExtra("query", query);
-        assertEquals(0, (int) bubbles(Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get()).get(0).getCount());
-        // 更多's area pick (120㎡以上) leaves one of its three second-hand houses
+        assertEquals(2, (int) bubbles(Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get()).get(0).getCount());
+        // 更多's area pick (110㎡ and up) leaves one of its four second-hand houses (S1000, 118㎡)
         query = new Query();
-        query.setArea(Collections.singletonList(new Gson().fromJson("{\"down\":120,\"up\":0}", HouseMoreAreaVO.class)));
+        query.setArea(Collections.singletonList(new Gson().fromJson("{\"down\":110,\"up\":0}", HouseMoreAreaVO.class)));
         intent = new Intent().putExtra("houseType", "second").putExtra("query", query);
         assertEquals(1, (int) bubbles(Robolectric.buildActivity(HouseMapActivity.class, intent).setup().get()).get(0).getCount());
     }

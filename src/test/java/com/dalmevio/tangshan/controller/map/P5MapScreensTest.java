@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.map.map_nearby.MapNearbyActivity;
 import com.dalmevio.tangshan.controller.nearby_stores.NearbyStoresActivity;
+import com.dalmevio.tangshan.model.vo.MapCommunityVO;
 import com.dalmevio.tangshan.model.vo.MapStoreSearchVO;
 
 import org.junit.BeforeClass;
@@ -81,6 +84,13 @@ public class P5MapScreensTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(3, rv.getAdapter().getItemCount());
+
+        // 附近小区: the lists' other communities, nearest first (龙泽园 of 路北区 first)
+        tabs.getTabAt(tabs.getTabCount() - 2).select();
+        waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3
+                && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0) instanceof MapCommunityVO);
+        assertEquals("龙泽园", ((MapCommunityVO) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getCommunityName());
     }
 
     @Test

@@ -68,14 +68,16 @@ public class P5MapStoreTest {
         map.findViewById(R.id.ivSearch).performClick();
         Intent intent = shadowOf(map).getNextStartedActivityForResult().intent;
         MapSearchActivity activity = Robolectric.buildActivity(MapSearchActivity.class, intent).setup().get();
+        // the lists' communities: 凤凰 finds 凤凰城
         ((EditText) activity.findViewById(R.id.etSearch)).setText("凤凰");
         RecyclerView rv = activity.findViewById(R.id.rvSearch);
-        waitFor(() -> rows(rv) == 2);
-        assertEquals(2, rows(rv));
+        waitFor(() -> rows(rv) == 1);
+        assertEquals(1, rows(rv));
         holder(rv, 1).itemView.performClick();
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
         String picked = ((MapSearchVO) result.getSerializableExtra("houseTypeData")).getCommunityName();
+        assertEquals("凤凰城", picked);
 
         // Back on the map, the picked community's listings open in the bottom sheet.
         shadowOf(map).receiveResult(intent, Activity.RESULT_OK, result);

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 import com.dalmevio.tangshan.controller.mine.call_record.CallRecordActivity;
+import com.dalmevio.tangshan.model.vo.ContactListVO;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
@@ -104,5 +106,27 @@ public class F46ContactActivityTest {
         RecyclerView rows = calls.findViewById(R.id.rvCall);
         waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aDialWithoutAHouseKeepsTheRowsHouseAndAStoreAgentShowsHisStore() {
+        signIn("13800000001");
+        // as the agent search dials (sourceType 8, no house): 王建国's row keeps its house (S1000), and the store
+        // agent 王磊 joins the contacts with his store
+        app.util.TelephoneDialer.dial(new com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO(
+                "17000001101", 101, null, 8, null, "王建国"), RuntimeEnvironment.getApplication());
+        app.util.TelephoneDialer.dial(new com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO(
+                "17000005001", 5001, null, 8, null, "王磊"), RuntimeEnvironment.getApplication());
+        waitFor(() -> BackendStub.table("p7CallRecords").toString().contains("\"agentId\":5001")
+                && BackendStub.table("p7Contacts").toString().contains("\"touchNum\":4"));
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        RecyclerView agents = activity.findViewById(R.id.rvAgent);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size() == 3);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size());
+        for (Object row : ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData()) {
+            ContactListVO contact = (ContactListVO) row;
+            if ("王建国".equals(contact.getPropertyName())) assertEquals("S1000", contact.getHouseCode());
+            if ("王磊".equals(contact.getPropertyName())) assertEquals("路北建设路店", contact.getWorkAddr());
+        }
     }
 }
