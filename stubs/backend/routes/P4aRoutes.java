@@ -586,6 +586,7 @@ public final class P4aRoutes {
         vo.add("latitude", house.get("latitude"));
         vo.add("longitude", house.get("longitude"));
         vo.addProperty("ifFocus", follows(owner, "houseCode", str(house, "houseCode")) ? 1 : 0);
+        vo.addProperty("isToBeConfirmed", P8cRoutes.toBeConfirmed(owner, str(house, "houseCode")));
         vo.addProperty("attentionNum", attentionCount(str(house, "houseCode")));
         vo.add("visitNum", house.get("visitNum"));
         vo.addProperty("isShowCard", false);

@@ -18,6 +18,7 @@
  *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with P8's
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
+ *   GET  v1/website/house/houseCount?type={houseId}          the same count for a rental's 预约看房 (HouseDetailRequester)
  *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (P6Routes.harass; type true turns it off)
  *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
  *   the userId of the token's user (P7Routes.owner).
@@ -291,16 +292,8 @@ public final class P4bRoutes {
             return ok(code);
         });
         // the user's open viewing orders (待接单 / 待看房) of the house
-        r.get("v1/website/visit/order/orderCheckExist/{houseId}", req -> {
-            int open = 0;
-            String owner = P7Routes.owner(req);
-            for (JsonElement e : P8Routes.visitOrders()) {
-                JsonObject o = e.getAsJsonObject();
-                String status = str(o, "status");
-                if (req.param("houseId").equals(str(o, "houseId")) && owner.equals(str(o, "userId")) && ("待接单".equals(status) || "待看房".equals(status))) open++;
-            }
-            return ok(open);
-        });
+        r.get("v1/website/visit/order/orderCheckExist/{houseId}", req -> ok(openOrders(req, req.param("houseId"))));
+        r.get("v1/website/house/houseCount", req -> ok(openOrders(req, req.param("type"))));
         r.post("v1/website/user/harass/community", req -> {
             P6Routes.harass(req);
             return ok(null);
@@ -883,6 +876,18 @@ public final class P4bRoutes {
             if (String.valueOf(eventId).equals(str(c, "eventId")) && owner.equals(str(c, "userId"))) return c;
         }
         return null;
+    }
+
+    /** The user's open viewing orders (待接单 / 待看房) of a house. */
+    private static int openOrders(BackendStub.Request req, String houseId) {
+        int open = 0;
+        String owner = P7Routes.owner(req);
+        for (JsonElement e : P8Routes.visitOrders()) {
+            JsonObject o = e.getAsJsonObject();
+            String status = str(o, "status");
+            if (String.valueOf(houseId).equals(str(o, "houseId")) && owner.equals(str(o, "userId")) && ("待接单".equals(status) || "待看房".equals(status))) open++;
+        }
+        return open;
     }
 
     private static JsonObject firstAgent() {

@@ -24,6 +24,17 @@
  *                                                            token user's listed house, or for 客源 one of the user's needs
  *                                                            (p7Needs clientCode); 410041 otherwise. A 产权校验 submission
  *                                                            (no agent needed) answers the house's title flags instead
+ *   POST v1/website/user/personalCenter/confirmHouse          ConfirmHouseDTO{houseId, source second / rent}: publishes the
+ *                                                            token user's listing awaiting confirmation (toBeConfirmed,
+ *                                                            which the head info sends as isToBeConfirmed); 410025 without a
+ *                                                            session, 410041 for a house not theirs, 410043 when published
+ *   POST v1/website/user/personalCenter/informManagerDing     ManagerDingDTO{houseCodeType, houseCode, agentPhone}: the
+ *                                                            notice to the store manager is kept (p8cManagerNotices) with
+ *                                                            the token user; 410025 without a session
+ *   POST v1/website/third/erp/userCheckPrice                 UserCheckPriceDTO{houseCode, price} (the 房源底价确认提醒
+ *                                                            message's actionValue): the token user's confirmation of the
+ *                                                            reserve price of a listed house of theirs is kept
+ *                                                            (p8cCheckPrices); 410025 / 410041 as above, 400 without a price
  * Seed: stubs/backend/seed-P8c.json, copied into the store on first use (so BackendStub.reset() restores it).
  */
 package backend.routes;
@@ -49,6 +60,7 @@ public final class P8cRoutes {
     private P8cRoutes() {}
 
     public static void register(BackendStub.Router r) {
+        registerConfirm(r);
         r.post("v1/website/user/personalCenter/propertyCheckGrade", req -> {
             seed();
             P7Routes.seed();
@@ -169,6 +181,51 @@ public final class P8cRoutes {
             vo.addProperty("contractResult", str(contract, "path"));
             return ok(vo);
         });
+    }
+
+    private static void registerConfirm(BackendStub.Router r) {
+        r.post("v1/website/user/personalCenter/confirmHouse", req -> {
+            String owner = P7Routes.owner(req);
+            if (owner.isEmpty()) return fail(410025, "请先登录");
+            seed();
+            JsonObject house = find("rent".equals(req.param("source")) ? "p23RentHouses" : "p23SecondHouses", "id", req.param("houseId"));
+            JsonObject listing = house == null ? null : find("p8cListings", "houseCode", str(house, "houseCode"));
+            if (listing == null || !owner.equals(str(listing, "userId"))) return fail(410041, "不是您的房源");
+            if (!toBeConfirmed(owner, str(house, "houseCode"))) return fail(410043, "房源已发布");
+            listing.addProperty("toBeConfirmed", false);
+            return ok(true);
+        });
+        r.post("v1/website/user/personalCenter/informManagerDing", req -> {
+            String owner = P7Routes.owner(req);
+            if (owner.isEmpty()) return fail(410025, "请先登录");
+            JsonObject notice = req.json().deepCopy();
+            notice.addProperty("userId", owner);
+            notice.addProperty("time", System.currentTimeMillis());
+            table("p8cManagerNotices").add(notice);
+            return ok(true);
+        });
+        r.post("v1/website/third/erp/userCheckPrice", req -> {
+            String owner = P7Routes.owner(req);
+            if (owner.isEmpty()) return fail(410025, "请先登录");
+            seed();
+            JsonObject listing = find("p8cListings", "houseCode", req.param("houseCode"));
+            if (listing == null || !owner.equals(str(listing, "userId"))) return fail(410041, "不是您的房源");
+            if (blank(req.json(), "price")) return fail(400, "缺少底价");
+            JsonObject check = new JsonObject();
+            check.addProperty("userId", owner);
+            check.addProperty("houseCode", req.param("houseCode"));
+            check.addProperty("price", req.param("price"));
+            check.addProperty("time", System.currentTimeMillis());
+            table("p8cCheckPrices").add(check);
+            return ok(true);
+        });
+    }
+
+    /** Whether the user's listing of the house awaits confirmation (the head info's isToBeConfirmed). */
+    public static boolean toBeConfirmed(String owner, String houseCode) {
+        seed();
+        JsonObject listing = find("p8cListings", "houseCode", houseCode);
+        return listing != null && owner.equals(str(listing, "userId")) && listing.has("toBeConfirmed") && listing.get("toBeConfirmed").getAsBoolean();
     }
 
     /** The token user's listed house named by the request's houseCode, or null. */

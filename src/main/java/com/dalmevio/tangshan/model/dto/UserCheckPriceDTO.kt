@@ -1,6 +1,10 @@
 package com.dalmevio.tangshan.model.dto
 
 /**
- * Request body whose fields no present code sets or reads; add them with the caller that fills it.
+ * The reserve price a 房源底价确认提醒 message asks the owner to confirm, parsed from the message's actionValue
+ * (MessageNormalHolder): the listed house's code and the price in 万.
  */
-class UserCheckPriceDTO
+data class UserCheckPriceDTO(
+    val houseCode: String? = null,
+    val price: String? = null
+)

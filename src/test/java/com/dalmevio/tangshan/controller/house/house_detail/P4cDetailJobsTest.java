@@ -190,6 +190,18 @@ public class P4cDetailJobsTest {
     }
 
     @Test
+    public void job28_aRentalsLookHouseOpensTheBooking() {
+        P7TestSupport.signIn("13800000001");
+        HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
+        HouseRentDetailActivity detail = open(HouseRentDetailActivity.class);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("凤凰城"));
+        click(detail, R.id.tvLookHouse);
+        WaitingLookActivity look = open(WaitingLookActivity.class);
+        assertEquals("出租", look.getIntent().getStringExtra("utype"));
+        assertEquals("2000", String.valueOf(look.getIntent().getExtras().get("houseId")));
+    }
+
+    @Test
     public void job34_houseAddedFromTheDetailIsListedInMyContrast() {
         P7TestSupport.signIn("13800000001");
         HouseSecondDetailActivity detail = secondHandDetail();

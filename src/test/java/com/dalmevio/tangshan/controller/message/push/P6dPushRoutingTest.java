@@ -26,6 +26,7 @@ import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.message.MessageDetailActivity;
 import com.dalmevio.tangshan.controller.message.MessageListActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -166,5 +167,27 @@ public class P6dPushRoutingTest {
         deliver(opened("您关注的房源降价了", "{\"type\":-1}"));
         assertEquals(2, host.switcher.getCurrentIndex());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aReservePriceMessageIsConfirmed() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
+        // the reserve-price check of the user's listed house S1000: its actionValue names the house and the price
+        deliver(message("房源底价确认提醒", "{\"type\":9,\"body\":\"请确认凤凰城 3室2厅的底价130万\","
+                + "\"actionValue\":\"{\\\"houseCode\\\":\\\"S1000\\\",\\\"price\\\":\\\"130\\\"}\"}"));
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class).putExtra("message_type", 9)).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.rvMessage);
+        layOut(rows);
+        TextView confirm = rows.getChildAt(0).findViewById(R.id.tvConfirm);
+        assertTrue(confirm.isShown());
+        confirm.performClick();
+        P7TestSupport.waitFor(() -> detail.getString(R.string.already_confirm).contentEquals(confirm.getText()));
+        assertEquals(detail.getString(R.string.already_confirm), confirm.getText().toString());
+        assertFalse(confirm.isEnabled());
+        JsonObject stored = BackendStub.find("p8cCheckPrices", "houseCode", "S1000");
+        assertEquals("7001", stored.get("userId").getAsString());
+        assertEquals("130", stored.get("price").getAsString());
     }
 }

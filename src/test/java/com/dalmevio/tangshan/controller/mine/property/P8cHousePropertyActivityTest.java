@@ -2,6 +2,7 @@ package com.dalmevio.tangshan.controller.mine.property;
 
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,5 +82,19 @@ public class P8cHousePropertyActivityTest {
         JsonObject listing = BackendStub.find("p8cListings", "houseCode", "S1000");
         assertEquals(2, listing.get("refreshNum").getAsInt());
         assertEquals(true, listing.get("hot").getAsBoolean());
+    }
+
+    @Test
+    public void releasePublishesTheListingAwaitingConfirmation() {
+        // 李四's listed house S1004 awaits confirmation: the screen offers 发布, which publishes it
+        P7TestSupport.signIn("13800000002");
+        HouseRouter.startHousePropertyActivity("S1004", 1004, "出售", "南湖壹号");
+        HousePropertyActivity activity = Robolectric.buildActivity(HousePropertyActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView community = activity.findViewById(R.id.tvCommunity);
+        waitFor(() -> "南湖壹号".contentEquals(community.getText()));
+        activity.findViewById(R.id.btRelease).performClick();
+        waitFor(() -> !BackendStub.find("p8cListings", "houseCode", "S1004").get("toBeConfirmed").getAsBoolean());
+        assertFalse(BackendStub.find("p8cListings", "houseCode", "S1004").get("toBeConfirmed").getAsBoolean());
     }
 }
