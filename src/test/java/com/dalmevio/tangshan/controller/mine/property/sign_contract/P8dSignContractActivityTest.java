@@ -86,8 +86,9 @@ public class P8dSignContractActivityTest {
     public void theContractStepWaitsForAnAgent() {
         SignContractActivity activity = openFromProperty(R.id.flSignProtocol);
         RecyclerView agents = activity.findViewById(R.id.rvAgent);
-        waitFor(() -> agents.getAdapter().getItemCount() == 4 && agents.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(4, agents.getAdapter().getItemCount());
+        // the header and the seven agents of table agents (three, and the four of the stores)
+        waitFor(() -> agents.getAdapter().getItemCount() == 8 && agents.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(8, agents.getAdapter().getItemCount());
         View contract = activity.findViewById(R.id.clContract);
 
         activity.findViewById(R.id.btnConfirm).performClick();
