@@ -45,7 +45,8 @@ fun View.setVisibleOrGone(visible: Boolean) = gone(!visible)
 /** true shows the view, false hides it (GONE): its callers pass the visible state. */
 fun View.setVisibleOrGoneReversed(visible: Boolean) = gone(!visible)
 
-fun View.visibleOrGoneReversed(gone: Boolean) = gone(gone)
+/** The same as setVisibleOrGoneReversed: true shows the view (the filings entry, the confirm button). */
+fun View.visibleOrGoneReversed(visible: Boolean) = gone(!visible)
 
 fun View.setInvisibleOrVisible(invisible: Boolean) {
     visibility = if (invisible) View.INVISIBLE else View.VISIBLE
