@@ -57,8 +57,8 @@ public class P7mMineFragmentTest {
 
     @Test
     public void aUserWithOneAssetAfterOneWithThreeKeepsTheTabRunning() {
-        // user 7002's three entrusts in review are three pages of the assets pager
-        for (int i = 1; i <= 3; i++) {
+        // user 7002's listing S1004 and two entrusts in review are three pages of the assets pager
+        for (int i = 1; i <= 2; i++) {
             JsonObject entrust = new JsonObject();
             entrust.addProperty("entrustId", 900 + i);
             entrust.addProperty("userPhone", "13800000002");

@@ -80,9 +80,12 @@ public class P8DealActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe) instanceof DealSubscribeFragment);
         DealSubscribeFragment sheet = (DealSubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe);
         RecyclerView banks = sheet.getView().findViewById(R.id.rv2);
-        waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() > 2);
-        banks.measure(0, 0);
-        banks.layout(0, 0, 1080, 2000);
+        // the bank rows are laid out once the list holds them (a later update can drop the laid-out rows)
+        waitFor(() -> {
+            banks.measure(0, 0);
+            banks.layout(0, 0, 1080, 2000);
+            return banks.findViewHolderForAdapterPosition(2) != null;
+        });
         banks.findViewHolderForAdapterPosition(2).itemView.performClick(); // header at 0: 建设银行路北支行
         sheet.getView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> BackendStub.table("p8bLoanApplies").size() == 1);
