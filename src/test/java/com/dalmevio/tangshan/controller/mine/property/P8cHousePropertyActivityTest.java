@@ -53,14 +53,16 @@ public class P8cHousePropertyActivityTest {
 
         TextView community = activity.findViewById(R.id.tvCommunity);
         RecyclerView checks = activity.findViewById(R.id.rvProperty);
-        waitFor(() -> community.getText().length() > 0 && checks.getAdapter() != null && checks.getAdapter().getItemCount() == 2);
+        TextView agent = activity.findViewById(R.id.agentName);
+        waitFor(() -> community.getText().length() > 0 && checks.getAdapter() != null && checks.getAdapter().getItemCount() == 2
+                && agent.getText().length() > 0);
         assertEquals("凤凰城", community.getText().toString());
         assertEquals("136万", ((TextView) activity.findViewById(R.id.tvSaleNum)).getText().toString());
         assertEquals("3室", ((TextView) activity.findViewById(R.id.tvTypeNum)).getText().toString());
         assertEquals("已优化2次", ((TextView) activity.findViewById(R.id.tvPropertyHint)).getText().toString());
         assertEquals("剩余3次", ((TextView) activity.findViewById(R.id.tvSurplus)).getText().toString());
         assertEquals(2, checks.getAdapter().getItemCount());
-        assertEquals("王建国", ((TextView) activity.findViewById(R.id.agentName)).getText().toString());
+        assertEquals("王建国", agent.getText().toString());
         // the modify record row shows the house's price change
         RecyclerView audits = activity.findViewById(R.id.rvAudit);
         waitFor(() -> audits.getChildCount() == 1);
