@@ -14,6 +14,8 @@ import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.controller.webview.WebViewActivity;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,23 +71,32 @@ public class P8DealActivityTest {
         return activity;
     }
 
+    private static List<?> loanList(DealActivity activity) {
+        try {
+            Field banks = DealActivity.class.getDeclaredField("mApplyForLoan");
+            banks.setAccessible(true);
+            return (List<?>) banks.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void listsDealsAndRequestsALoan() {
         DealActivity activity = openDeals();
         RecyclerView list = activity.findViewById(R.id.rvDeal);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
+        // the banks have arrived (a tap before them opens the sheet on an empty list, as DealActivity says)
+        waitFor(() -> !loanList(activity).isEmpty());
         // newest deal first: 凤凰新城 (2026-03-01)
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvApplyLoan).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe) instanceof DealSubscribeFragment);
         DealSubscribeFragment sheet = (DealSubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe);
         RecyclerView banks = sheet.getView().findViewById(R.id.rv2);
-        // the bank rows are laid out once the list holds them (a later update can drop the laid-out rows)
-        waitFor(() -> {
-            banks.measure(0, 0);
-            banks.layout(0, 0, 1080, 2000);
-            return banks.findViewHolderForAdapterPosition(2) != null;
-        });
+        waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() > 2);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1080, 2000);
         banks.findViewHolderForAdapterPosition(2).itemView.performClick(); // header at 0: 建设银行路北支行
         sheet.getView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> BackendStub.table("p8bLoanApplies").size() == 1);
