@@ -45,6 +45,9 @@ class CancelAccountActivity : AppCompatActivity() {
                     override fun onTextChanged(s: String) {}
                     override fun onInputCleared() {}
                 })
+                // the close mark closes the dialog; 重新获取 asks for a new code, which opens a new dialog
+                verifyDialog.ivClose.setOnClickListener { verifyDialog.closeDialog(this, false) }
+                verifyDialog.tvHint.setOnClickListener { verifyDialog.closeDialog(this, false); viewModel.getLogoutCode(phone) }
             }
             state.success?.let {
                 if (it) {

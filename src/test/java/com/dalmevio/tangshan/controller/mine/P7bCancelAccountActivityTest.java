@@ -89,5 +89,11 @@ public class P7bCancelAccountActivityTest {
         assertEquals("验证码错误，请重新输入", error.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.clLogout).getVisibility());
         assertNotNull(BackendStub.find("p7Users", "userPhone", "13800000001"));
+
+        // the close mark closes it, still on the risks step
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clLogout).getVisibility());
     }
 }
