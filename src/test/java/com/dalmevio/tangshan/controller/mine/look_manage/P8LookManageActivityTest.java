@@ -97,6 +97,8 @@ public class P8LookManageActivityTest {
     public void urgesAnOrderNotYetTaken() throws InterruptedException {
         LookManageActivity activity = Robolectric.buildActivity(LookManageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvLook);
+        // the orders first: until they arrive, position 0 is the list's empty view
+        waitFor(() -> adapter(activity).getData().size() == 3);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         TextView urge = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvConfirm);
         assertEquals("催单", urge.getText().toString());
