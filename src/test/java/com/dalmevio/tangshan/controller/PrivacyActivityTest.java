@@ -26,6 +26,7 @@ import com.dalmevio.tangshan.controller.basic_functions.BasicFucDetailActivity;
 import com.dalmevio.tangshan.controller.basic_functions.BasicFunctionsActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +46,15 @@ public class PrivacyActivityTest {
         BackendStub.start();
     }
 
+    @After
+    public void destroyScreens() {
+        // a tab host left alive runs its frames in the next test's set-up
+        P7TestSupport.destroyOpened();
+    }
+
     private static PrivacyActivity launch() {
-        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        PrivacyActivity activity = P7TestSupport.opened(Robolectric.buildActivity(PrivacyActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -80,7 +87,7 @@ public class PrivacyActivityTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        MainActivity host = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity host = P7TestSupport.opened(Robolectric.buildActivity(MainActivity.class, main)).setup().get();
         assertEquals(4, ((LinearLayout) host.findViewById(R.id.llMainTabs)).getChildCount());
     }
 
@@ -96,7 +103,7 @@ public class PrivacyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent basic = shadowOf(activity).getNextStartedActivity();
         assertEquals(BasicFunctionsActivity.class.getName(), basic.getComponent().getClassName());
-        RecyclerView houses = Robolectric.buildActivity(BasicFunctionsActivity.class, basic).setup().get()
+        RecyclerView houses = P7TestSupport.opened(Robolectric.buildActivity(BasicFunctionsActivity.class, basic)).setup().get()
                 .binding.houseRecyclerView;
         // basic mode lists the second-hand houses; a tap opens the basic-mode detail of the house
         P7TestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().isEmpty());
@@ -112,7 +119,7 @@ public class PrivacyActivityTest {
         assertEquals(BasicFucDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("fuc_house_code"));
         // the basic-mode detail shows the house's head: price, type, area
-        android.widget.TextView sale = Robolectric.buildActivity(BasicFucDetailActivity.class, detail).setup().get().findViewById(R.id.houseSale);
+        android.widget.TextView sale = P7TestSupport.opened(Robolectric.buildActivity(BasicFucDetailActivity.class, detail)).setup().get().findViewById(R.id.houseSale);
         P7TestSupport.waitFor(() -> sale.getText().toString().contains("万"));
         assertTrue(sale.getText().toString().contains("万"));
         // basic mode is kept: the next launch goes there without asking again

@@ -262,6 +262,7 @@ class HouseMapActivity : AppCompatActivity(), MapController {
             addProperty("houseType", house.layout)
             addProperty("area", if (houseType == "new") house.area else house.area?.removeSuffix("㎡"))
             addProperty("salePrice", price)
+            if (houseType == "new") addProperty("unitPay", price.toDoubleOrNull()?.toInt()) // a project shows 元/㎡
             addProperty("rentUnit", house.price.orEmpty().removePrefix(price))
             // a first-hand house opens the first-hand detail, as the sale list's rows
             addProperty("housingType", if (houseType == "first") 3080 else 3081)

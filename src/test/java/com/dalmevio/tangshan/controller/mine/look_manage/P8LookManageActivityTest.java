@@ -19,6 +19,7 @@ import com.dalmevio.tangshan.controller.mine.look_manage.look_order_details.Look
 import com.dalmevio.tangshan.model.vo.OrderData;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class P8LookManageActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStub.start();
+    }
+
+    @After
+    public void destroyScreens() {
+        P7TestSupport.destroyOpened();
     }
 
     @Before
@@ -66,7 +72,7 @@ public class P8LookManageActivityTest {
 
     @Test
     public void listsTheOpenOrdersAndCancelsOne() throws InterruptedException {
-        LookManageActivity activity = Robolectric.buildActivity(LookManageActivity.class).setup().get();
+        LookManageActivity activity = P7TestSupport.opened(Robolectric.buildActivity(LookManageActivity.class)).setup().get();
         BaseQuickAdapter<OrderData, ?> adapter = adapter(activity);
         waitFor(() -> adapter.getData().size() == 3);
         assertEquals(3, adapter.getData().size());
@@ -95,7 +101,7 @@ public class P8LookManageActivityTest {
 
     @Test
     public void urgesAnOrderNotYetTaken() throws InterruptedException {
-        LookManageActivity activity = Robolectric.buildActivity(LookManageActivity.class).setup().get();
+        LookManageActivity activity = P7TestSupport.opened(Robolectric.buildActivity(LookManageActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvLook);
         // the orders first: until they arrive, position 0 is the list's empty view
         waitFor(() -> adapter(activity).getData().size() == 3);
@@ -114,7 +120,7 @@ public class P8LookManageActivityTest {
         own.addProperty("orderCode", "LO300001");
         own.addProperty("userId", "7002");
         BackendStub.table("p8VisitOrders").add(own);
-        LookManageActivity activity = Robolectric.buildActivity(LookManageActivity.class).setup().get();
+        LookManageActivity activity = P7TestSupport.opened(Robolectric.buildActivity(LookManageActivity.class)).setup().get();
         BaseQuickAdapter<OrderData, ?> adapter = adapter(activity);
         waitFor(() -> adapter.getData().size() > 0);
         assertEquals(1, adapter.getData().size());
