@@ -128,17 +128,7 @@ public final class P23Routes {
             JsonArray out = new JsonArray();
             for (JsonElement e : table("agents")) {
                 JsonObject a = e.getAsJsonObject();
-                if (out.size() < 3 && (district.isEmpty() || str(a, "storeName").contains(district))) {
-                    JsonObject vo = new JsonObject();
-                    vo.add("agentId", a.get("agentId"));
-                    vo.addProperty("agentName", str(a, "agentName"));
-                    vo.addProperty("name", str(a, "agentName"));
-                    vo.addProperty("avatar", str(a, "agentAvatar"));
-                    vo.addProperty("phone", str(a, "agentPhone"));
-                    vo.addProperty("workPhone", str(a, "virtualPhone"));
-                    vo.addProperty("dept", str(a, "storeName"));
-                    out.add(vo);
-                }
+                if (out.size() < 3 && (district.isEmpty() || str(a, "storeName").contains(district))) out.add(recommendedAgent(a));
             }
             return ok(out);
         });
@@ -408,5 +398,18 @@ public final class P23Routes {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An agent of table agents as a recommended-agent row (RecommendAgentResultVO). */
+    static JsonObject recommendedAgent(JsonObject a) {
+        JsonObject vo = new JsonObject();
+        vo.add("agentId", a.get("agentId"));
+        vo.addProperty("agentName", str(a, "agentName"));
+        vo.addProperty("name", str(a, "agentName"));
+        vo.addProperty("avatar", str(a, "agentAvatar"));
+        vo.addProperty("phone", str(a, "agentPhone"));
+        vo.addProperty("workPhone", str(a, "virtualPhone"));
+        vo.addProperty("dept", str(a, "storeName"));
+        return vo;
     }
 }

@@ -235,14 +235,7 @@ public final class P6Routes {
                 JsonObject store = find("p5Stores", "storeId", str(a, "storeId"));
                 if (!"0".equals(req.param("districtId")) && (district.isEmpty() || !str(a, "storeName").contains(district)
                         && (store == null || !str(store, "address").contains(district)))) continue;
-                JsonObject vo = new JsonObject();
-                vo.add("agentId", a.get("agentId"));
-                vo.addProperty("agentName", str(a, "agentName"));
-                vo.addProperty("avatar", str(a, "agentAvatar"));
-                vo.addProperty("phone", str(a, "agentPhone"));
-                vo.addProperty("workPhone", str(a, "virtualPhone"));
-                vo.addProperty("dept", str(a, "storeName"));
-                out.add(vo);
+                out.add(P23Routes.recommendedAgent(a));
             }
             return ok(out);
         });

@@ -65,6 +65,17 @@ public class F46FocusTabTest {
         BackendStub.table("p4aAttentions").add(a);
     }
 
+    /** Opens the tab host on the Follows tab (MAIN_TAB_INDEX 2); it is destroyed after the test. */
+    private static MainActivity openFollowsTab() {
+        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
+        return opened(Robolectric.buildActivity(MainActivity.class, intent)).setup().get();
+    }
+
+    /** The Follows tab's pager of house types. */
+    private static ViewPager houseTabs(MainActivity activity) {
+        return activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+    }
+
     private static FocusHouseAdapter<?> list(ViewPager pager, int page) {
         Fragment f = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page);
         RecyclerView rv = f.requireView().findViewById(R.id.recyclerView);
@@ -80,9 +91,8 @@ public class F46FocusTabTest {
         follow("houseCode", "S1000");
         follow("id", "3001");
         follow("communityId", "102");
-        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
 
         FocusHouseAdapter<?> buy = list(pager, 0);
         assertEquals(1, buy.getData().size());
@@ -118,9 +128,8 @@ public class F46FocusTabTest {
         cut.addProperty("houseCode", "S1001");
         cut.addProperty("price", 88);
         BackendStub.table("p8PriceChanges").add(cut);
-        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
         waitFor(() -> buy.getData().size() == 2);
 
@@ -135,9 +144,8 @@ public class F46FocusTabTest {
         signIn("13800000001");
         follow("houseCode", "S1000");
         follow("houseCode", "S1001");
-        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
-        MainActivity activity = opened(Robolectric.buildActivity(MainActivity.class, intent)).setup().get();
-        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
         waitFor(() -> buy.getData().size() == 2);
         View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
@@ -182,9 +190,8 @@ public class F46FocusTabTest {
         follow("houseCode", "S1000");
         follow("houseCode", "S1001");
         follow("houseCode", "S1002");
-        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
         waitFor(() -> buy.getData().size() == 3);
         android.view.View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
@@ -207,9 +214,8 @@ public class F46FocusTabTest {
         follow("houseCode", "S1000");
         follow("houseCode", "S1001");
         follow("houseCode", "S1002");
-        Intent intent = new Intent().putExtra(MainTabConstantsKt.MAIN_TAB_INDEX, 2);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ViewPager pager = activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
         waitFor(() -> buy.getData().size() == 3);
 

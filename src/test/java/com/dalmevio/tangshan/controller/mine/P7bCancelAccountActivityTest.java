@@ -48,6 +48,8 @@ public class P7bCancelAccountActivityTest {
     private CancelAccountActivity openFromPersonalPage() {
         signIn("13800000001");
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        // the binding sets the rows' clicks when it first runs its bindings
+        waitFor(() -> personal.findViewById(R.id.llCancelAccount).hasOnClickListeners());
         personal.findViewById(R.id.llCancelAccount).performClick();
         waitFor(() -> shadowOf(personal).peekNextStartedActivity() != null);
         Intent next = shadowOf(personal).getNextStartedActivity();
