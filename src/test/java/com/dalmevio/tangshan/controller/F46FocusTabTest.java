@@ -71,6 +71,17 @@ public class F46FocusTabTest {
         return opened(Robolectric.buildActivity(MainActivity.class, intent)).setup().get();
     }
 
+    /** User 7001 follows S1000, S1001 and S1002; the Follows tab opens on them, listed on the 二手房 page. */
+    private static MainActivity openWithThreeFollowedHouses() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("houseCode", "S1001");
+        follow("houseCode", "S1002");
+        MainActivity activity = openFollowsTab();
+        waitFor(() -> list(houseTabs(activity), 0).getData().size() == 3);
+        return activity;
+    }
+
     /** The Follows tab's pager of house types. */
     private static ViewPager houseTabs(MainActivity activity) {
         return activity.switcher.getCurrentFragment().requireView().findViewById(R.id.vpHouse);
@@ -186,14 +197,9 @@ public class F46FocusTabTest {
 
     @Test
     public void theSortAndStatusPicksReorderAndFilterTheFollows() {
-        signIn("13800000001");
-        follow("houseCode", "S1000");
-        follow("houseCode", "S1001");
-        follow("houseCode", "S1002");
-        MainActivity activity = openFollowsTab();
+        MainActivity activity = openWithThreeFollowedHouses();
         ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
-        waitFor(() -> buy.getData().size() == 3);
         android.view.View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
 
         ((android.view.View) page.findViewById(R.id.tv_house_order).getParent()).performClick();
@@ -210,14 +216,9 @@ public class F46FocusTabTest {
 
     @Test
     public void theCommunityPickListsTheFollowedCommunitiesAndNarrowsTheFollows() {
-        signIn("13800000001");
-        follow("houseCode", "S1000");
-        follow("houseCode", "S1001");
-        follow("houseCode", "S1002");
-        MainActivity activity = openFollowsTab();
+        MainActivity activity = openWithThreeFollowedHouses();
         ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
-        waitFor(() -> buy.getData().size() == 3);
 
         // 小区 lists 全部 and the communities of the followed houses, each once
         ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.rlCommunity).performClick();

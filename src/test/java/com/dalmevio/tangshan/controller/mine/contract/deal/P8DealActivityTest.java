@@ -81,6 +81,13 @@ public class P8DealActivityTest {
         }
     }
 
+    /** 申请贷款 on the first deal row: the bank sheet. */
+    private static DealSubscribeFragment openLoanSheet(DealActivity activity, RecyclerView list) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvApplyLoan).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe) instanceof DealSubscribeFragment);
+        return (DealSubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe);
+    }
+
     @Test
     public void listsDealsAndRequestsALoan() {
         DealActivity activity = openDeals();
@@ -90,9 +97,7 @@ public class P8DealActivityTest {
         // the banks have arrived (a tap before them opens the sheet on an empty list, as DealActivity says)
         waitFor(() -> !loanList(activity).isEmpty());
         // newest deal first: 凤凰新城 (2026-03-01)
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvApplyLoan).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe) instanceof DealSubscribeFragment);
-        DealSubscribeFragment sheet = (DealSubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe);
+        DealSubscribeFragment sheet = openLoanSheet(activity, list);
         RecyclerView banks = sheet.getView().findViewById(R.id.rv2);
         waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() > 2);
         banks.measure(0, 0);
@@ -130,9 +135,7 @@ public class P8DealActivityTest {
         RecyclerView list = activity.findViewById(R.id.rvDeal);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvApplyLoan).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe) instanceof DealSubscribeFragment);
-        DealSubscribeFragment sheet = (DealSubscribeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flSubscribe);
+        DealSubscribeFragment sheet = openLoanSheet(activity, list);
         sheet.getView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> false, 500);
         assertEquals(0, BackendStub.table("p8bLoanApplies").size());
