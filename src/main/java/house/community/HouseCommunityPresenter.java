@@ -571,7 +571,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
             public void onDismiss() {
 
                 // The label follows a priority order: regions (unless the only one is "不限"), then
-                // nearby distance, then business count, then the district itself only when it is
+                // nearby distance, then business count, then the district itself unless it is
                 // "不限", and finally the default text.
                 if (query.getRegion() != null && query.getRegion().size() > 0 && !query.getRegion().get(0).equals("不限")) {
                     binding.tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_area_size), query.getRegion().size()));
@@ -581,7 +581,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
                     } else if (CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                         binding.tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_business_size), businessAdapter.getSelected().size()));
                     } else {
-                        if (!TextUtils.isEmpty(query.getDistrict()) && "不限".equals(query.getDistrict())) {
+                        if (!TextUtils.isEmpty(query.getDistrict()) && !"不限".equals(query.getDistrict())) {
                             binding.tvHouseArea.setText(query.getDistrict());
                         } else {
                             binding.tvHouseArea.setText(R.string.house_area);

@@ -191,10 +191,11 @@ public class HouseDealPresenter extends BaseComponent<ViewHouseOnDealBinding,Hou
             }
             @Override
             public void onNoConditions() {
-                // Room is not cleared here, unlike in onConfirm with an empty pick, so an earlier
-                // room value still goes out with the query.
+                // Room is cleared here too, as in onConfirm with an empty pick, so no earlier
+                // room value goes out with the query.
                 houseTypeAdapter.clearSelection();
                 queryBean.setHouseType(null);
+                queryBean.setRoom(null);
                 binding.tvHouseType.setText(R.string.house_type);
                 listener.onHouseQuery(queryBean);
             }

@@ -650,6 +650,7 @@ public class HouseOnSaleFilterPage extends BaseComponent<ViewHouseOnSaleBinding,
                 typeAdapter.clearSelection();
 
                 queryBean.setHouseType(null);
+                queryBean.setRoom(null);
 
                 binding.tvHouseType.setText(R.string.house_type);
 

@@ -243,9 +243,10 @@ public class HouseRentPresenter extends BaseComponent<ViewHouseOnRentBinding, Ho
 
             @Override
             public void onNoConditions() {
-                // Clears houseType but not room, unlike the empty-selection branch of onConfirm.
+                // Clears houseType and room, as the empty-selection branch of onConfirm does.
                 houseTypeAdapter.clearSelection();
                 houseQuery.setHouseType(null);
+                houseQuery.setRoom(null);
                 binding.tvHouseType.setText(R.string.house_type);
                 searchListener.onHouseQuery(houseQuery);
             }

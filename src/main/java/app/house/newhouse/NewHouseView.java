@@ -598,7 +598,7 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                     binding.tvHouseArea.setText(nearbyAdapter.getSelectedName());
                 } else if (CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                     binding.tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_business_size), businessAdapter.getSelected().size()));
-                } else if (!TextUtils.isEmpty(query.getDistrict()) && "不限".equals(query.getDistrict())) {
+                } else if (!TextUtils.isEmpty(query.getDistrict()) && !"不限".equals(query.getDistrict())) {
                     binding.tvHouseArea.setText(query.getDistrict());
                 } else {
                     binding.tvHouseArea.setText(R.string.house_area);

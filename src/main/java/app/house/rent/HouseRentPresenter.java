@@ -1358,7 +1358,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                     binding.tvHouseArea.setText(nearbyAdapter.getSelectedName());
                 } else if (app.basic.device.CollectionUtils.isNotEmpty(query.getCommunityIds())) {
                     binding.tvHouseArea.setText(String.format(activity.getResources().getString(R.string.house_business_size), businessAdapter.getSelected().size()));
-                } else if (!TextUtils.isEmpty(query.getDistrict()) && "不限".equals(query.getDistrict())) {
+                } else if (!TextUtils.isEmpty(query.getDistrict()) && !"不限".equals(query.getDistrict())) {
                     binding.tvHouseArea.setText(query.getDistrict());
                 } else {
                     binding.tvHouseArea.setText(R.string.house_area);

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +21,6 @@ import com.dalmevio.tangshan.controller.home_house_new.HouseNewActivity;
 import com.dalmevio.tangshan.controller.home_house_rent.HouseRentActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
-import com.dalmevio.tangshan.databinding.ActivityHouseSaleBinding;
 import com.dalmevio.tangshan.model.vo.CommunityHouseVO;
 import com.dalmevio.tangshan.model.vo.HomeDealVO;
 import com.dalmevio.tangshan.model.vo.HouseDistrictVO;
@@ -31,6 +28,7 @@ import com.dalmevio.tangshan.model.vo.SearchVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,8 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.android.util.Router;
@@ -65,6 +66,14 @@ public class P23HouseListsTest {
         for (Activity a; (a = Router.getInstance().getCurrentActivity()) != null; ) Router.getInstance().onActivityDestroyed(a);
     }
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    @After
+    public void destroyStartedLists() {
+        STARTED.forEach(ActivityController::destroy);
+        STARTED.clear();
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -80,7 +89,9 @@ public class P23HouseListsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(cls.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, started).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, started).setup();
+        STARTED.add(controller);
+        Activity activity = controller.get();
         RecyclerView list = activity.findViewById(listId);
         // a skeleton adapter (PagedListLoader) stands in until the first page arrives
         waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
@@ -145,19 +156,28 @@ public class P23HouseListsTest {
     }
 
     @Test
-    public void job18APickedDistrictNamesTheAreaFilter() {
+    public void job18to21APickedDistrictNamesTheAreaFilter() {
         HouseSaleActivity.startHouseSaleActivity(4);
-        Activity activity = (Activity) startedList(HouseSaleActivity.class, R.id.rv_house_sale).getRecyclerView().getContext();
-        ActivityHouseSaleBinding sale = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        sale.llHouseArea.performClick();
+        assertAPickedDistrictNamesTheAreaFilter(HouseSaleActivity.class, R.id.rv_house_sale);
+        HouseRentActivity.startHouseRentActivity();
+        assertAPickedDistrictNamesTheAreaFilter(HouseRentActivity.class, R.id.rv_house_rent);
+        HouseNewActivity.startHouseNewActivity();
+        assertAPickedDistrictNamesTheAreaFilter(HouseNewActivity.class, R.id.rv_house_new);
+        HomeCommunityActivity.startHomeCommunityActivity();
+        assertAPickedDistrictNamesTheAreaFilter(HomeCommunityActivity.class, R.id.rv_house_community);
+    }
+
+    /** Picks the first district after 不限 in the area popup of the list just started: the bar names it. */
+    private void assertAPickedDistrictNamesTheAreaFilter(Class<? extends Activity> cls, int listId) {
+        Activity activity = (Activity) startedList(cls, listId).getRecyclerView().getContext();
+        TextView area = activity.findViewById(R.id.tv_house_area);
+        ((View) area.getParent()).performClick();
         RecyclerView districts = activity.findViewById(R.id.rv_district);
         waitFor(() -> districts.getAdapter().getItemCount() > 1);
         BaseQuickAdapter<?, ?> picker = (BaseQuickAdapter<?, ?>) districts.getAdapter();
         picker.getOnItemClickListener().onItemClick(picker, districts, 1);
         activity.findViewById(com.galveren.tim.R.id.tv_confirm).performClick();
-        assertEquals(((HouseDistrictVO) picker.getData().get(1)).getName(),
-                sale.tvHouseArea.getText().toString());
+        assertEquals(((HouseDistrictVO) picker.getData().get(1)).getName(), area.getText().toString());
     }
 
     @Test
@@ -171,7 +191,9 @@ public class P23HouseListsTest {
     public void job18ACommunityWithoutHousesLeavesTheListEmpty() {
         HouseSaleActivity.startHouseSaleActivity("无此小区", 0, true, null, null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(HouseSaleActivity.class, started).setup().get();
+        ActivityController<HouseSaleActivity> controller = Robolectric.buildActivity(HouseSaleActivity.class, started).setup();
+        STARTED.add(controller);
+        Activity activity = controller.get();
         long end = System.currentTimeMillis() + 2_000;
         waitFor(() -> System.currentTimeMillis() > end);
         RecyclerView list = activity.findViewById(R.id.rv_house_sale);
@@ -337,5 +359,30 @@ public class P23HouseListsTest {
         community.setName("龙泽园");
         HouseMoreActivity.startHouseMoreActivity(community, null, HouseMoreActivity.TYPE_RENT, false);
         assertEquals(2, startedList(HouseMoreActivity.class, R.id.rv_list).getData().size());
+    }
+
+    @Test
+    public void job23NoConditionsAfterARoomBringsEveryRowBack() {
+        assertNoConditionsAfterARoomBringsEveryRowBack("101", "凤凰城", HouseMoreActivity.TYPE_SALE);
+        assertNoConditionsAfterARoomBringsEveryRowBack("102", "龙泽园", HouseMoreActivity.TYPE_RENT);
+        assertNoConditionsAfterARoomBringsEveryRowBack("101", "凤凰城", HouseMoreActivity.TYPE_DEAL);
+    }
+
+    /** On a community's page [type] holding two rows, one of three rooms: 三室 leaves it, then 户型 不限 lists both again. */
+    private void assertNoConditionsAfterARoomBringsEveryRowBack(String id, String name, int type) {
+        SearchVO community = new SearchVO();
+        community.setId(id);
+        community.setName(name);
+        HouseMoreActivity.startHouseMoreActivity(community, null, type, false);
+        BaseQuickAdapter<?, ?> rows = startedList(HouseMoreActivity.class, R.id.rv_list);
+        Activity activity = (Activity) rows.getRecyclerView().getContext();
+        activity.findViewById(R.id.ll_house_type).performClick();
+        assertEquals("三室", pickAndConfirm(activity, R.id.rv_type, 2));
+        waitFor(() -> rows.getData().size() == 1);
+        assertEquals(1, rows.getData().size());
+        activity.findViewById(R.id.ll_house_type).performClick();
+        activity.findViewById(R.id.no_conditions).performClick();
+        waitFor(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
     }
 }
