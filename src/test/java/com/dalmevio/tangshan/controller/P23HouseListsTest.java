@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +126,8 @@ public class P23HouseListsTest {
         RecyclerView sorts = activity.findViewById(R.id.rv_house_order);
         waitFor(() -> sorts.getChildCount() == 6);
         assertEquals("最新发布", ((TextView) sorts.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        // on a white card, not over the list's rows
+        assertEquals(Color.WHITE, ((ColorDrawable) ((View) sorts.getParent()).getBackground()).getColor());
     }
 
     @Test

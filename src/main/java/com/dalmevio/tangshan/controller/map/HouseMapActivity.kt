@@ -261,6 +261,8 @@ class HouseMapActivity : AppCompatActivity(), MapController {
             addProperty("district", "") // the new-house row leads its second line with it
             addProperty("houseType", house.layout)
             addProperty("area", if (houseType == "new") house.area else house.area?.removeSuffix("㎡"))
+            addProperty("direction", house.direction)
+            addProperty("avgPrice", house.avgPrice)
             addProperty("salePrice", price)
             if (houseType == "new") addProperty("unitPay", price.toDoubleOrNull()?.toInt()) // a project shows 元/㎡
             addProperty("rentUnit", house.price.orEmpty().removePrefix(price))

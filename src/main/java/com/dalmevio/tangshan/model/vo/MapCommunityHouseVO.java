@@ -10,6 +10,8 @@ public class MapCommunityHouseVO {
     private String layout;
     private String area;
     private String price;
+    private String direction;
+    private String avgPrice;
 
     public Integer getId() {
         return id;
@@ -33,5 +35,13 @@ public class MapCommunityHouseVO {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getDirection() {
+        return direction;
+    }
+
+    public String getAvgPrice() {
+        return avgPrice;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
@@ -81,9 +83,17 @@ public class P7LoginV3ActivityTest {
     @Test
     public void aWrongPasswordIsRefused() {
         LoginV3Activity activity = open("activity_login_pass");
-        ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000001");
+        // an account without a password (李四) is told so, and offered 设置密码 (410003)
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000002");
         ((EditText) activity.findViewById(R.id.etPass)).setText("wrong1");
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.btLogin).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("该账号尚未设置密码，请先设置密码", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("设置密码", ((TextView) dialog.findViewById(R.id.btn_confirm)).getText().toString());
+        dialog.dismiss();
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000001");
         activity.findViewById(R.id.btLogin).performClick();
         waitFor(() -> false, 1500);
 

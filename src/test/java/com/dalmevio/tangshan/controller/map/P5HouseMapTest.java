@@ -78,6 +78,13 @@ public class P5HouseMapTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_sheet).getVisibility());
+        // S1000's row reads as the second-hand list's: direction and unit price included
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getChildAt(0);
+        assertEquals("凤凰城/3室2厅/118㎡/东 136万 11525元/㎡", ((TextView) row.findViewById(R.id.houseLine2)).getText() + " "
+                + ((TextView) row.findViewById(R.id.houseSalePrice)).getText() + " " + ((TextView) row.findViewById(R.id.houseAvgPrice)).getText());
     }
 
     @Test
