@@ -62,6 +62,10 @@ class AgentVisitFeedbackAdapter(
             }
         }
 
+        // The row's own message and phone icons; ivChat / ivPhone are those of the detail pages' card.
+        holder.setGone(R.id.ivChat, true).setGone(R.id.ivPhone, true)
+            .setGone(R.id.ivFeedBackMessage, false).setGone(R.id.ivFeedBackPhone, false)
+
         //点击发消息
         holder.getView<ImageView>(R.id.ivFeedBackMessage).setOnClickListener {
             activity.loginValid {

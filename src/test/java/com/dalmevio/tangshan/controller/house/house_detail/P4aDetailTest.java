@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import com.dalmevio.tangshan.model.vo.house_detail.HousingStockResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.RecommendAgentResultVO;
 import com.dalmevio.tangshan.model.vo.house_detail.SameCommunityInfoVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -203,8 +207,8 @@ public class P4aDetailTest {
         assertNull("the alert is cancelled", BackendStub.find("p4aPriceReminds", "houseCode", "S1005"));
     }
 
-    @Test
-    public void job35_visitFeedbackListsAndSortsTheAgentsVisits() {
+    /** The visit feedback of S1000, opened by 查看全部 of its detail, once its two rows are in. */
+    private static AgentVisitFeedbackActivity openFeedback() {
         HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
         View goFeedback = detail.findViewById(R.id.tvGoFeedback);
         P7TestSupport.waitFor(() -> goFeedback.hasOnClickListeners());
@@ -212,14 +216,45 @@ public class P4aDetailTest {
         AgentVisitFeedbackActivity feedback = open(AgentVisitFeedbackActivity.class,
                 shadowOf(detail).getNextStartedActivity());
         RecyclerView list = feedback.findViewById(R.id.rvFeedback);
-        AgentVisitFeedbackAdapter adapter = (AgentVisitFeedbackAdapter) list.getAdapter();
-        P7TestSupport.waitFor(() -> adapter.getData().size() == 2);
+        P7TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        return feedback;
+    }
+
+    @Test
+    public void job35_visitFeedbackListsAndSortsTheAgentsVisits() {
+        AgentVisitFeedbackActivity feedback = openFeedback();
+        AgentVisitFeedbackAdapter adapter = (AgentVisitFeedbackAdapter) ((RecyclerView) feedback.findViewById(R.id.rvFeedback)).getAdapter();
         assertEquals("newest first", "2026-12-10 15:00", adapter.getData().get(0).getVisitTime());
 
         ((RadioButton) feedback.findViewById(R.id.rbVisitMost)).performClick();
         P7TestSupport.waitFor(() -> adapter.getData().get(0).getNum() == 5);
         HouseVisitBackVO most = adapter.getData().get(0);
         assertEquals(5, (int) most.getNum());
+    }
+
+    @Test
+    public void job35_feedbackRowShowsFilingsAndItsMessageAndPhone() {
+        P7TestSupport.signIn("13800000001");
+        AgentVisitFeedbackActivity feedback = openFeedback();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) feedback.findViewById(R.id.rvFeedback)).getChildAt(0); // 王建国, who takes filings
+        View filings = row.findViewById(R.id.reportInfo);
+        ImageView message = row.findViewById(R.id.ivFeedBackMessage);
+        ImageView phone = row.findViewById(R.id.ivFeedBackPhone);
+        assertTrue(filings.isShown() && filings.getHeight() > 0);
+        assertEquals("报备", ((TextView) ((ViewGroup) filings).getChildAt(0)).getText().toString());
+        assertTrue(message.isShown() && message.getWidth() > 0 && message.getDrawable() != null);
+        assertTrue(phone.isShown() && phone.getWidth() > 0 && phone.getDrawable() != null);
+        filings.performClick();
+        P7TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("已备案", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        phone.performClick();
+        Intent dial; // the dialer, after any screen started before it
+        while ((dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && !Intent.ACTION_DIAL.equals(dial.getAction())) { }
+        assertNotNull("the dialer opened", dial);
+        message.performClick();
+        P7TestSupport.waitFor(() -> BackendStub.table("p1ChatLogs").size() > 0);
+        assertEquals(101, BackendStub.table("p1ChatLogs").get(0).getAsJsonObject().get("propertyId").getAsInt());
     }
 
     @Test

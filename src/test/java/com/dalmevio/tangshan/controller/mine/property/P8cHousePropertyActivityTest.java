@@ -3,16 +3,20 @@ package com.dalmevio.tangshan.controller.mine.property;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.android.util.Router;
 import app.house.property.HouseRouter;
@@ -70,6 +76,33 @@ public class P8cHousePropertyActivityTest {
     }
 
     @Test
+    public void agentBarShowsNameFilingsCallAndConsult() {
+        // S1000's agent 王建国 takes filings
+        HouseRouter.startHousePropertyActivity("S1000", 1000, "出售", "凤凰城");
+        ActivityController<HousePropertyActivity> screen = Robolectric.buildActivity(HousePropertyActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        HousePropertyActivity activity = screen.get();
+        View filings = activity.findViewById(R.id.llFilings);
+        waitFor(() -> filings.getVisibility() == View.VISIBLE && filings.hasOnClickListeners());
+        shadowOf(Looper.getMainLooper()).idle();
+        int screenWidth = activity.getWindow().getDecorView().getWidth();
+        for (int id : new int[]{R.id.agentName, R.id.llFilings, R.id.callPhone, R.id.consultOnline}) {
+            View v = activity.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(v.getWidth() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= screenWidth);
+        }
+        assertEquals("王建国", ((TextView) activity.findViewById(R.id.agentName)).getText().toString());
+        assertEquals("报备", ((TextView) ((ViewGroup) filings).getChildAt(0)).getText().toString());
+        assertEquals("拨打", ((TextView) activity.findViewById(R.id.callPhone)).getText().toString());
+        assertEquals("咨询", ((TextView) activity.findViewById(R.id.consultOnline)).getText().toString());
+        filings.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("已备案", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        screen.destroy();
+    }
+
+    @Test
     public void refreshToTopUsesOneRefresh() {
         HouseRouter.startHousePropertyActivity("S1000", 1000, "出售", "凤凰城");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -98,6 +131,10 @@ public class P8cHousePropertyActivityTest {
         TextView community = activity.findViewById(R.id.tvCommunity);
         waitFor(() -> "南湖壹号".contentEquals(community.getText()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btRelease).getVisibility());
+        TextView state = activity.findViewById(R.id.tvState); // beside 发布, in its row
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertEquals("待确认", state.getText().toString());
+        assertEquals(activity.findViewById(R.id.btRelease).getParent(), state.getParent());
         activity.findViewById(R.id.btRelease).performClick();
         waitFor(() -> !BackendStub.find("p8cListings", "houseCode", "S1004").get("toBeConfirmed").getAsBoolean());
         assertFalse(BackendStub.find("p8cListings", "houseCode", "S1004").get("toBeConfirmed").getAsBoolean());
