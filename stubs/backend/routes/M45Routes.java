@@ -8,8 +8,10 @@
  *                                                     {code}
  *   GET v1/website/user/entrust/clientHouseCardInfo     ClientHouseCardInfoVO from the user's demand cards (P6's p6Cards):
  *                                                     isShowCard = no card yet, isSaleClient / isRentClient = a 1001 /
- *                                                     1002 card, secondHouseNum / rentHouseNum = P23's second-hand
- *                                                     (type 3081) / rental houses in the card's price ranges and rooms
+ *                                                     1002 card entrusted (cardType 2 and on), secondHouseNum /
+ *                                                     rentHouseNum = P23's second-hand (type 3081) / rental houses the
+ *                                                     card matches (matching: its price, room and area ranges, district
+ *                                                     and regions)
  *   GET v1/website/user/personalCenter/lookTrackTotalNum  the user's browsing records (P4b's p4bBrowsed) that name a
  *                                                     house of the tables lookHouseQuery lists
  *   GET v1/website/user/personalCenter/myHouseListNew   page of MineHouseListVO: the user's listed houses (P8c's
@@ -78,8 +80,8 @@ public final class M45Routes {
             }
             JsonObject vo = new JsonObject();
             vo.addProperty("isShowCard", sale == null && rent == null);
-            vo.addProperty("isSaleClient", sale != null);
-            vo.addProperty("isRentClient", rent != null);
+            vo.addProperty("isSaleClient", sale != null && sale.get("cardType").getAsInt() >= 2);
+            vo.addProperty("isRentClient", rent != null && rent.get("cardType").getAsInt() >= 2);
             vo.addProperty("secondHouseNum", sale == null ? 0 : matching(sale, "p23SecondHouses", "salePriceNum").size());
             vo.addProperty("rentHouseNum", rent == null ? 0 : matching(rent, "p23RentHouses", "rentPriceNum").size());
             return ok(vo);
@@ -166,11 +168,15 @@ public final class M45Routes {
         return t == null ? null : find("p7Users", "userId", t.get("userId").getAsString());
     }
 
-    /** The houses of a table within one of the card's price ranges and, when the card names rooms, of those rooms. */
+    /**
+     * The houses of a table within one of the card's price ranges and, where the card names them, of its rooms, area
+     * ranges, district and regions.
+     */
     static JsonArray matching(JsonObject card, String houses, String priceField) {
         JsonObject para = card.has("houseCardPara") && card.get("houseCardPara").isJsonObject()
                 ? card.getAsJsonObject("houseCardPara") : new JsonObject();
-        JsonArray prices = list(para, "price"), rooms = list(para, "room");
+        JsonArray prices = list(para, "price"), rooms = list(para, "room"), areas = list(para, "area"), regions = list(para, "regionId");
+        String district = str(para, "districtId");
         JsonArray n = new JsonArray();
         for (JsonElement e : table(houses)) {
             JsonObject h = e.getAsJsonObject();
@@ -181,7 +187,11 @@ public final class M45Routes {
             for (JsonElement p : prices) inPrice |= inRange(str(p.getAsJsonObject(), "uname"), price);
             boolean inRooms = rooms.size() == 0;
             for (JsonElement rm : rooms) inRooms |= str(rm.getAsJsonObject(), "boundCode").equals(str(h, "room"));
-            if (inPrice && inRooms) n.add(h.deepCopy());
+            boolean inArea = areas.size() == 0, inRegion = regions.size() == 0;
+            for (JsonElement a : areas) inArea |= h.has("area") && inRange(str(a.getAsJsonObject(), "uname"), h.get("area").getAsDouble());
+            for (JsonElement rg : regions) inRegion |= str(rg.getAsJsonObject(), "code").equals(str(h, "regionId"));
+            boolean inDistrict = district.isEmpty() || district.equals(str(h, "districtId"));
+            if (inPrice && inRooms && inArea && inRegion && inDistrict) n.add(h.deepCopy());
         }
         return n;
     }

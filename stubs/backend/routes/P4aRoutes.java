@@ -49,8 +49,8 @@
  *   GET  v1/website/house/image/aiAnalyze/{type}/{houseId}      UnitTypeInterpretationVO of the house (p4aAiAnalyze), else null
  *   GET  v1/website/app/price/countSubmitOffer/{houseCode}      CountSubmitOfferVO from the offers stored by addOfferPrice (p4bOffers):
  *                                                                count of the user's own, highest price and bidders of all
- *   GET  v1/website/agent/info/agentRecommend/{houseCode}       RecommendAgentResultVO list: the agents, those with most visits
- *                                                                of the house (p4aVisitFeedback) first
+ *   GET  v1/website/agent/info/agentRecommend/{houseCode}       RecommendAgentResultVO list (agentRow): the agents, those with
+ *                                                                most visits of the house (p4aVisitFeedback, their visitNum) first
  *   GET  v1/website/agent/info/contactsAgentProject/{id}        MaintainAgentResultVO of the house's maintaining agent, for a
  *                                                                community id (the new-house detail) of a listing's there
  *   GET  v1/website/housing/stock/housingStock/{communityId}/{houseCode}        AllHouseResultVO: the community's other houses
@@ -428,19 +428,7 @@ public final class P4aRoutes {
             }
             agents.sort(Comparator.comparingInt((JsonObject a) -> visits.getOrDefault(str(a, "agentId"), 0)).reversed());
             JsonArray out = new JsonArray();
-            for (JsonObject a : agents) {
-                JsonObject vo = new JsonObject();
-                vo.add("agentId", a.get("agentId"));
-                vo.addProperty("agentName", str(a, "agentName"));
-                vo.addProperty("name", str(a, "agentName"));
-                vo.addProperty("avatar", str(a, "agentAvatar"));
-                vo.addProperty("dept", str(a, "storeName"));
-                vo.addProperty("phone", str(a, "virtualPhone"));
-                vo.addProperty("workPhone", str(a, "agentPhone"));
-                vo.addProperty("visitNum", visits.getOrDefault(str(a, "agentId"), 0));
-                vo.addProperty("isEnableFilings", find("p4aFilings", "agentId", str(a, "agentId")) != null);
-                out.add(vo);
-            }
+            for (JsonObject a : agents) out.add(agentRow(a, visits.getOrDefault(str(a, "agentId"), 0)));
             return ok(out);
         });
         r.get("v1/website/agent/info/contactsAgentProject/{id}", req -> {
@@ -743,6 +731,28 @@ public final class P4aRoutes {
 
     private static String str(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+    }
+
+    /**
+     * An agent's RecommendAgentResultVO row (agentRecommend, P4b's communityAgentRecommend): serviceYear "8年服务年限" (the
+     * agent list colours the text up to 服务年限), the agent's deals, the visits given, isEnableFilings where the agent
+     * has filings (p4aFilings).
+     */
+    static JsonObject agentRow(JsonObject a, int visits) {
+        seed();
+        JsonObject vo = new JsonObject();
+        vo.add("agentId", a.get("agentId"));
+        vo.addProperty("agentName", str(a, "agentName"));
+        vo.addProperty("name", str(a, "agentName"));
+        vo.addProperty("avatar", str(a, "agentAvatar"));
+        vo.addProperty("dept", str(a, "storeName"));
+        vo.addProperty("phone", str(a, "virtualPhone"));
+        vo.addProperty("workPhone", str(a, "agentPhone"));
+        vo.addProperty("serviceYear", str(a, "serviceYear") == null ? null : str(a, "serviceYear") + "服务年限");
+        vo.add("dealNum", a.get("dealNum"));
+        vo.addProperty("visitNum", visits);
+        vo.addProperty("isEnableFilings", find("p4aFilings", "agentId", str(a, "agentId")) != null);
+        return vo;
     }
 
     /** Copies the P4a seed tables (and P23's houses, when not loaded yet) into the store. */

@@ -53,6 +53,8 @@
  *                                                            from the community's trading-area point (p23TradingAreas)
  *   GET  v1/website/community/details/communityDetailInfo/{communityId}  CommunityDetailInfoResultVO: P23's row + p4bCommunityFacts
  *   GET  v1/website/agent/info/communityAgentRecommend/{id}  RecommendAgentResultVO list: agents of a store in the district first
+ *                                                            (P4aRoutes.agentRow: service years, deals, the agent's visits,
+ *                                                            isEnableFilings)
  *   POST v1/website/community/details/communitySaleDealRecord  page of CommunityDealRecordResultVO (p23Deals of query.communityId)
  *   GET  v1/website/house/dealDetail/headInfo|baseInfo|dealReview/{dealId}  DealHeadResultVO / DealBaseInfoResultVO /
  *                                                            DealReviewResultVO from p23Deals + p4bDealFacts
@@ -618,14 +620,7 @@ public final class P4bRoutes {
             });
             JsonArray out = new JsonArray();
             for (JsonObject a : agents) {
-                JsonObject vo = new JsonObject();
-                vo.add("agentId", a.get("agentId"));
-                vo.addProperty("agentName", str(a, "agentName"));
-                vo.addProperty("name", str(a, "agentName"));
-                vo.addProperty("avatar", str(a, "agentAvatar"));
-                vo.addProperty("dept", str(a, "storeName"));
-                vo.addProperty("phone", str(a, "virtualPhone"));
-                vo.addProperty("workPhone", str(a, "agentPhone"));
+                JsonObject vo = P4aRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
                 vo.addProperty("channelId", 1);
                 out.add(vo);
             }

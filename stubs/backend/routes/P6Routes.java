@@ -418,7 +418,7 @@ public final class P6Routes {
     }
 
     /** Copies the P6 seed tables into the store when they are not there yet (first use, or after reset()). */
-    private static void seed() {
+    public static void seed() {
         if (BackendStub.store().has("p6IconGroups")) return;
         try (InputStream in = P6Routes.class.getResourceAsStream("/backend/seed-P6.json")) {
             if (in == null) throw new IllegalStateException("resource /backend/seed-P6.json not found");

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
+import com.dalmevio.tangshan.controller.home.house_card.change_card.ChangeCardActivity;
 import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.mine.preview.adapter.MineHouseListAdapter;
+import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import backend.BackendStub;
 import com.google.gson.JsonObject;
 
@@ -115,11 +118,11 @@ public class P7mMineFragmentTest {
         assertEquals("1", track.getText().toString());
         assertEquals("2", contact.getText().toString());
         assertEquals("1", coupons.getText().toString());
-        // the sale demand card (100-150万, 3 rooms) matches two second-hand houses
+        // the sale demand card (100-150万, 3 rooms, 90-120㎡ in 龙泽路) matches one second-hand house
         TextView des = activity.findViewById(R.id.tvMineDes), hint = activity.findViewById(R.id.tvCardHint);
         waitFor(() -> "根据定制 已为您推荐".equals(des.getText().toString()));
-        assertEquals(activity.getString(R.string.mine_house_card_num, 2) + "  ", hint.getText().toString());
-        // the card opens its details, which list the same two matches
+        assertEquals(activity.getString(R.string.mine_house_card_num, 1) + "  ", hint.getText().toString());
+        // the card opens its details, which list the same match
         activity.findViewById(R.id.ivMainMineAsset).performClick();
         android.content.Intent card;
         do card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -127,7 +130,7 @@ public class P7mMineFragmentTest {
         CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class, card)).setup().get();
         TextView matches = details.findViewById(R.id.tvHouseTitle);
         waitFor(() -> matches.getText().toString().contains("套"));
-        assertEquals(details.getString(R.string.house_card_num, 2), matches.getText().toString());
+        assertEquals(details.getString(R.string.house_card_num, 1), matches.getText().toString());
         // the listed house in the assets pager
         ViewPager2 assets = activity.findViewById(R.id.vp_assets);
         waitFor(() -> assets.findViewById(R.id.tv_community) != null);
@@ -138,5 +141,61 @@ public class P7mMineFragmentTest {
         // the user card opens the personal page
         activity.findViewById(R.id.clPostcard).performClick();
         assertEquals(PersonalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the Mine tab of the signed-in user, checks it, taps its demand card: the card's details, loaded (the tab closed). */
+    private static CardDetailsActivity cardFromMineTab(java.util.function.Consumer<MainActivity> check) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((LinearLayout) main.get().findViewById(R.id.llMainTabs)).getChildAt(3).performClick();
+        TextView des = main.get().findViewById(R.id.tvMineDes);
+        waitFor(() -> "根据定制 已为您推荐".equals(des.getText().toString()));
+        try {
+            check.accept(main.get());
+            main.get().findViewById(R.id.ivMainMineAsset).performClick();
+        } finally {
+            main.pause().stop().destroy();
+        }
+        android.content.Intent card;
+        do card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!CardDetailsActivity.class.getName().equals(card.getComponent().getClassName()));
+        CardDetailsActivity details = opened(Robolectric.buildActivity(CardDetailsActivity.class, card)).setup().get();
+        TextView matches = details.findViewById(R.id.tvHouseTitle);
+        waitFor(() -> details.getMCardDetailsVO() != null && matches.getText().toString().contains("套"));
+        return details;
+    }
+
+    @Test
+    public void aNewCardCanBeEditedAndClearedAnEntrustedOneCannot() {
+        signIn("13800000001"); // a new sale card (state 1)
+        CardDetailsActivity details = cardFromMineTab(tab -> { });
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ivAmend).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ivDelete).getVisibility());
+        details.findViewById(R.id.ivAmend).performClick();
+        assertEquals(ChangeCardActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // entrusted and turned down (state 5): the user is a sale client, the card can no longer be edited or cleared
+        BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 5);
+        CardDetailsActivity entrusted = cardFromMineTab(tab -> { });
+        assertEquals(View.GONE, entrusted.findViewById(R.id.ivAmend).getVisibility());
+        assertEquals(View.GONE, entrusted.findViewById(R.id.ivDelete).getVisibility());
+    }
+
+    @Test
+    public void aCardsMatchesKeepToItsAreaAndDistrict() {
+        signIn("13800000001");
+        backend.routes.P6Routes.seed();
+        // 80-150万 in 路北区, 90-150㎡: not 凤凰城's 86.5㎡ nor 丰润花园 (丰润区)
+        JsonObject para = BackendStub.find("p6Cards", "id", "1").getAsJsonObject("houseCardPara");
+        para.add("price", com.google.gson.JsonParser.parseString("[{uname:'80-100万'},{uname:'100-150万'}]"));
+        para.add("area", com.google.gson.JsonParser.parseString("[{uname:'90-120㎡'},{uname:'120-150㎡'}]"));
+        para.add("room", new com.google.gson.JsonArray());
+        para.add("regionId", new com.google.gson.JsonArray());
+        CardDetailsActivity details = cardFromMineTab(tab -> assertEquals(tab.getString(R.string.mine_house_card_num, 2) + "  ",
+                ((TextView) tab.findViewById(R.id.tvCardHint)).getText().toString()));
+        assertEquals(details.getString(R.string.house_card_num, 2), ((TextView) details.findViewById(R.id.tvHouseTitle)).getText().toString());
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (Object h : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
+                details.findViewById(R.id.rvHouseList)).getAdapter()).getData()) shown.add(((SecondHouseVO) h).getCommunity());
+        assertEquals(java.util.Arrays.asList("凤凰城", "龙泽园"), shown);
     }
 }

@@ -161,6 +161,18 @@ public class P4bDetailScreensTest {
     }
 
     @Test
+    public void communityAgentsShowTheirFiguresAndFilings() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        String shown = launch(HouseCommunityDetailActivity.class);
+        // 王建国 and 李晓燕 take filings (报备), 张海涛 does not
+        assertShows(shown, "王建国|路北区龙泽路店|8年服务年限丨86套成交丨420次带看|报备|李晓燕|路南区新华道店|6年服务年限丨60套成交丨350次带看|报备|"
+                + "张海涛|高新区建设北路店|3年服务年限丨25套成交丨160次带看|");
+        assertTrue(shown.contains("丨160次带看|") && !shown.contains("丨160次带看|报备|"));
+    }
+
+    @Test
     public void deal() throws Exception {
         HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
         String shown = launch(HouseDealDetailActivity.class);
