@@ -119,17 +119,18 @@ public final class BackendStub {
 
     // ---- store ----
 
-    /** The whole store (the seed's root object). Handlers run one at a time, so no further locking is needed. */
+    /** The whole store (the seed's root object). Handlers run one at a time under the class lock; code outside a handler
+     *  (tests) takes the same lock, synchronized (BackendStub.class), to read or change it, as table, find and nextId do. */
     public static JsonObject store() { return store; }
 
     /** A named list of the store, created empty if missing. */
-    public static JsonArray table(String name) {
+    public static synchronized JsonArray table(String name) {
         if (!store.has(name) || !store.get(name).isJsonArray()) store.add(name, new JsonArray());
         return store.getAsJsonArray(name);
     }
 
     /** The first object of a table whose field equals value (compared as strings), or null. */
-    public static JsonObject find(String table, String field, Object value) {
+    public static synchronized JsonObject find(String table, String field, Object value) {
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(String.valueOf(value))) return o;
@@ -138,7 +139,7 @@ public final class BackendStub {
     }
 
     /** Next free numeric id ("id" field) of a table. */
-    public static int nextId(String table) {
+    public static synchronized int nextId(String table) {
         int max = 0;
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
@@ -292,7 +293,8 @@ public final class BackendStub {
                 System.err.println("backend stand-in: no route " + method + " " + path);
                 out = fail(404, "no stub route: " + method + " " + path);
             } else {
-                synchronized (BackendStub.class) { out = h.handle(req); }
+                // a copy taken under the lock: the answer is written out while other requests change the store
+                synchronized (BackendStub.class) { out = toJson(h.handle(req)).deepCopy(); }
             }
         } catch (Exception e) {
             status = 500;

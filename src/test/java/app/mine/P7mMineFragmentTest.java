@@ -64,7 +64,7 @@ public class P7mMineFragmentTest {
             entrust.addProperty("userPhone", "13800000002");
             entrust.addProperty("ustate", "待审核");
             entrust.addProperty("community", "龙泽园");
-            BackendStub.table("p8Entrusts").add(entrust);
+            synchronized (BackendStub.class) { BackendStub.table("p8Entrusts").add(entrust); }
         }
         signIn("13800000002");
         ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class).setup());
@@ -90,12 +90,12 @@ public class P7mMineFragmentTest {
         coupon.addProperty("userId", "7001");
         coupon.addProperty("eventId", "1");
         coupon.addProperty("couponType", "1");
-        BackendStub.table("p4bCoupons").add(coupon);
+        synchronized (BackendStub.class) { BackendStub.table("p4bCoupons").add(coupon); }
         JsonObject browse = new JsonObject();
         browse.addProperty("userId", "7001");
         browse.addProperty("kind", "sale");
         browse.addProperty("id", "1001");
-        BackendStub.table("p4bBrowsed").add(browse);
+        synchronized (BackendStub.class) { BackendStub.table("p4bBrowsed").add(browse); }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout bar = activity.findViewById(R.id.llMainTabs);
         bar.getChildAt(3).performClick();

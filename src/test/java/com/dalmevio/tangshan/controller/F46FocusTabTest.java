@@ -62,7 +62,7 @@ public class F46FocusTabTest {
         JsonObject a = new JsonObject();
         a.addProperty(field, value);
         a.addProperty("userId", "7001");
-        BackendStub.table("p4aAttentions").add(a);
+        synchronized (BackendStub.class) { BackendStub.table("p4aAttentions").add(a); }
     }
 
     /** Opens the tab host on the Follows tab (MAIN_TAB_INDEX 2); it is destroyed after the test. */
@@ -134,11 +134,11 @@ public class F46FocusTabTest {
         signIn("13800000001");
         follow("houseCode", "S1000");
         follow("houseCode", "S1001");
-        backend.routes.P8Routes.seed();
+        synchronized (BackendStub.class) { backend.routes.P8Routes.seed(); }
         JsonObject cut = new JsonObject();
         cut.addProperty("houseCode", "S1001");
         cut.addProperty("price", 88);
-        BackendStub.table("p8PriceChanges").add(cut);
+        synchronized (BackendStub.class) { BackendStub.table("p8PriceChanges").add(cut); }
         MainActivity activity = openFollowsTab();
         ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);

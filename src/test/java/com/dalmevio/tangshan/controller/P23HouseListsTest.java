@@ -270,7 +270,7 @@ public class P23HouseListsTest {
         JsonObject house = BackendStub.find("p23SecondHouses", "houseCode", "S1000").deepCopy();
         house.addProperty("id", "1100");
         house.addProperty("houseCode", "S1100");
-        BackendStub.table("p23SecondHouses").add(house);
+        synchronized (BackendStub.class) { BackendStub.table("p23SecondHouses").add(house); }
         try {
             HomeCommunityActivity.startHomeCommunityActivity();
             for (Object row : startedList(HomeCommunityActivity.class, R.id.rv_house_community).getData()) {
@@ -278,7 +278,7 @@ public class P23HouseListsTest {
                 if (c.getCommunityId() == 101) assertEquals(3, c.getSaleNum());
             }
         } finally {
-            BackendStub.table("p23SecondHouses").remove(house);
+            synchronized (BackendStub.class) { BackendStub.table("p23SecondHouses").remove(house); }
         }
     }
 

@@ -73,7 +73,7 @@ public class P6NoHarassmentActivityTest {
         kept.addProperty("phone", PHONE);
         kept.addProperty("type", 2);
         kept.addProperty("deadline", "2027-01-01");
-        BackendStub.table("p6Harass").add(kept);
+        synchronized (BackendStub.class) { BackendStub.table("p6Harass").add(kept); }
         NoHarassmentActivity again = Robolectric.buildActivity(NoHarassmentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NoHarassmentActivity.class)).setup().get();
         TextView validity = again.findViewById(R.id.tvValidity);

@@ -51,14 +51,14 @@ public final class P7TestSupport {
 
     /** Signs the seeded user with this phone in: a session in the stand-in and its token in the app's preferences. */
     public static JsonObject signIn(String phone) {
-        P7Routes.seed();
+        synchronized (BackendStub.class) { P7Routes.seed(); }
         JsonObject user = BackendStub.find("p7Users", "userPhone", phone);
         if (user == null) throw new IllegalStateException("no seeded user " + phone);
         String token = UUID.randomUUID().toString();
         JsonObject t = new JsonObject();
         t.addProperty("token", token);
         t.add("userId", user.get("userId"));
-        BackendStub.table("p7Tokens").add(t);
+        synchronized (BackendStub.class) { BackendStub.table("p7Tokens").add(t); }
         PrefsUtils.putString2("token", token);
         PrefsUtils.putBoolean2("login", true);
         PrefsUtils.putString2("phone", phone);

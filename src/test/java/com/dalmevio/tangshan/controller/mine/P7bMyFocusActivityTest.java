@@ -44,7 +44,7 @@ public class P7bMyFocusActivityTest {
             JsonObject a = new JsonObject();
             a.addProperty("houseCode", code);
             a.addProperty("userId", code.equals("S1002") ? "7002" : "7001");
-            BackendStub.table("p4aAttentions").add(a);
+            synchronized (BackendStub.class) { BackendStub.table("p4aAttentions").add(a); }
         }
     }
 

@@ -121,11 +121,11 @@ public class P4aDetailTest {
     public void job26_secondHandDetailShowsTheHouseAndFollowsIt() {
         P7TestSupport.signIn("13800000001");
         // a price change of the house, as the owner's modifyPrice keeps it
-        backend.routes.P8Routes.seed();
+        synchronized (BackendStub.class) { backend.routes.P8Routes.seed(); }
         JsonObject change = new JsonObject();
         change.addProperty("houseCode", "S1000");
         change.addProperty("price", "130");
-        BackendStub.table("p8PriceChanges").add(change);
+        synchronized (BackendStub.class) { BackendStub.table("p8PriceChanges").add(change); }
         HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
         HouseDetailViewModel2 viewModel = new ViewModelProvider(detail).get(HouseDetailViewModel2.class);
         P7TestSupport.waitFor(() -> viewModel.getHeadInfo().getValue() != null);

@@ -107,9 +107,11 @@ public class P4bDetailScreensTest {
 
     /** Whether the user follows the house / project / community whose [field] is [value]. */
     private static boolean follows(String userId, String field, String value) {
-        for (com.google.gson.JsonElement e : BackendStub.table("p4aAttentions")) {
-            com.google.gson.JsonObject a = e.getAsJsonObject();
-            if (userId.equals(a.get("userId").getAsString()) && a.has(field) && value.equals(a.get(field).getAsString())) return true;
+        synchronized (BackendStub.class) {
+            for (com.google.gson.JsonElement e : BackendStub.table("p4aAttentions")) {
+                com.google.gson.JsonObject a = e.getAsJsonObject();
+                if (userId.equals(a.get("userId").getAsString()) && a.has(field) && value.equals(a.get(field).getAsString())) return true;
+            }
         }
         return false;
     }

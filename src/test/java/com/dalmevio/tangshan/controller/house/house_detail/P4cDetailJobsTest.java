@@ -178,7 +178,7 @@ public class P4cDetailJobsTest {
         JsonObject harass = new JsonObject();
         harass.addProperty("phone", phone);
         harass.addProperty("type", 2);
-        BackendStub.table("p6Harass").add(harass);
+        synchronized (BackendStub.class) { BackendStub.table("p6Harass").add(harass); }
     }
 
     /** The booking screen, opened by the look-house button of the second-hand detail once its agent is in. */

@@ -53,7 +53,7 @@ public class P23SelectHouseActivityTest {
             JsonObject follow = new JsonObject();
             follow.addProperty("houseCode", code);
             follow.addProperty("userId", "7001");
-            BackendStub.table("p4aAttentions").add(follow);
+            synchronized (BackendStub.class) { BackendStub.table("p4aAttentions").add(follow); }
         }
     }
 
@@ -105,7 +105,7 @@ public class P23SelectHouseActivityTest {
         browse.addProperty("userId", "7001");
         browse.addProperty("kind", "sale");
         browse.addProperty("id", "1003");
-        BackendStub.table("p4bBrowsed").add(browse);
+        synchronized (BackendStub.class) { BackendStub.table("p4bBrowsed").add(browse); }
         SelectHouseActivity activity = Robolectric.buildActivity(SelectHouseActivity.class).setup().get();
         View page = activity.getSupportFragmentManager().getFragments().get(0).requireView();
         SelectHouseAdapter<?> adapter = (SelectHouseAdapter<?>) ((RecyclerView) page.findViewById(R.id.rv_house)).getAdapter();

@@ -76,8 +76,10 @@ public class F46ContactActivityTest {
         // the agents shown reach the stand-in as booth exposures 1.5 s later (AgentExposeUtils, source type 9)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         BooleanSupplier shown = () -> {
-            for (JsonElement e : BackendStub.table("p1BoothsExposures")) {
-                if (new JsonPrimitive(9).equals(e.getAsJsonObject().get("sourceType"))) return true;
+            synchronized (BackendStub.class) {
+                for (JsonElement e : BackendStub.table("p1BoothsExposures")) {
+                    if (new JsonPrimitive(9).equals(e.getAsJsonObject().get("sourceType"))) return true;
+                }
             }
             return false;
         };
@@ -117,8 +119,8 @@ public class F46ContactActivityTest {
                 "17000001101", 101, null, 8, null, "王建国"), RuntimeEnvironment.getApplication());
         app.util.TelephoneDialer.dial(new com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO(
                 "17000005001", 5001, null, 8, null, "王磊"), RuntimeEnvironment.getApplication());
-        waitFor(() -> BackendStub.table("p7CallRecords").toString().contains("\"agentId\":5001")
-                && BackendStub.table("p7Contacts").toString().contains("\"touchNum\":4"));
+        waitFor(() -> { synchronized (BackendStub.class) { return BackendStub.table("p7CallRecords").toString().contains("\"agentId\":5001")
+                && BackendStub.table("p7Contacts").toString().contains("\"touchNum\":4"); } });
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         RecyclerView agents = activity.findViewById(R.id.rvAgent);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) agents.getAdapter()).getData().size() == 3);

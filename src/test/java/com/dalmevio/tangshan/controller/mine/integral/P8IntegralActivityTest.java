@@ -54,12 +54,14 @@ public class P8IntegralActivityTest {
 
     /** The user's stored streak and the day it was last extended. */
     private static void signedIn(int num, int daysAgo) {
-        backend.routes.P8Routes.seed();
-        JsonObject a = BackendStub.store().getAsJsonArray("p8Attendance").get(0).getAsJsonObject();
-        a.addProperty("num", num);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -daysAgo);
-        a.addProperty("registerDay", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+        synchronized (BackendStub.class) {
+            backend.routes.P8Routes.seed();
+            JsonObject a = BackendStub.store().getAsJsonArray("p8Attendance").get(0).getAsJsonObject();
+            a.addProperty("num", num);
+            a.addProperty("registerDay", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+        }
     }
 
     @Test

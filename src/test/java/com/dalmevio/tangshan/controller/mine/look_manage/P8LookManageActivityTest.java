@@ -116,10 +116,11 @@ public class P8LookManageActivityTest {
     @Test
     public void anotherUserSeesOnlyTheirOwnOrders() throws InterruptedException {
         P7TestSupport.signIn("13800000002");
-        JsonObject own = backend.routes.P8Routes.visitOrders().get(1).getAsJsonObject().deepCopy();
+        JsonObject own;
+        synchronized (BackendStub.class) { own = backend.routes.P8Routes.visitOrders().get(1).getAsJsonObject().deepCopy(); }
         own.addProperty("orderCode", "LO300001");
         own.addProperty("userId", "7002");
-        BackendStub.table("p8VisitOrders").add(own);
+        synchronized (BackendStub.class) { BackendStub.table("p8VisitOrders").add(own); }
         LookManageActivity activity = P7TestSupport.opened(Robolectric.buildActivity(LookManageActivity.class)).setup().get();
         BaseQuickAdapter<OrderData, ?> adapter = adapter(activity);
         waitFor(() -> adapter.getData().size() > 0);

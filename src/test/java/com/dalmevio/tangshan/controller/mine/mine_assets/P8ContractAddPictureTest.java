@@ -39,7 +39,7 @@ public class P8ContractAddPictureTest {
     @Before
     public void signIn() {
         BackendStub.reset();
-        P8bRoutes.seed();
+        synchronized (BackendStub.class) { P8bRoutes.seed(); }
         P7TestSupport.signIn("13800000001");
         // screens other test classes left open would be the router's top activity
         for (android.app.Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);

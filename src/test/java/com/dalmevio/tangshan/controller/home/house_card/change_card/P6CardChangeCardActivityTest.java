@@ -69,9 +69,11 @@ public class P6CardChangeCardActivityTest {
     }
 
     private static JsonObject card(int userId, int type) {
-        for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("userId").getAsInt() == userId && c.get("houseType").getAsInt() == type) return c;
+        synchronized (BackendStub.class) {
+            for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("userId").getAsInt() == userId && c.get("houseType").getAsInt() == type) return c;
+            }
         }
         return null;
     }
