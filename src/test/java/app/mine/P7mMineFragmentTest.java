@@ -29,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.mine.preview.adapter.MineHouseListAdapter;
 import backend.BackendStub;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 /** Job 45: the Mine tab, opened from MainActivity's tab bar, shows the signed-in user, their counters and cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +59,10 @@ public class P7mMineFragmentTest {
     }
 
     @Test
-    public void aUserWithOneAssetAfterOneWithThreeKeepsTheTabRunning() {
+    public void aSwitchOfUsersKeepsTheTabRunningOnTheNewUsersOwnAssetPages() {
         // user 7002's listing S1004 and two entrusts in review are three pages of the assets pager
-        for (int i = 1; i <= 2; i++) {
-            JsonObject entrust = new JsonObject();
-            entrust.addProperty("entrustId", 900 + i);
-            entrust.addProperty("userPhone", "13800000002");
-            entrust.addProperty("ustate", "待审核");
-            entrust.addProperty("community", "龙泽园");
-            synchronized (BackendStub.class) { BackendStub.table("p8Entrusts").add(entrust); }
-        }
+        entrust(901, "13800000002", "龙泽园");
+        entrust(902, "13800000002", "龙泽园");
         signIn("13800000002");
         ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class).setup());
         ((LinearLayout) main.get().findViewById(R.id.llMainTabs)).getChildAt(3).performClick();
@@ -80,6 +77,30 @@ public class P7mMineFragmentTest {
         waitFor(() -> assets.findViewById(R.id.houseSalePrice) != null
                 && "136".contentEquals(((TextView) assets.findViewById(R.id.houseSalePrice)).getText()));
         assertEquals("136", ((TextView) assets.findViewById(R.id.houseSalePrice)).getText().toString());
+
+        // 张三 entrusts two houses: three pages, which the pager plays on through; then 李四, with three pages too,
+        // signs in again: the page shown is his own (page 1, 南湖壹号) and a tap on it opens that house
+        entrust(903, "13800000001", "翠湖园");
+        entrust(904, "13800000001", "翠湖园");
+        main.pause().resume();
+        waitFor(() -> ((MineHouseListAdapter) assets.getAdapter()).getRealCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        signIn("13800000002");
+        main.pause().resume();
+        waitFor(() -> "南湖壹号".equals(((MineHouseListAdapter) assets.getAdapter()).getCurrentList().get(0).getCommunity()));
+        assertEquals("南湖壹号", ((TextView) assets.findViewById(R.id.tv_community)).getText().toString());
+        ((RecyclerView) assets.getChildAt(0)).findViewHolderForAdapterPosition(assets.getCurrentItem()).itemView.performClick();
+        assertEquals("S1004", shadowOf(main.get()).getNextStartedActivity().getStringExtra("house_code"));
+    }
+
+    /** An entrust in review: one more page of the user's assets pager. */
+    private static void entrust(int id, String phone, String community) {
+        JsonObject entrust = new JsonObject();
+        entrust.addProperty("entrustId", id);
+        entrust.addProperty("userPhone", phone);
+        entrust.addProperty("ustate", "待审核");
+        entrust.addProperty("community", community);
+        synchronized (BackendStub.class) { BackendStub.table("p8Entrusts").add(entrust); }
     }
 
     @Test

@@ -136,8 +136,9 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.ViewHolder> exten
     if (previousList.isEmpty()) {
       initPosition();
     }
-    // Between the endless range and a single page the diff's moves don't add up to the count: redraw it all.
-    if ((previousList.size() > 1) != (currentList.size() > 1)) notifyDataSetChanged();
+    // In the endless range the diff's updates land on positions 0..n-1, not on the pages shown near the middle of
+    // the range (and between it and a single page they don't add up to the count): redraw it all.
+    if (previousList.size() > 1 || currentList.size() > 1) notifyDataSetChanged();
     super.onCurrentListChanged(previousList, currentList);
   }
 
