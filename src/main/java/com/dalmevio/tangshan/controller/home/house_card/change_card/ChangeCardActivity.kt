@@ -468,9 +468,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
             withContext(Dispatchers.Main) {
                 // The activity closes only after the save call returns, and the loading dialog is
                 // dismissed first.
-                mRepository.addHouseCard(addHouseCardDTO)
-                mDialog?.dismiss()
-                finish()
+                AddHouseCardWorker(this@ChangeCardActivity).run()
             }
         }
     }

@@ -127,6 +127,11 @@ public class P6CardChangeCardActivityTest {
         assertEquals("100-150万", stored.get("price").getAsString());
         assertEquals("5层-5层", stored.get("floorLayer").getAsString());
         assertEquals("龙泽路", stored.get("region").getAsString());
+        // the saved edit comes back to the details, which show the new card at once
+        shadowOf(details).receiveResult(edit, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        TextView floor = details.findViewById(R.id.tvFloor);
+        P7TestSupport.waitFor(() -> floor.getText().toString().contains("5层-5层"));
+        assertEquals("楼层  5层-5层", floor.getText().toString());
     }
 
     @Test
