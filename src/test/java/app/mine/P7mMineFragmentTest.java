@@ -37,7 +37,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.mine.preview.adapter.MineHouseListAdapter;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import backend.BackendStub;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
@@ -195,7 +197,7 @@ public class P7mMineFragmentTest {
         assertEquals(ChangeCardActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         // entrusted and turned down (state 5): the user is a sale client, the card can no longer be edited or cleared
-        BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 5);
+        synchronized (BackendStub.class) { BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 5); }
         CardDetailsActivity entrusted = cardFromMineTab(tab -> { });
         assertEquals(View.GONE, entrusted.findViewById(R.id.ivAmend).getVisibility());
         assertEquals(View.GONE, entrusted.findViewById(R.id.ivDelete).getVisibility());
@@ -204,13 +206,15 @@ public class P7mMineFragmentTest {
     @Test
     public void aCardsMatchesKeepToItsAreaAndDistrict() {
         signIn("13800000001");
-        backend.routes.P6Routes.seed();
         // 80-150万 in 路北区, 90-150㎡: not 凤凰城's 86.5㎡ nor 丰润花园 (丰润区)
-        JsonObject para = BackendStub.find("p6Cards", "id", "1").getAsJsonObject("houseCardPara");
-        para.add("price", com.google.gson.JsonParser.parseString("[{uname:'80-100万'},{uname:'100-150万'}]"));
-        para.add("area", com.google.gson.JsonParser.parseString("[{uname:'90-120㎡'},{uname:'120-150㎡'}]"));
-        para.add("room", new com.google.gson.JsonArray());
-        para.add("regionId", new com.google.gson.JsonArray());
+        synchronized (BackendStub.class) {
+            backend.routes.P6Routes.seed();
+            JsonObject para = BackendStub.find("p6Cards", "id", "1").getAsJsonObject("houseCardPara");
+            para.add("price", JsonParser.parseString("[{uname:'80-100万'},{uname:'100-150万'}]"));
+            para.add("area", JsonParser.parseString("[{uname:'90-120㎡'},{uname:'120-150㎡'}]"));
+            para.add("room", new JsonArray());
+            para.add("regionId", new JsonArray());
+        }
         CardDetailsActivity details = cardFromMineTab(tab -> assertEquals(tab.getString(R.string.mine_house_card_num, 2) + "  ",
                 ((TextView) tab.findViewById(R.id.tvCardHint)).getText().toString()));
         assertEquals(details.getString(R.string.house_card_num, 2), ((TextView) details.findViewById(R.id.tvHouseTitle)).getText().toString());
