@@ -1,0 +1,101 @@
+package com.dalmevio.tangshan.controller;
+
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.destroyOpened;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
+import com.dalmevio.tangshan.controller.home.home_serve_button.house_more_icon.MoreIconActivity;
+import com.dalmevio.tangshan.controller.home.no_harassment.RevokeActivity;
+import com.dalmevio.tangshan.controller.house.HouseAddressActivity;
+import com.dalmevio.tangshan.controller.house.house_detail.component.waiting_look.WaitingLookActivity;
+import com.dalmevio.tangshan.controller.house.store_detail.StoreDetailActivity;
+import com.dalmevio.tangshan.controller.house.store_detail.store_main_community.CommunityListActivity;
+import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
+import com.dalmevio.tangshan.controller.mine.mine_assets.MyNeedsActivity;
+import com.dalmevio.tangshan.controller.mine.my_focus.MyFocusActivity;
+import com.dalmevio.tangshan.controller.mine.property.change_price.ChangePriceActivity;
+import com.dalmevio.tangshan.controller.mine.property.chage_owner.OwnerRecommendActivity;
+import com.dalmevio.tangshan.controller.mine.property.sign_contract.SignContractActivity;
+import com.dalmevio.tangshan.controller.mine.pug.PugActivity;
+import com.dalmevio.tangshan.controller.mine.setting_password.SettingPasswordActivity;
+import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO;
+import com.dalmevio.tangshan.model.vo.UserNeedResultVO;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendStub;
+
+/** Issue 36: the title bars' back arrows show, and a tap on one closes its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
+public class TitleBackTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStub.start();
+    }
+
+    @After
+    public void tearDown() {
+        destroyOpened();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eachScreensBackArrowShowsAndATapGoesBack() {
+        BackendStub.reset();
+        signIn("13800000001");
+        UserNeedResultVO need = BackendStub.GSON.fromJson(BackendStub.find("p7Needs", "clientCode", "KY7001"), UserNeedResultVO.class);
+        // with the extras their callers give (P5StoreTest, F46MyNeedsActivityTest, ChangePriceActivityTest, SignContractLauncher ...)
+        Object[][] screens = {
+                {AgentStoreActivity.class, new Intent().putExtra("agentId", 5001).putExtra("pageSource", "60")},
+                {HouseAddressActivity.class, new Intent()},
+                {MyNeedsActivity.class, new Intent().putExtra("data", need)},
+                {MoreIconActivity.class, new Intent()},
+                {MyFocusActivity.class, new Intent()},
+                {OwnerRecommendActivity.class, new Intent().putExtra("house_code", "ES301").putExtra("house_u_type", "出售").putExtra("agentId", "7")},
+                {ChangePriceActivity.class, new Intent().putExtra("house_code", "ES301").putExtra("house_u_type", "出售").putExtra("headInfoResultVO", new HeadInfoResultVO())},
+                {PugActivity.class, new Intent()},
+                {RevokeActivity.class, new Intent()},
+                {SettingPasswordActivity.class, new Intent()},
+                {SignContractActivity.class, new Intent().putExtra("house_code", "S1000").putExtra("house_u_type", "出售").putExtra("house_code_type", "房源").putExtra("info_type", "签署合同")},
+                {CommunityListActivity.class, new Intent().putExtra("store_id", "101")},
+                {StoreDetailActivity.class, new Intent().putExtra("store_id", "101").putExtra("store_name", "路北建设路店").putExtra("pageSource", "9")},
+                {WaitingLookActivity.class, new Intent().putExtra("houseId", "1000").putExtra("utype", "出售").putExtra("agentId", 7)},
+        };
+        for (Object[] screen : screens) {
+            Activity activity = opened(Robolectric.buildActivity((Class<Activity>) screen[0], (Intent) screen[1])).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View back = activity.findViewById(R.id.vIvTitleBack);
+            String name = activity.getClass().getSimpleName();
+            assertTrue(name + " shows its back arrow", back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+            // a tap at the arrow's centre, through the window as a finger's
+            int[] at = new int[2];
+            back.getLocationInWindow(at);
+            float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            View window = activity.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(name + " goes back", activity.isFinishing());
+        }
+    }
+}
