@@ -7,7 +7,7 @@
  *   GET  v1/website/new/house/propertyNews/{newHouseId}      PropertyNewsResultVO {offerTime, preferential}
  *   GET  v1/website/new/house/getMainHouseTypeImage/{id}     MainHouseTypeListVO grouped from p4bHouseTypes
  *   GET  v1/website/house/recommend/new                      the other projects of p23NewHouses, highest unit price first
- *   GET  v1/website/agent/info/projectAgentRecommend/{id}    RecommendAgentResultVO list built from "agents"
+ *   GET  v1/website/agent/info/projectAgentRecommend/{id}    RecommendAgentResultVO list of "agents" (P4aRoutes.agentRow)
  *   GET  v1/website/multimedia/houseMediaQuery/new/{id}[/{brandId}]  NewMediaInfo (cover images of the project)
  *   POST v1/website/newHouse/coupon/receiveCoupon            the user takes a coupon once (p4bCoupons): "当前礼券领取成功" /
  *                                                            "当前礼券已领取"
@@ -166,13 +166,7 @@ public final class P4bRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : table("agents")) {
                 JsonObject a = e.getAsJsonObject();
-                JsonObject vo = new JsonObject();
-                vo.addProperty("agentId", a.get("agentId").getAsInt());
-                vo.addProperty("agentName", str(a, "agentName"));
-                vo.addProperty("avatar", str(a, "agentAvatar"));
-                vo.addProperty("phone", str(a, "agentPhone"));
-                vo.addProperty("workPhone", str(a, "virtualPhone"));
-                vo.addProperty("dept", str(a, "storeName"));
+                JsonObject vo = P4aRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
                 vo.addProperty("channelId", 1);
                 out.add(vo);
             }

@@ -174,6 +174,35 @@ public class P4bDetailScreensTest {
         assertTrue(shown.contains("丨160次带看|") && !shown.contains("丨160次带看|报备|"));
     }
 
+    /** Taps 电话咨询 on the agent list row of [name] and returns the number the dialer opened with. */
+    private static String dial(Activity detail, String name) {
+        android.view.ViewGroup list = detail.findViewById(R.id.houseRecommendAgentList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (name.equals(((android.widget.TextView) row.findViewById(R.id.tvName)).getText().toString())) row.findViewById(R.id.phoneCall).performClick();
+        }
+        Intent dial; // the dialer, after any screen started before it
+        while ((dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && !Intent.ACTION_DIAL.equals(dial.getAction())) { }
+        assertNotNull("the dialer opened", dial);
+        return dial.getData().getSchemeSpecificPart();
+    }
+
+    @Test
+    public void newHouseAgentsShowTheirFiguresAndDialAsTheHouseDetailsList() throws Exception {
+        BackendStub.reset();
+        P7TestSupport.signIn("13800000001");
+        String[] dialed = new String[2];
+        HouseSecondDetailActivity.startToHouseDetail(new HouseDetail("1000", "S1000", null, 101, "凤凰城"), "test");
+        launch(HouseSecondDetailActivity.class, a -> dialed[0] = dial(a, "王建国"));
+        HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
+        String shown = launch(HouseNewDetailActivity.class, a -> dialed[1] = dial(a, "王建国"));
+        assertShows(shown, "王建国|路北区龙泽路店|8年服务年限丨86套成交丨420次带看|报备|");
+        assertEquals(dialed[0], dialed[1]);
+        // the new-house dial (sourceType 29) keeps the user's contact row of 王建国 on that number
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aRelationships", "sourceType", "29") != null);
+        assertEquals(dialed[0], BackendStub.find("p7Contacts", "propertyId", "101").get("phone").getAsString());
+    }
+
     @Test
     public void deal() throws Exception {
         HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
