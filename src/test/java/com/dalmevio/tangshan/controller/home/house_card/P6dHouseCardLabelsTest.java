@@ -1,8 +1,13 @@
 package com.dalmevio.tangshan.controller.home.house_card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,8 +48,8 @@ public class P6dHouseCardLabelsTest {
         return ((TextView) list.getChildAt(index).findViewById(R.id.tvSchool)).getText().toString();
     }
 
-    @Test
-    public void theOptionListsShowTheirLabels() {
+    /** The create form as the card details' 申请 opens it for a rent card, its lists loaded. */
+    private static HouseCardActivity open() {
         P7TestSupport.signIn("13800000001");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
                         "com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity")
@@ -52,9 +57,35 @@ public class P6dHouseCardLabelsTest {
         HouseCardActivity activity = P7TestSupport.opened(Robolectric.buildActivity(HouseCardActivity.class, intent)).setup().get();
         RecyclerView prices = activity.findViewById(R.id.rvRentPrice);
         P7TestSupport.waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theOptionListsShowTheirLabels() {
+        HouseCardActivity activity = open();
+        RecyclerView prices = activity.findViewById(R.id.rvRentPrice);
 
         assertEquals("买房", label(activity.findViewById(R.id.rvHouseType), 0));
         assertEquals("租房", label(activity.findViewById(R.id.rvHouseType), 1));
         assertEquals("1000元以下", label(prices, 0));
+    }
+
+    /** Issue 35 (4): item_bid's selector background and text colours set a picked row apart from the others. */
+    @Test
+    public void aPickedRowShowsAsPicked() {
+        RecyclerView prices = open().findViewById(R.id.rvRentPrice);
+        label(prices, 1);
+        prices.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        label(prices, 1);
+        View picked = prices.getChildAt(1), other = prices.getChildAt(0);
+        assertTrue(picked.isSelected() && !other.isSelected());
+        assertNotEquals(fill(other), fill(picked));
+        assertNotEquals(((TextView) other.findViewById(R.id.tvSchool)).getCurrentTextColor(),
+                ((TextView) picked.findViewById(R.id.tvSchool)).getCurrentTextColor());
+    }
+
+    private static int fill(View row) {
+        return ((GradientDrawable) row.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }
