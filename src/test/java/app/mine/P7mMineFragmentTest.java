@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
+import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity;
+import com.dalmevio.tangshan.controller.home.house_card.P6cHouseCardActivityTest;
 import com.dalmevio.tangshan.controller.home.house_card.change_card.ChangeCardActivity;
 import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
@@ -201,6 +203,30 @@ public class P7mMineFragmentTest {
         CardDetailsActivity entrusted = cardFromMineTab(tab -> { });
         assertEquals(View.GONE, entrusted.findViewById(R.id.ivAmend).getVisibility());
         assertEquals(View.GONE, entrusted.findViewById(R.id.ivDelete).getVisibility());
+    }
+
+    @Test
+    public void aCardMadeFromTheEntranceWithoutAPickIsASaleCard() {
+        signIn("13800000002");
+        synchronized (BackendStub.class) { // without their rent card the entrance offers a new card
+            backend.routes.P6Routes.seed();
+            BackendStub.table("p6Cards").remove(BackendStub.find("p6Cards", "id", "2"));
+        }
+        ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class).setup());
+        ((LinearLayout) main.get().findViewById(R.id.llMainTabs)).getChildAt(3).performClick();
+        TextView des = main.get().findViewById(R.id.tvMineDes);
+        waitFor(() -> "全城经纪人为您服务".equals(des.getText().toString()));
+        main.get().findViewById(R.id.ivMainMineAsset).performClick();
+        android.content.Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HouseCardActivity form = opened(Robolectric.buildActivity(HouseCardActivity.class, start)).setup().get();
+        RecyclerView prices = form.findViewById(R.id.rvTotalPrice);
+        waitFor(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0);
+        // the chooser shows 买房 picked; it is left as it is
+        P6cHouseCardActivityTest.fillSaleCard(form);
+        waitFor(() -> BackendStub.find("p6Cards", "userId", "7002") != null);
+        assertEquals(1001, BackendStub.find("p6Cards", "userId", "7002").get("houseType").getAsInt());
+        CardDetailsActivity details = cardFromMineTab(tab -> { });
+        assertEquals("总价  50万以下", ((TextView) details.findViewById(R.id.tvPrice)).getText().toString());
     }
 
     @Test

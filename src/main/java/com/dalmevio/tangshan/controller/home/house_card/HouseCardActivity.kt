@@ -104,6 +104,8 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
             houseDistrictAdapter!!.setSelectedPosition(-1)
             getHouseRegion(id)
         }
+        // The list has no 不限 row, so no row starts selected, as the popup's dismiss leaves it.
+        houseDistrictAdapter!!.setSelectedPosition(-1)
         getHouseDistrict()
         llDistrict.setOnClickListener {
             districtDialog()
@@ -199,7 +201,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         isBack = intent.getBooleanExtra("cardDetails", false)
 
         // 1001 is buying (two steps, starting at index 1) and 1002 is renting (one step, index 3).
-        // Any other value starts at step 1 with the buy/rent chooser hidden.
+        // Any other value starts the buying steps (1001) with the buy/rent chooser shown.
         if (addHouseCardDTO!!.clientType == 1001) {
             index = 1
             setGoneOrVisible(llHouseType, true)
@@ -208,6 +210,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
             setGoneOrVisible(llHouseType, true)
         } else {
             index = 1
+            addHouseCardDTO!!.clientType = 1001
             setGoneOrVisible(llHouseType, false)
         }
         setTitleType()

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +94,32 @@ public class P6cHouseCardActivityTest {
         list.getChildAt(row).performClick();
     }
 
+    /** Picks the district of the row in the form's district popup, waits for its regions and confirms. */
+    private static void pickDistrict(HouseCardActivity activity, int row) {
+        activity.findViewById(R.id.llDistrict).performClick();
+        RecyclerView districts = activity.findViewById(R.id.rvHouseDistrict);
+        P7TestSupport.waitFor(() -> districts.findViewHolderForAdapterPosition(row) != null);
+        districts.findViewHolderForAdapterPosition(row).itemView.performClick();
+        RecyclerView regions = activity.findViewById(R.id.rvHouseRegion);
+        P7TestSupport.waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getItemCount() > 0);
+        activity.findViewById(R.id.tvDistrictConfirm).performClick();
+    }
+
+    /** Fills both buying steps (each list's first row, 路北区, 1层 至 1层) and saves, as a user would. */
+    public static void fillSaleCard(HouseCardActivity activity) {
+        tapFirst(activity.findViewById(R.id.rvTotalPrice));
+        pickDistrict(activity, 0);
+        tapFirst(activity.findViewById(R.id.rvHouseRoom));
+        tapFirst(activity.findViewById(R.id.rvHouseArea));
+        activity.findViewById(R.id.btnOpen).performClick();
+        tapFirst(activity.findViewById(R.id.rvDirection));
+        activity.findViewById(R.id.llFloor).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog's button answers through the looper
+        tapFirst(activity.findViewById(R.id.rvAge));
+        activity.findViewById(R.id.btnOpen).performClick();
+    }
+
     private static JsonObject card(int userId, int type) {
         synchronized (BackendStub.class) {
             for (com.google.gson.JsonElement e : BackendStub.table("p6Cards")) {
@@ -131,6 +160,14 @@ public class P6cHouseCardActivityTest {
         assertEquals("感谢您对远景置业的信任", needs.getText().toString());
         assertEquals(View.GONE, entrust.getVisibility());
         assertEquals(2, card(7001, 1002).get("cardType").getAsInt());
+    }
+
+    @Test
+    public void theFirstDistrictCanBePickedOnTheFormsFirstOpening() {
+        P7TestSupport.signIn("13800000001");
+        HouseCardActivity activity = open(1001);
+        pickDistrict(activity, 0);
+        assertEquals("路北区", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
     }
 
     @Test
