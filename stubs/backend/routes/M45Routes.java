@@ -170,7 +170,7 @@ public final class M45Routes {
 
     /**
      * The houses of a table within one of the card's price ranges and, where the card names them, of its rooms, area
-     * ranges, district and regions.
+     * ranges, district (-1, 不限: any) and regions.
      */
     static JsonArray matching(JsonObject card, String houses, String priceField) {
         JsonObject para = card.has("houseCardPara") && card.get("houseCardPara").isJsonObject()
@@ -190,7 +190,7 @@ public final class M45Routes {
             boolean inArea = areas.size() == 0, inRegion = regions.size() == 0;
             for (JsonElement a : areas) inArea |= h.has("area") && inRange(str(a.getAsJsonObject(), "uname"), h.get("area").getAsDouble());
             for (JsonElement rg : regions) inRegion |= str(rg.getAsJsonObject(), "code").equals(str(h, "regionId"));
-            boolean inDistrict = district.isEmpty() || district.equals(str(h, "districtId"));
+            boolean inDistrict = district.isEmpty() || district.equals("-1") || district.equals(str(h, "districtId"));
             if (inPrice && inRooms && inArea && inRegion && inDistrict) n.add(h.deepCopy());
         }
         return n;

@@ -131,7 +131,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
     internal fun getHouseDistrict() {
         launch {
             withContext(Dispatchers.Main) {
-                houseDistrictAdapter?.setNewInstance((mRepository.getHouseDistrict() as? BaseResult.Success)?.data)
+                HouseDistrictWorker(this@ChangeCardActivity).run()
             }
         }
     }
@@ -145,7 +145,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
                 if (!boolean) {
                     houseRegionAdapter?.clearSelection()
                 }
-                houseRegionAdapter?.setNewInstance((mRepository.getHouseRegion(id) as? BaseResult.Success)?.data)
+                HouseRegionWorker(this@ChangeCardActivity, id, boolean).run()
             }
         }
     }

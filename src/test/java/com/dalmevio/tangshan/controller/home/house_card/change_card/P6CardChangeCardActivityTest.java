@@ -78,6 +78,43 @@ public class P6CardChangeCardActivityTest {
         return null;
     }
 
+    /** The seeded sale card moved to the whole of 路南区, where none of the stored houses matches it. */
+    private static void moveCardToLunan() {
+        synchronized (BackendStub.class) {
+            backend.routes.P6Routes.seed();
+            JsonObject para = BackendStub.find("p6Cards", "id", "1").getAsJsonObject("houseCardPara");
+            para.addProperty("districtId", 2);
+            para.add("regionId", new com.google.gson.JsonArray());
+        }
+    }
+
+    /**
+     * In the district popup, once the card's regions are in: taps the district row (checking its name), then, once that
+     * district's regions are in, the region row (none for -1), then 确定.
+     */
+    private static void pick(ChangeCardActivity activity, int district, String name, int region) {
+        activity.findViewById(R.id.llDistrict).performClick();
+        RecyclerView districts = activity.findViewById(R.id.rvHouseDistrict), regions = activity.findViewById(R.id.rvHouseRegion);
+        P7TestSupport.waitFor(() -> districts.findViewHolderForAdapterPosition(district) != null
+                && regions.getAdapter() != null && regions.getAdapter().getItemCount() > 0);
+        View row = districts.findViewHolderForAdapterPosition(district).itemView;
+        assertEquals(name, ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        RecyclerView.Adapter<?> before = regions.getAdapter();
+        row.performClick();
+        P7TestSupport.waitFor(() -> regions.getAdapter() != before && (region < 0 || regions.findViewHolderForAdapterPosition(region) != null));
+        if (region >= 0) regions.findViewHolderForAdapterPosition(region).itemView.performClick();
+        activity.findViewById(R.id.tvDistrictConfirm).performClick();
+    }
+
+    /** The sale card's details as the Mine tab opens them: their matches line, once shown. */
+    private static String matchesShown() {
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class).putExtra("isSaleClient", true))).setup().get();
+        TextView matches = details.findViewById(R.id.tvHouseTitle);
+        P7TestSupport.waitFor(() -> matches.getText().toString().contains("套"));
+        return matches.getText().toString();
+    }
+
     private static void pickers(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else if (v instanceof ViewGroup) {
@@ -169,14 +206,7 @@ public class P6CardChangeCardActivityTest {
     public void aWholeDistrictPickedInThePopupIsStored() {
         P7TestSupport.signIn("13800000001");
         ChangeCardActivity activity = open(1001, 1);
-        activity.findViewById(R.id.llDistrict).performClick();
-        RecyclerView districts = activity.findViewById(R.id.rvHouseDistrict);
-        P7TestSupport.waitFor(() -> districts.findViewHolderForAdapterPosition(1) != null);
-        districts.findViewHolderForAdapterPosition(1).itemView.performClick(); // 路南区
-        RecyclerView regions = activity.findViewById(R.id.rvHouseRegion);
-        P7TestSupport.waitFor(() -> regions.findViewHolderForAdapterPosition(0) != null);
-        regions.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first row stands for the whole district
-        activity.findViewById(R.id.tvDistrictConfirm).performClick();
+        pick(activity, 2, "路南区", 0); // the region list's 不限 row stands for the whole district
         assertEquals("路南区", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
 
         activity.findViewById(R.id.btnOpen).performClick();
@@ -184,6 +214,33 @@ public class P6CardChangeCardActivityTest {
         JsonObject stored = card(7001, 1001);
         assertEquals(2, stored.getAsJsonObject("houseCardPara").get("districtId").getAsInt());
         assertEquals("路南区", stored.get("region").getAsString());
+    }
+
+    @Test
+    public void theFirstDistrictAndRegionArePickedAndTheMatchesFollowThem() {
+        P7TestSupport.signIn("13800000001");
+        moveCardToLunan();
+        ChangeCardActivity activity = open(1001, 1);
+        pick(activity, 1, "路北区", 1); // 龙泽路, the first of its regions
+        assertEquals("龙泽路", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(activity::isFinishing);
+        JsonObject para = card(7001, 1001).getAsJsonObject("houseCardPara");
+        assertEquals(1, para.get("districtId").getAsInt());
+        assertEquals(11, para.getAsJsonArray("regionId").get(0).getAsJsonObject().get("code").getAsInt());
+        // 龙泽园 alone: 凤凰城, in 路北区 too, lies in 凤凰新城
+        assertEquals("为您匹配1套房源", matchesShown());
+    }
+
+    @Test
+    public void noLimitOnTheDistrictMatchesEveryDistrict() {
+        P7TestSupport.signIn("13800000001");
+        moveCardToLunan();
+        ChangeCardActivity activity = open(1001, 1);
+        pick(activity, 0, "不限", -1);
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(activity::isFinishing);
+        assertEquals("为您匹配2套房源", matchesShown()); // 凤凰城 and 龙泽园, of 路北区
     }
 
     @Test
