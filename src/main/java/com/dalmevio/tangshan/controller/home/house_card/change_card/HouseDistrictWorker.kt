@@ -22,7 +22,7 @@ class HouseDistrictWorker(private val activity: ChangeCardActivity) {
                 for (i in districtList.indices) {
                     // Requires mCardDetailsVO.houseCardPara to be loaded first; ids are compared
                     // as strings.
-                    if (activity.mCardDetailsVO?.houseCardPara?.districtId.toString() == districtList[i].id) {
+                    if (activity.mCardDetailsVO?.houseCardPara!!.districtId.toString() == districtList[i].id) {
                         activity.index = i
                     }
                 }

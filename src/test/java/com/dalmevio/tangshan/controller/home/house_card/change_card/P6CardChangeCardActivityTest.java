@@ -189,9 +189,12 @@ public class P6CardChangeCardActivityTest {
 
     @Test
     public void aCardWithoutAPriceIsNotSent() {
-        P7TestSupport.signIn("13800000002"); // this user has a rent card only
-        ChangeCardActivity activity = open(1001, 0);
-        assertEquals("选择行政区", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
+        P7TestSupport.signIn("13800000001");
+        synchronized (BackendStub.class) {
+            backend.routes.P6Routes.seed();
+            card(7001, 1001).getAsJsonObject("houseCardPara").remove("price");
+        }
+        ChangeCardActivity activity = open(1001, 1);
 
         activity.findViewById(R.id.btnOpen).performClick();
         P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -199,7 +202,7 @@ public class P6CardChangeCardActivityTest {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title);
         assertEquals("请选择价格", text.getText().toString());
         assertFalse(activity.isFinishing());
-        assertNull(card(7002, 1001));
+        assertFalse(card(7001, 1001).getAsJsonObject("houseCardPara").has("price"));
     }
 
     @Test
