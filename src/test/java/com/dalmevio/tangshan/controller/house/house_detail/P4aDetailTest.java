@@ -1,6 +1,7 @@
 package com.dalmevio.tangshan.controller.house.house_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +168,17 @@ public class P4aDetailTest {
         detail.findViewById(R.id.icCollect).performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") == null);
         assertNull("unfollowed", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
+    }
+
+    @Test
+    public void job26_withoutACardTheDetailShowsNoCardViews() {
+        HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
+        View card = detail.findViewById(R.id.clCard);
+        P7TestSupport.waitFor(() -> card.getVisibility() == View.GONE); // the head info shows no card
+        assertEquals(View.GONE, card.getVisibility());
+        for (int id : new int[] {R.id.tvCardTitle, R.id.tvCreateCard, R.id.clCreateCard, R.id.clUpdateCard, R.id.tvPrice1}) {
+            assertFalse(detail.getResources().getResourceEntryName(id), detail.findViewById(id).isShown());
+        }
     }
 
     @Test

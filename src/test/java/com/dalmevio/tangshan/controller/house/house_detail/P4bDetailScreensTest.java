@@ -151,6 +151,24 @@ public class P4bDetailScreensTest {
         assertShows(launch(HouseNewDetailActivity.class, a -> followAndUnfollow(a, "id", "3000")), "3室2厅1卫|建面 118㎡朝向 南北|约130万/套");
     }
 
+    /** The photo header lies inside the page's scroll view, so it scrolls away with the sections. */
+    private static void assertHeaderScrolls(Activity detail) {
+        android.view.ViewParent p = detail.findViewById(R.id.houseDetailCoordinator).getParent();
+        while (p != null && p != detail.findViewById(R.id.houseDetailScroll)) p = p.getParent();
+        assertNotNull("the header is inside houseDetailScroll", p);
+    }
+
+    @Test
+    public void photoHeadersScrollWithThePage() throws Exception {
+        BackendStub.reset();
+        HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
+        launch(HouseNewDetailActivity.class, P4bDetailScreensTest::assertHeaderScrolls);
+        HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
+        launch(HouseDealDetailActivity.class, P4bDetailScreensTest::assertHeaderScrolls);
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        launch(HouseCommunityDetailActivity.class, P4bDetailScreensTest::assertHeaderScrolls);
+    }
+
     @Test
     public void community() throws Exception {
         BackendStub.reset();
