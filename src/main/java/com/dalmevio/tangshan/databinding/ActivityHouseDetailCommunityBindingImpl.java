@@ -26,17 +26,16 @@ public class ActivityHouseDetailCommunityBindingImpl extends ActivityHouseDetail
     private ReturnClickListener mEventOnReturnClickAndroidViewViewOnClickListener;
 
     static {
-        // Ten binding slots: 0 is the root FrameLayout, 1 to 4 are tagged views, 5 and 6 are the
-        // two includes, 7 and 8 are views found by id, 9 is the scroll view's content holding the
-        // photo header and the info include.
-        sIncludes = new IncludedLayouts(10);
+        // Nine binding slots: 0 is the root FrameLayout, 1 to 4 are tagged views, 5 and 6 are the
+        // two includes, 7 and 8 are views found by id.
+        sIncludes = new IncludedLayouts(9);
         // The appbar include lands in slot 5 under the view in slot 1. The index must match the
         // cast in the private constructor.
         sIncludes.setIncludes(1,
                 new String[]{"house_detail_include_appbar"},
                 new int[]{5},
                 new int[]{R.layout.house_detail_include_appbar});
-        sIncludes.setIncludes(9,
+        sIncludes.setIncludes(2,
                 new String[]{"house_detail_community_info"},
                 new int[]{6},
                 new int[]{R.layout.house_detail_community_info});
@@ -56,7 +55,7 @@ public class ActivityHouseDetailCommunityBindingImpl extends ActivityHouseDetail
     private long mDirtyFlags = -1L;
 
     public ActivityHouseDetailCommunityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityHouseDetailCommunityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,14 +24,14 @@ public class ActivityHouseDetailDealBindingImpl extends ActivityHouseDetailDealB
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Twelve slots: 0 is the root, 1 to 3 are tagged, 4 and 5 are the includes, 6 to 10 are
-        // the id-only views, 11 is the scroll view's content holding the photo header and the info.
-        sIncludes = new IncludedLayouts(12);
+        // Eleven slots: 0 is the root, 1 to 3 are tagged, 4 and 5 are the includes, 6 to 10 are
+        // the id-only views.
+        sIncludes = new IncludedLayouts(11);
         sIncludes.setIncludes(1,
                 new String[]{"house_detail_include_appbar"},
                 new int[]{4},
                 new int[]{R.layout.house_detail_include_appbar});
-        sIncludes.setIncludes(11,
+        sIncludes.setIncludes(2,
                 new String[]{"house_detail_deal_info"},
                 new int[]{5},
                 new int[]{R.layout.house_detail_deal_info});
@@ -54,7 +54,7 @@ public class ActivityHouseDetailDealBindingImpl extends ActivityHouseDetailDealB
     private ReturnClickListener mEventOnReturnClickAndroidViewViewOnClickListener;
 
     public ActivityHouseDetailDealBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityHouseDetailDealBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

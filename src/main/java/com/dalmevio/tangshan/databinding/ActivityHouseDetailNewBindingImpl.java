@@ -21,10 +21,9 @@ public class ActivityHouseDetailNewBindingImpl extends ActivityHouseDetailNewBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Fifteen binding slots, matching the count passed to mapBindings; include and id indices
-        // below must stay under 15. Slot 14 is the scroll view's content, holding the photo header
-        // and the house info include.
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        // Fourteen binding slots, matching the count passed to mapBindings; include and id indices
+        // below must stay under 14.
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The bottom bar include hangs off the root (index 0) and lands in slot 9, which the
         // constructor casts to HouseDetailIncludeBottomBarBinding.
         sIncludes.setIncludes(0, 
@@ -35,7 +34,7 @@ public class ActivityHouseDetailNewBindingImpl extends ActivityHouseDetailNewBin
             new String[] {"house_detail_include_appbar"},
             new int[] {7},
             new int[] {R.layout.house_detail_include_appbar});
-        sIncludes.setIncludes(14, 
+        sIncludes.setIncludes(2, 
             new String[] {"house_detail_news_info"},
             new int[] {8},
             new int[] {R.layout.house_detail_news_info});
@@ -59,7 +58,7 @@ public class ActivityHouseDetailNewBindingImpl extends ActivityHouseDetailNewBin
     private long mDirtyFlags = -1L;
 
     public ActivityHouseDetailNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityHouseDetailNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count: the three includes observed as fields 0, 1 and 2 in

@@ -315,6 +315,10 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
         // independently when the data arrives.
         viewModel.getCommunityInfo().observe(this, r -> showCommunityStats(r));
         initAppBar();
+        // The photo header's children scroll away as the page scrolls (offline, the branch below stops them).
+        for (int i = 0; i < binding.houseAppbarInclude.houseDetailAppbar.getChildCount(); i++) {
+            ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(i).getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+        }
         // Without a network connection the collapsing header does not scroll
         if (!NetworkUtils.isNetworkConnected(this)) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(0).getLayoutParams();

@@ -203,6 +203,10 @@ public class HouseDealDetailActivity extends BaseDetailActivity<ActivityHouseDet
         initViewModelAndData();
         observeHouseImages();
         initAppBarScroll();
+        // The photo header's children scroll away as the page scrolls (offline, the branch below stops them).
+        for (int i = 0; i < binding.houseAppbarInclude.houseDetailAppbar.getChildCount(); i++) {
+            ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(i).getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+        }
         // Offline, scroll flags are cleared on the first app bar child so the header cannot
         // collapse over an empty gallery.
         if (!NetworkUtils.isNetworkConnected(this)) {

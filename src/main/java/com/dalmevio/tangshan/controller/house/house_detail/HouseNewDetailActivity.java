@@ -144,6 +144,10 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         observeMediaInfo();
 
         initAppBarListener();
+        // The photo header's children scroll away as the page scrolls (offline, the branch below stops them).
+        for (int i = 0; i < binding.houseAppbarInclude.houseDetailAppbar.getChildCount(); i++) {
+            ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(i).getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+        }
         if (!NetworkUtils.isNetworkConnected(this)) {
             ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(0).getLayoutParams()).setScrollFlags(0);
         }

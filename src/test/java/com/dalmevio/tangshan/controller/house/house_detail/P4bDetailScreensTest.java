@@ -151,14 +151,24 @@ public class P4bDetailScreensTest {
         assertShows(launch(HouseNewDetailActivity.class, a -> followAndUnfollow(a, "id", "3000")), "3室2厅1卫|建面 118㎡朝向 南北|约130万/套");
     }
 
-    /** The photo header lies inside the page's scroll view, so it scrolls away with the sections. */
+    /** A drag up on the page scrolls the photo header away; the sections then fill the coordinator. */
     private static void assertHeaderScrolls(Activity detail) {
-        android.view.ViewParent p = detail.findViewById(R.id.houseDetailCoordinator).getParent();
-        while (p != null && p != detail.findViewById(R.id.houseDetailScroll)) p = p.getParent();
-        assertNotNull("the header is inside houseDetailScroll", p);
+        android.view.View scroll = detail.findViewById(R.id.houseDetailScroll), appbar = detail.findViewById(R.id.houseAppbarInclude);
+        assertTrue("the photo shows", appbar.getBottom() > 0);
+        int[] at = new int[2];
+        scroll.getLocationInWindow(at);
+        int x = at[0] + scroll.getWidth() / 2, y = at[1] + 30;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) detail.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20,
+                i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x, y - i * 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the photo scrolled away", appbar.getBottom() <= 0);
+        assertEquals(0, scroll.getTop());
+        assertEquals(detail.findViewById(R.id.houseDetailCoordinator).getHeight(), scroll.getBottom());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080 x 1920: the page shows below the photo
     public void photoHeadersScrollWithThePage() throws Exception {
         BackendStub.reset();
         HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
