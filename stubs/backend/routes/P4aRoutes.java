@@ -734,9 +734,9 @@ public final class P4aRoutes {
     }
 
     /**
-     * An agent's RecommendAgentResultVO row (agentRecommend, P4b's communityAgentRecommend): serviceYear "8年服务年限" (the
-     * agent list colours the text up to 服务年限), the agent's deals, the visits given, isEnableFilings where the agent
-     * has filings (p4aFilings).
+     * An agent's RecommendAgentResultVO row (agentRecommend, P4b's communityAgentRecommend and projectAgentRecommend):
+     * serviceYear "8年服务年限" (the agent list colours the text up to 服务年限), the agent's deals, the visits given,
+     * isEnableFilings where the agent has filings (p4aFilings).
      */
     static JsonObject agentRow(JsonObject a, int visits) {
         seed();
