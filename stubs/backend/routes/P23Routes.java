@@ -400,16 +400,8 @@ public final class P23Routes {
         }
     }
 
-    /** An agent of table agents as a recommended-agent row (RecommendAgentResultVO). */
+    /** An agent of table agents as a recommended-agent row (RecommendAgentResultVO): P4aRoutes.agentRow with its visitNum. */
     static JsonObject recommendedAgent(JsonObject a) {
-        JsonObject vo = new JsonObject();
-        vo.add("agentId", a.get("agentId"));
-        vo.addProperty("agentName", str(a, "agentName"));
-        vo.addProperty("name", str(a, "agentName"));
-        vo.addProperty("avatar", str(a, "agentAvatar"));
-        vo.addProperty("phone", str(a, "agentPhone"));
-        vo.addProperty("workPhone", str(a, "virtualPhone"));
-        vo.addProperty("dept", str(a, "storeName"));
-        return vo;
+        return P4aRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
     }
 }

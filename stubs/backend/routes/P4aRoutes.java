@@ -734,7 +734,8 @@ public final class P4aRoutes {
     }
 
     /**
-     * An agent's RecommendAgentResultVO row (agentRecommend, P4b's communityAgentRecommend and projectAgentRecommend):
+     * An agent's RecommendAgentResultVO row (agentRecommend, P4b's communityAgentRecommend and projectAgentRecommend,
+     * P23's listAgentRecommend and P6's clientAgentRecommend):
      * serviceYear "8年服务年限" (the agent list colours the text up to 服务年限), the agent's deals, the visits given,
      * isEnableFilings where the agent has filings (p4aFilings).
      */
