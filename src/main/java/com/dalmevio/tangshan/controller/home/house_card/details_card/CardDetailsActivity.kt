@@ -278,9 +278,9 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
                     if (mCardDetailsVO?.houseCardPara?.districtId != null) {
                         // districtId was just checked non-null, so the !! cannot throw here unless
                         // mCardDetailsVO changes in between. A missing district is sent as 0.
-                        clientAgentRecommend(mCardDetailsVO?.houseCardPara!!.districtId,
+                        agentRecommendCoroutine(mCardDetailsVO?.houseCardPara!!.districtId,
                             mCardDetailsVO?.cardType)
-                    } else clientAgentRecommend(0, mCardDetailsVO?.cardType)
+                    } else agentRecommendCoroutine(0, mCardDetailsVO?.cardType)
                 }
             }
             // 委托已通过审核
@@ -297,9 +297,9 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
                 ivDelete.gone(true)
                 if (PrefsUtils.getInt2("protectAgentId") == 0) {
                     if (mCardDetailsVO?.houseCardPara?.districtId != null) {
-                        clientAgentRecommend(mCardDetailsVO?.houseCardPara!!.districtId,
+                        agentRecommendCoroutine(mCardDetailsVO?.houseCardPara!!.districtId,
                             mCardDetailsVO?.cardType)
-                    } else clientAgentRecommend(0, mCardDetailsVO?.cardType)
+                    } else agentRecommendCoroutine(0, mCardDetailsVO?.cardType)
                 }
             }
             5 -> {
@@ -367,8 +367,8 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
     }
 
     /**
-     * The result of this call is discarded. It only notifies the backend and does not change the
-     * UI.
+     * Not called: states 3 and 4 ask agentRecommendCoroutine, which shows the answer in
+     * clRecommendAgent. This one discards the result.
      */
     private fun clientAgentRecommend(districtId: Int?, status: Int?) {
         launch {

@@ -261,4 +261,21 @@ public class P6CardChangeCardActivityTest {
         assertNull(card(7001, 1001));
         assertNull(details.getMCardDetailsVO());
     }
+
+    @Test
+    public void aCardUnderReviewShowsTheDistrictsAgentsAndTheirPhoneDials() {
+        P7TestSupport.signIn("13800000001"); // no exclusive agent
+        synchronized (BackendStub.class) { backend.routes.P6Routes.seed(); BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 3); }
+        CardDetailsActivity details = P7TestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class).putExtra("isSaleClient", true))).setup().get();
+        RecyclerView agents = details.findViewById(R.id.rvAgent);
+        P7TestSupport.waitFor(() -> details.findViewById(R.id.clRecommendAgent).isShown() && agents.findViewHolderForAdapterPosition(0) != null);
+        View row = agents.findViewHolderForAdapterPosition(0).itemView; // 王建国 of 路北区龙泽路店, the card's district
+        assertEquals("王建国", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("8年服务年限丨86套成交丨420次带看", ((TextView) row.findViewById(R.id.tvYear)).getText().toString());
+        row.findViewById(R.id.phoneCall).performClick();
+        Intent dial; // the dialer, after any screen started before it
+        while ((dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && !Intent.ACTION_DIAL.equals(dial.getAction())) { }
+        assertEquals("tel:17000001101", String.valueOf(dial == null ? null : dial.getData()));
+    }
 }
