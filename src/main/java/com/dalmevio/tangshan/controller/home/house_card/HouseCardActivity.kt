@@ -229,6 +229,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
                 addHouseCardDTO!!.regionId.clear()
                 tvDistrict.text = "选择行政区"
                 houseDistrictAdapter?.clearSelection()
+                houseDistrictAdapter?.setSelectedPosition(-1)
                 if (houseRegionAdapter != null) {
                     houseRegionAdapter!!.clearSelection()
                     houseRegionAdapter!!.setNewInstance(null)
@@ -530,6 +531,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
                 addHouseCardDTO!!.regionId.clear()
                 tvDistrict.text = "选择行政区"
                 houseDistrictAdapter?.clearSelection()
+                houseDistrictAdapter?.setSelectedPosition(-1)
                 if (houseRegionAdapter != null) {
                     houseRegionAdapter!!.clearSelection()
                     houseRegionAdapter!!.setNewInstance(null)

@@ -171,6 +171,20 @@ public class P6cHouseCardActivityTest {
     }
 
     @Test
+    public void theFirstDistrictCanBePickedAfterClearing() {
+        P7TestSupport.signIn("13800000001");
+        HouseCardActivity activity = open(1001);
+        pickDistrict(activity, 0);
+        P7TestSupport.waitFor(() -> activity.findViewById(R.id.tvDistrictClear) == null); // the popup has gone
+        activity.findViewById(R.id.llDistrict).performClick();
+        P7TestSupport.waitFor(() -> activity.findViewById(R.id.tvDistrictClear) != null);
+        activity.findViewById(R.id.tvDistrictClear).performClick();
+        P7TestSupport.waitFor(() -> activity.findViewById(R.id.tvDistrictClear) == null);
+        pickDistrict(activity, 0);
+        assertEquals("路北区", ((TextView) activity.findViewById(R.id.tvDistrict)).getText().toString());
+    }
+
+    @Test
     public void aSaleCardKeepsItsAreaPicksInTheListsOrder() {
         P7TestSupport.signIn("13800000001");
         RecyclerView areas = open(1001).findViewById(R.id.rvHouseArea);
