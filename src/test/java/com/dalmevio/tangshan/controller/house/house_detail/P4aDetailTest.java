@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.agent.visit_feedback.AgentVisitFeedbackActivity;
 import com.dalmevio.tangshan.controller.basic_functions.BasicFucDetailActivity;
+import com.dalmevio.tangshan.controller.login.LoginV3Activity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
 import com.dalmevio.tangshan.model.vo.agent.HouseVisitBackVO;
@@ -57,6 +59,7 @@ import app.android.util.PrefsUtils;
 import app.feedback.AgentVisitFeedbackAdapter;
 import app.house.adapter.HouseCardTouchBinder;
 import app.house.detail.viewmodel.HouseDetailViewModel2;
+import app.util.libaction.action.ActionQueue;
 import backend.BackendStub;
 
 /**
@@ -217,6 +220,39 @@ public class P4aDetailTest {
         confirm.performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aPriceReminds", "houseCode", "S1005") == null);
         assertNull("the alert is cancelled", BackendStub.find("p4aPriceReminds", "houseCode", "S1005"));
+    }
+
+    @Test
+    public void job27_signedOutThePriceDropEntryShowsAndATapAsksToSignIn() {
+        PrefsUtils.putBoolean2("login", false);
+        HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", null));
+        View loading = detail.findViewById(R.id.ll_loading);
+        P7TestSupport.waitFor(() -> loading.getVisibility() != View.VISIBLE);
+        // the entry brought to the top of the page's scroll view
+        View entry = detail.findViewById(R.id.appointment);
+        View scroll = detail.findViewById(R.id.houseDetailScroll);
+        int[] at = new int[2], top = new int[2];
+        entry.getLocationInWindow(at);
+        scroll.getLocationInWindow(top);
+        scroll.scrollBy(0, at[1] - top[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = detail.findViewById(R.id.houseSubscribeLook);
+        assertTrue(label.isShown() && label.getHeight() > 0);
+        assertEquals("降价提醒", label.getText().toString());
+        // a tap at the label's centre, through the window as a finger's
+        // isFastClick drops a tap within 500 ms of an earlier one (of any test), on the wall clock
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = detail.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionQueue.getInstance().clear(); // the deferred remind action, lest a later sign-in run it
+        Intent login = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the tap asks to sign in", login);
+        assertEquals(LoginV3Activity.class.getName(), login.getComponent().getClassName());
     }
 
     /** The visit feedback of S1000, opened by 查看全部 of its detail, once its two rows are in. */
