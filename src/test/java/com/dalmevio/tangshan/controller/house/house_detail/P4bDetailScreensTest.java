@@ -179,6 +179,62 @@ public class P4bDetailScreensTest {
         launch(HouseCommunityDetailActivity.class, P4bDetailScreensTest::assertHeaderScrolls);
     }
 
+    /** WCAG contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double[] l = new double[2];
+        for (int k = 0; k < 2; k++) for (int s = 16; s >= 0; s -= 8) {
+            double v = (((k == 0 ? a : b) >> s) & 0xFF) / 255.0;
+            l[k] += (s == 16 ? 0.2126 : s == 8 ? 0.7152 : 0.0722) * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
+    }
+
+    /** The screen's pixels at the back arrow's middle and just right of the arrow, inside the title bar. */
+    private static int[] arrowAndBeside(Activity detail) {
+        android.view.View decor = detail.getWindow().getDecorView(), arrow = detail.findViewById(R.id.left_arrows);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(b));
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        int y = at[1] + arrow.getHeight() / 2;
+        return new int[]{b.getPixel(at[0] + arrow.getWidth() / 2, y), b.getPixel(at[0] + arrow.getWidth() + 10, y)};
+    }
+
+    /** At opening the white arrow reads on the dark photo header; dragged until the header's bottom meets the bar's, the arrow is dark on a white bar and the first section starts below the bar. */
+    private static void assertArrowReads(Activity detail) {
+        int[] opening = arrowAndBeside(detail);
+        assertTrue("arrow on the photo header: " + contrast(opening[0], opening[1]), contrast(opening[0], opening[1]) >= 4.5);
+        android.view.View appbar = detail.findViewById(R.id.houseAppbarInclude), bar = detail.findViewById(R.id.house_detail_title);
+        int[] at = new int[2];
+        long t = android.os.SystemClock.uptimeMillis();
+        int x = bar.getWidth() / 2, y = 1600, i = 0;
+        detail.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (appbar.getLocationInWindow(at); at[1] + appbar.getHeight() > bar.getBottom() && i < 1500; appbar.getLocationInWindow(at)) {
+            i++; // 1 px a step, slowly: no fling
+            detail.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - i, 0));
+        }
+        detail.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20 + 300, android.view.MotionEvent.ACTION_UP, x, y - i, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] dragged = arrowAndBeside(detail);
+        assertEquals("white bar", android.graphics.Color.WHITE, dragged[1]);
+        assertTrue("arrow on the white bar: " + contrast(dragged[0], dragged[1]), contrast(dragged[0], dragged[1]) >= 4.5);
+        detail.findViewById(R.id.house).getLocationInWindow(at);
+        assertTrue("the first section below the bar: " + at[1], at[1] >= bar.getBottom());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void titleIconsReadOverThePhotoHeader() throws Exception {
+        BackendStub.reset();
+        HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
+        launch(HouseNewDetailActivity.class, P4bDetailScreensTest::assertArrowReads);
+        HouseDealDetailActivity.startToHouseDetail(new HouseDetailDeal("4000", 4000, 101));
+        launch(HouseDealDetailActivity.class, P4bDetailScreensTest::assertArrowReads);
+        HouseCommunityDetailActivity.startToHouseDetail(new HouseDetailCommunity(101, "凤凰城"), "test");
+        launch(HouseCommunityDetailActivity.class, P4bDetailScreensTest::assertArrowReads);
+    }
+
     @Test
     public void community() throws Exception {
         BackendStub.reset();
