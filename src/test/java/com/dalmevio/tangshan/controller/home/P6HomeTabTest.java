@@ -17,8 +17,10 @@ import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.MainActivity;
 import com.dalmevio.tangshan.controller.home.agent_search.AgentSearchActivity;
 import com.dalmevio.tangshan.controller.home.city_switch.HomeCityActivity;
+import com.dalmevio.tangshan.controller.home.home_serve_button.house_more_icon.MoreIconActivity;
 import com.dalmevio.tangshan.controller.home.house_search.HouseSearchActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.dalmevio.tangshan.model.common.IconListButtonItemVO;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
@@ -35,6 +37,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.android.util.Router;
+import app.notice.AppIconType;
 import backend.BackendStub;
 
 /** Job 9: the Home tab (tab 0 of MainActivity) shows the icon grid of the stand-in and routes a tapped icon by AppIconType. */
@@ -121,5 +124,20 @@ public class P6HomeTabTest {
         assertEquals(HouseSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         city.performClick();
         assertEquals(HomeCityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMorePageShowsItsIconRowsBelowItsTitleBar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the 更多 icon (app code 1010) HouseRepository adds to the home's service icons, routed as a tapped icon
+        AppIconType.open(activity, new IconListButtonItemVO.IconsBean(activity.getString(R.string.house_more), "1010", 1));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreIconActivity.class.getName(), next.getComponent().getClassName());
+        Activity more = Robolectric.buildActivity(MoreIconActivity.class, next).setup().get();
+        RecyclerView rows = more.findViewById(R.id.rv_more_function);
+        P7TestSupport.waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(9, rows.getAdapter().getItemCount());
+        assertTrue("the page's rows have a height", rows.getHeight() > 0 && rows.getChildAt(0).getHeight() > 0);
+        assertEquals(Math.round(48 * more.getResources().getDisplayMetrics().density), more.findViewById(R.id.RlTitleBar).getHeight());
     }
 }
