@@ -3,6 +3,7 @@ package com.dalmevio.tangshan.controller;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.destroyOpened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
@@ -42,7 +44,10 @@ import org.robolectric.annotation.Config;
 
 import backend.BackendStub;
 
-/** Issue 36: the title bars' back arrows show, and a tap on one closes its screen. */
+/**
+ * Issue 36: the title bars' back arrows show, and a tap on one closes its screen. Issue 39: the arrow's target is 48dp
+ * high with the arrow 12dp in, and a menu text the code sets ends 12dp before the right edge.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class TitleBackTest {
@@ -75,20 +80,33 @@ public class TitleBackTest {
                 {PugActivity.class, new Intent()},
                 {RevokeActivity.class, new Intent()},
                 {SettingPasswordActivity.class, new Intent()},
-                {SignContractActivity.class, new Intent().putExtra("house_code", "S1000").putExtra("house_u_type", "出售").putExtra("house_code_type", "房源").putExtra("info_type", "签署合同")},
+                {SignContractActivity.class, new Intent().putExtra("house_code", "S1000").putExtra("house_u_type", "出售").putExtra("house_code_type", "房源").putExtra("info_type", "签署合同").putExtra("show_contract", true)},
                 {CommunityListActivity.class, new Intent().putExtra("store_id", "101")},
                 {StoreDetailActivity.class, new Intent().putExtra("store_id", "101").putExtra("store_name", "路北建设路店").putExtra("pageSource", "9")},
                 {WaitingLookActivity.class, new Intent().putExtra("houseId", "1000").putExtra("utype", "出售").putExtra("agentId", 7)},
         };
+        int menus = 0;
         for (Object[] screen : screens) {
             Activity activity = opened(Robolectric.buildActivity((Class<Activity>) screen[0], (Intent) screen[1])).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View back = activity.findViewById(R.id.vIvTitleBack);
             String name = activity.getClass().getSimpleName();
             assertTrue(name + " shows its back arrow", back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
-            // a tap at the arrow's centre, through the window as a finger's
             int[] at = new int[2];
             back.getLocationInWindow(at);
+            float dp = activity.getResources().getDisplayMetrics().density;
+            View target = activity.findViewById(R.id.kvLlTitleBack);   // none on CommunityListActivity: its arrow is padded
+            assertTrue(name + "'s arrow is 12dp in, its target 48dp high",
+                    target == null || at[0] >= Math.round(12 * dp) && target.getHeight() >= Math.round(48 * dp));
+            TextView menu = activity.findViewById(R.id.kvTvTitleMenu);
+            if (menu != null && menu.isShown() && menu.length() > 0) {
+                int[] m = new int[2];
+                menu.getLocationInWindow(m);
+                int textEnd = m[0] + menu.getWidth() - menu.getTotalPaddingRight();
+                assertTrue(name + "'s menu text keeps 12dp off the right edge", activity.getWindow().getDecorView().getWidth() - textEnd >= Math.round(12 * dp));
+                menus++;
+            }
+            // a tap at the arrow's centre, through the window as a finger's
             float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();
             View window = activity.getWindow().getDecorView();
@@ -97,5 +115,7 @@ public class TitleBackTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(name + " goes back", activity.isFinishing());
         }
+        // 管理 on my_focus, 保存 on setting_password, 我的房产说明 on sign_contract
+        assertEquals(3, menus);
     }
 }
