@@ -29,6 +29,7 @@ import com.dalmevio.tangshan.model.bo.data.HouseDetailNew;
 import com.dalmevio.tangshan.model.vo.OrderData;
 import com.dalmevio.tangshan.model.vo.SToreData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -146,6 +147,9 @@ public class P4cDetailJobsTest {
         antiHarassment("13800000002");   // another user's anti-harassment asks this user nothing
         P7TestSupport.signIn("13800000001");
         WaitingLookActivity look = bookingScreen();
+        // the fourth time tab, which opens the date picker, names a picked date
+        TabLayout.Tab picked = ((TabLayout) look.findViewById(R.id.tlLookTime)).getTabAt(3);
+        assertEquals("指定日期", ((TextView) picked.getCustomView().findViewById(R.id.tv)).getText().toString());
         look.findViewById(R.id.btnVisit).performClick();
         waitFor(() -> look.findViewById(R.id.llSucceed).getVisibility() == View.VISIBLE);
         JsonObject stored = BackendStub.find("p8VisitOrders", "houseId", "1000");
