@@ -319,6 +319,10 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
         for (int i = 0; i < binding.houseAppbarInclude.houseDetailAppbar.getChildCount(); i++) {
             ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(i).getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         }
+        // The last child, the title bar's height over the header's bottom, stays: the header stops under the bar, the page below it.
+        ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.vrFrameLayout.getLayoutParams()).setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
+        ((AppBarLayout.LayoutParams) binding.houseAppbarInclude.vrFrameLayout.getLayoutParams()).topMargin = -binding.houseDetailTitle.getLayoutParams().height;
+        binding.houseAppbarInclude.vrFrameLayout.setMinimumHeight(binding.houseDetailTitle.getLayoutParams().height);
         // Without a network connection the collapsing header does not scroll
         if (!NetworkUtils.isNetworkConnected(this)) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.houseAppbarInclude.houseDetailAppbar.getChildAt(0).getLayoutParams();

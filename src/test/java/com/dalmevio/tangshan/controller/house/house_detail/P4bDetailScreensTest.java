@@ -151,9 +151,9 @@ public class P4bDetailScreensTest {
         assertShows(launch(HouseNewDetailActivity.class, a -> followAndUnfollow(a, "id", "3000")), "3室2厅1卫|建面 118㎡朝向 南北|约130万/套");
     }
 
-    /** A drag up on the page scrolls the photo header away; the sections then fill the coordinator. */
+    /** A full drag up on the page scrolls the photo header until it stops under the title bar; the sections then fill the coordinator below the bar. */
     private static void assertHeaderScrolls(Activity detail) {
-        android.view.View scroll = detail.findViewById(R.id.houseDetailScroll), appbar = detail.findViewById(R.id.houseAppbarInclude);
+        android.view.View scroll = detail.findViewById(R.id.houseDetailScroll), appbar = detail.findViewById(R.id.houseAppbarInclude), bar = detail.findViewById(R.id.house_detail_title);
         assertTrue("the photo shows", appbar.getBottom() > 0);
         int[] at = new int[2];
         scroll.getLocationInWindow(at);
@@ -162,8 +162,8 @@ public class P4bDetailScreensTest {
         for (int i = 0; i <= 11; i++) detail.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20,
                 i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x, y - i * 200, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the photo scrolled away", appbar.getBottom() <= 0);
-        assertEquals(0, scroll.getTop());
+        assertEquals("the header stops under the bar", bar.getBottom(), appbar.getBottom());
+        assertEquals("the page below the bar", bar.getBottom(), scroll.getTop());
         assertEquals(detail.findViewById(R.id.houseDetailCoordinator).getHeight(), scroll.getBottom());
     }
 
