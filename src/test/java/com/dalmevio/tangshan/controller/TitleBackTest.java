@@ -9,15 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
 import com.dalmevio.tangshan.controller.home.home_serve_button.house_more_icon.MoreIconActivity;
+import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity;
+import com.dalmevio.tangshan.controller.home.no_harassment.NoHarassmentActivity;
 import com.dalmevio.tangshan.controller.home.no_harassment.RevokeActivity;
 import com.dalmevio.tangshan.controller.house.HouseAddressActivity;
 import com.dalmevio.tangshan.controller.house.house_detail.component.waiting_look.WaitingLookActivity;
@@ -26,6 +32,7 @@ import com.dalmevio.tangshan.controller.house.store_detail.store_main_community.
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 import com.dalmevio.tangshan.controller.mine.mine_assets.MyNeedsActivity;
 import com.dalmevio.tangshan.controller.mine.my_focus.MyFocusActivity;
+import com.dalmevio.tangshan.controller.mine.property.HousePropertyActivity;
 import com.dalmevio.tangshan.controller.mine.property.change_price.ChangePriceActivity;
 import com.dalmevio.tangshan.controller.mine.property.chage_owner.OwnerRecommendActivity;
 import com.dalmevio.tangshan.controller.mine.property.sign_contract.SignContractActivity;
@@ -41,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendStub;
 
@@ -79,6 +87,7 @@ public class TitleBackTest {
                 {ChangePriceActivity.class, new Intent().putExtra("house_code", "ES301").putExtra("house_u_type", "出售").putExtra("headInfoResultVO", new HeadInfoResultVO())},
                 {PugActivity.class, new Intent()},
                 {RevokeActivity.class, new Intent()},
+                {NoHarassmentActivity.class, new Intent()},
                 {SettingPasswordActivity.class, new Intent()},
                 {SignContractActivity.class, new Intent().putExtra("house_code", "S1000").putExtra("house_u_type", "出售").putExtra("house_code_type", "房源").putExtra("info_type", "签署合同").putExtra("show_contract", true)},
                 {CommunityListActivity.class, new Intent().putExtra("store_id", "101")},
@@ -89,13 +98,14 @@ public class TitleBackTest {
         for (Object[] screen : screens) {
             Activity activity = opened(Robolectric.buildActivity((Class<Activity>) screen[0], (Intent) screen[1])).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            View back = activity.findViewById(R.id.vIvTitleBack);
+            View target = activity.findViewById(R.id.kvLlTitleBack);   // none on CommunityListActivity: its arrow is padded
+            // within the target: the anti-harassment screen's time tabs (item_harassment) hold an unused vIvTitleBack
+            View back = (target != null ? target : activity.getWindow().getDecorView()).findViewById(R.id.vIvTitleBack);
             String name = activity.getClass().getSimpleName();
             assertTrue(name + " shows its back arrow", back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
             int[] at = new int[2];
             back.getLocationInWindow(at);
             float dp = activity.getResources().getDisplayMetrics().density;
-            View target = activity.findViewById(R.id.kvLlTitleBack);   // none on CommunityListActivity: its arrow is padded
             assertTrue(name + "'s arrow is 12dp in, its target 48dp high",
                     target == null || at[0] >= Math.round(12 * dp) && target.getHeight() >= Math.round(48 * dp));
             TextView menu = activity.findViewById(R.id.kvTvTitleMenu);
@@ -117,5 +127,34 @@ public class TitleBackTest {
         }
         // 管理 on my_focus, 保存 on setting_password, 我的房产说明 on sign_contract
         assertEquals(3, menus);
+    }
+
+    /** Issue 43: at opening the arrow reads (3:1) on the light header, the white top and the green bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void theArrowReadsAtOpening() {
+        BackendStub.reset();
+        signIn("13800000001");
+        Object[][] screens = {
+                {NoHarassmentActivity.class, new Intent()},
+                {HouseCardActivity.class, new Intent()},
+                {StoreDetailActivity.class, new Intent().putExtra("store_id", "101").putExtra("store_name", "路北建设路店").putExtra("pageSource", "9")},
+                {HousePropertyActivity.class, new Intent().putExtra("house_code", "S1000").putExtra("house_id", 1000).putExtra("house_u_type", "出售")},
+        };
+        for (Object[] screen : screens) {
+            Activity activity = opened(Robolectric.buildActivity((Class<Activity>) screen[0], (Intent) screen[1])).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View decor = activity.getWindow().getDecorView(), back = activity.findViewById(R.id.RlTitleBar).findViewById(R.id.vIvTitleBack);
+            Bitmap pixels = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(pixels));
+            int[] at = new int[2];
+            back.getLocationInWindow(at);
+            int y = at[1] + back.getHeight() / 2;
+            // the arrow's middle against the bar just right of it
+            double contrast = ColorUtils.calculateContrast(pixels.getPixel(at[0] + back.getWidth() / 2, y), pixels.getPixel(at[0] + back.getWidth() + 10, y));
+            assertTrue(activity.getClass().getSimpleName() + "'s arrow reads: " + contrast, contrast >= 3);
+        }
     }
 }
