@@ -39,11 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.LongSupplier;
 
 import app.android.util.Router;
 import app.home.querybutton.QueryButtonAdapter;
@@ -204,6 +206,20 @@ public class P23HouseListsTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(adapter.getData().isEmpty());
         assertTrue(adapter.hasEmptyView());
+    }
+
+    @Test
+    public void job18and19EachListAsksForLocationOnce() {
+        // no location permission yet: opening each list shows the request once, not twice
+        String request = RuntimeEnvironment.getApplication().getString(R.string.util_location_request);
+        LongSupplier requests = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(android.R.id.message) instanceof TextView m && request.contentEquals(m.getText())).count();
+        HouseSaleActivity.startHouseSaleActivity(4);
+        startedList(HouseSaleActivity.class, R.id.rv_house_sale);
+        assertEquals(1, requests.getAsLong());
+        HouseRentActivity.startHouseRentActivity();
+        startedList(HouseRentActivity.class, R.id.rv_house_rent);
+        assertEquals(2, requests.getAsLong());
     }
 
     @Test

@@ -63,7 +63,6 @@ class HouseRentActivity : AppCompatActivity() {
             intent.getStringExtra(EXTRA_SOURCE)
         )
         commute?.let { presenter.setCommuteInfo(it) }
-        presenter.initDistrictAndBusiness()
     }
 
     override fun onDestroy() {

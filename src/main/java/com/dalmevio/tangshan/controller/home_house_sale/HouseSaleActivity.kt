@@ -89,7 +89,6 @@ class HouseSaleActivity : AppCompatActivity(), SaleHouseTypeListener {
                 else -> houseQuery.onAllResourceClick(binding.tvHouseAllResource)
             }
         }
-        houseQuery.initLocation()
     }
 
     override fun onResume() {
