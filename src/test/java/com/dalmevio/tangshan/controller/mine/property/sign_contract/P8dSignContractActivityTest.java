@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +72,11 @@ public class P8dSignContractActivityTest {
         waitFor(() -> name.getText().length() > 0);
         assertEquals("张三", name.getText().toString());
         assertEquals("130203198001011234", ((EditText) activity.findViewById(R.id.etIdentity)).getText().toString());
+        // the menu 我的房产说明 opens its panel with a picture
+        activity.findViewById(R.id.kvTvTitleMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView picture = activity.findViewById(R.id.ivBlur);
+        assertTrue(picture.isShown() && picture.getDrawable() != null && picture.getHeight() > 0);
 
         name.setText("张三丰");
         activity.findViewById(R.id.btCertificateSubmit).performClick();
