@@ -209,7 +209,7 @@ public class P23HouseListsTest {
     }
 
     @Test
-    public void job18and19EachListAsksForLocationOnce() {
+    public void job18to21EachListAsksForLocationOnce() {
         // no location permission yet: opening each list shows the request once, not twice
         String request = RuntimeEnvironment.getApplication().getString(R.string.util_location_request);
         LongSupplier requests = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
@@ -220,6 +220,12 @@ public class P23HouseListsTest {
         HouseRentActivity.startHouseRentActivity();
         startedList(HouseRentActivity.class, R.id.rv_house_rent);
         assertEquals(2, requests.getAsLong());
+        HouseNewActivity.startHouseNewActivity();
+        startedList(HouseNewActivity.class, R.id.rv_house_new);
+        assertEquals(3, requests.getAsLong());
+        HomeCommunityActivity.startHomeCommunityActivity();
+        startedList(HomeCommunityActivity.class, R.id.rv_house_community);
+        assertEquals(4, requests.getAsLong());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalmevio.tangshan.controller;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.destroyOpened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.agent.AgentStoreActivity;
+import com.dalmevio.tangshan.controller.home.city_switch.HomeCityActivity;
 import com.dalmevio.tangshan.controller.home.home_serve_button.house_more_icon.MoreIconActivity;
 import com.dalmevio.tangshan.controller.home.house_card.HouseCardActivity;
 import com.dalmevio.tangshan.controller.home.no_harassment.NoHarassmentActivity;
@@ -129,7 +135,11 @@ public class TitleBackTest {
         assertEquals(3, menus);
     }
 
-    /** Issue 43: at opening the arrow reads (3:1) on the light header, the white top and the green bar. */
+    /**
+     * Issue 43: at opening the arrow reads (3:1) on the light header, the white top and the green bar. Issue 46: the
+     * store detail's arrow also reads on the white bar and back at the top, and the card form's city label after a
+     * city change.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,15 +156,49 @@ public class TitleBackTest {
         for (Object[] screen : screens) {
             Activity activity = opened(Robolectric.buildActivity((Class<Activity>) screen[0], (Intent) screen[1])).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            View decor = activity.getWindow().getDecorView(), back = activity.findViewById(R.id.RlTitleBar).findViewById(R.id.vIvTitleBack);
-            Bitmap pixels = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(pixels));
-            int[] at = new int[2];
-            back.getLocationInWindow(at);
-            int y = at[1] + back.getHeight() / 2;
-            // the arrow's middle against the bar just right of it
-            double contrast = ColorUtils.calculateContrast(pixels.getPixel(at[0] + back.getWidth() / 2, y), pixels.getPixel(at[0] + back.getWidth() + 10, y));
-            assertTrue(activity.getClass().getSimpleName() + "'s arrow reads: " + contrast, contrast >= 3);
+            assertArrowReads(activity, "at opening");
+            if (activity instanceof StoreDetailActivity) {
+                NestedScrollView scroll = activity.findViewById(R.id.scrollView);
+                scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+                assertArrowReads(activity, "on the white bar");
+                scroll.scrollTo(0, 0);
+                assertArrowReads(activity, "back at the top");
+            }
+            if (activity instanceof HouseCardActivity) {
+                activity.findViewById(R.id.location).performClick();
+                Intent pick = shadowOf(activity).getNextStartedActivity();
+                HomeCityActivity cities = opened(Robolectric.buildActivity(HomeCityActivity.class, pick)).setup().get();
+                RecyclerView grid = cities.findViewById(R.id.rvCity);
+                BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+                waitFor(() -> adapter.getData().size() > 1);
+                adapter.getOnItemClickListener().onItemClick(adapter, grid, 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                TextView city = activity.findViewById(R.id.RlTitleBar).findViewById(R.id.tvCity);
+                assertEquals("秦皇岛", city.getText().toString());
+                int[] at = new int[2];
+                city.getLocationInWindow(at);
+                // the label's colour against the bar just left of it
+                double contrast = ColorUtils.calculateContrast(city.getCurrentTextColor(), drawn(activity).getPixel(at[0] - 5, at[1] + city.getHeight() / 2));
+                assertTrue("the city reads: " + contrast, contrast >= 3);
+            }
         }
+    }
+
+    private static Bitmap drawn(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap pixels = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(pixels));
+        return pixels;
+    }
+
+    private static void assertArrowReads(Activity activity, String when) {
+        View back = activity.findViewById(R.id.RlTitleBar).findViewById(R.id.vIvTitleBack);
+        Bitmap pixels = drawn(activity);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        int y = at[1] + back.getHeight() / 2;
+        // the arrow's middle against the bar just right of it
+        double contrast = ColorUtils.calculateContrast(pixels.getPixel(at[0] + back.getWidth() / 2, y), pixels.getPixel(at[0] + back.getWidth() + 10, y));
+        assertTrue(activity.getClass().getSimpleName() + "'s arrow reads " + when + ": " + contrast, contrast >= 3);
     }
 }

@@ -63,7 +63,6 @@ class HomeCommunityActivity : AppCompatActivity() {
             intent.getIntExtra(EXTRA_COMMUNITY_ID, 0),
             intent.getStringExtra(EXTRA_SOURCE)
         )
-        presenter.startLocation()
     }
 
     override fun onDestroy() {

@@ -63,7 +63,6 @@ class HouseNewActivity : AppCompatActivity() {
             intent.getIntExtra(EXTRA_COMMUNITY_ID, 0),
             intent.getStringExtra(EXTRA_SOURCE)
         )
-        newHouseView.startLocation()
     }
 
     override fun onDestroy() {
