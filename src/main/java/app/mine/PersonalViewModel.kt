@@ -29,11 +29,14 @@ class PersonalViewModel : BaseViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun <T : Application> getApplication(): T = ApplicationProvider() as T
 
-    /** Applies a change to the page state and posts it; a posted click is not repeated. */
+    /**
+     * Applies a change to the page state and sets it at once (all callers are on the main thread),
+     * so a load finishing just after a tap can't replace the click; a click is not repeated.
+     */
     fun updateState(change: PersonalState.() -> PersonalState) {
         current = current.change()
         current.loginUserInfo?.let { showUser(it) }
-        _state.postValue(current)
+        _state.value = current
         current = current.copy(click = null, successMessage = null, errorMessage = null)
     }
 
