@@ -56,6 +56,7 @@ public class ChatActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStub.start();
+        BackendStub.reset();
     }
 
     @Test

@@ -38,6 +38,7 @@ public class P5StoreTest {
     @BeforeClass
     public static void startBackend() {
         BackendStub.start();
+        BackendStub.reset();
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -33,6 +33,7 @@ public class P6MessageListActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStub.start();
+        BackendStub.reset();
     }
 
     private static Intent notificationIntent(ChatInfo chatInfo) {

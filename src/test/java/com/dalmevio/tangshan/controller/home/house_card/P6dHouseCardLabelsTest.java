@@ -39,6 +39,7 @@ public class P6dHouseCardLabelsTest {
     @BeforeClass
     public static void startBackend() {
         BackendStub.start();
+        BackendStub.reset();
     }
 
     private static String label(RecyclerView list, int index) {
