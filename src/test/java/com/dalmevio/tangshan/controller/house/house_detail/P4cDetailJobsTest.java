@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,12 @@ public class P4cDetailJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
+    /** Closes the screens, lest a late answer redraw one in the next test. */
+    @After
+    public void tearDown() {
+        P7TestSupport.destroyOpened();
+    }
+
     /** Runs the main looper, its clock moving on (screens post delayed work), until the condition holds. */
     private static void waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -87,7 +94,7 @@ public class P4cDetailJobsTest {
         waitFor(() -> false, 300);
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                return Robolectric.buildActivity(cls, i).setup().get();
+                return P7TestSupport.opened(Robolectric.buildActivity(cls, i)).setup().get();
             }
         }
         throw new AssertionError(cls.getSimpleName() + " was not started");
