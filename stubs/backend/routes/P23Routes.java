@@ -6,7 +6,7 @@
  * Lists take a QueryPageDTO {pageInfo:{page,size,sort,sortBy,sortVO}, query:HouseQueryBean} and answer a page
  * (okPage). The query's filters are applied to the kept rows:
  *   type (3079 all, 3080 first-hand, 3081 second-hand), districtId, regionId [{code}] / region [name],
- *   communityId [{code}] / communityIds [id] / communityName (part of the name), salePrice / unitPrice / unitPay /
+ *   communityId [{code}] / communityIds [id] / communityName (part of the community or the title), salePrice / unitPrice / unitPay /
  *   rentPrice / area / buildAge / openDate (year) [{down,up}] (up 0 or null = no upper bound), room [n] (5 = 5 and more),
  *   directionCode / decorationCode / floorLayerCode / characteristic / purposeCode [{code}], houseType [{code}] (rooms),
  *   twoYears / fiveYears (non-empty = required); sort codes DEFAULT, NEW, PRICE_ASC, PRICE_DESC,
@@ -204,7 +204,8 @@ public final class P23Routes {
         communities.addAll(strings(q, "communityIds"));
         if (!communities.isEmpty() && !communities.contains(str(o, "communityId"))) return false;
         String communityName = str(q, "communityName");
-        if (!communityName.isEmpty() && !str(o, "community").contains(communityName)) return false;
+        // the search page's 新楼盘 results pass a project's title
+        if (!communityName.isEmpty() && !str(o, "community").contains(communityName) && !str(o, "title").contains(communityName)) return false;
         if (!inAnyRange(q, "salePrice", num(o, "salePriceNum"))) return false;
         if (!inAnyRange(q, "unitPrice", num(o, "unitPriceNum"))) return false;
         if (!inAnyRange(q, "unitPay", num(o, "unitPriceNum"))) return false;

@@ -34,6 +34,12 @@
  *                                                            account to the phone's user (registering a new phone) and
  *                                                            logs in; 410034 when that user has another account of the type
  *   POST v1/website/login/changeUnionBind                    the same, replacing the user's account of that type
+ *   POST v1/website/login/pcUnionBind                        UnionLoginReqDTO{type, newPhone = the account's openId}: binds
+ *                                                            it to the token's user, in place of the user's own of that
+ *                                                            type; 410034 when another user holds it
+ *   POST v1/website/login/personalUnionBind                  the same, taking the account from the user who holds it
+ *   GET  v1/website/login/unionUnbind?type=                  drops the token user's account of that type; 410038 if none
+ *   POST v1/website/user/personalCenter/modifyAvatar         AvatarModifyDTO{avatar}: the token user's avatar
  *   POST v1/website/user/personalCenter/userNeedContractCheck PropertyCheckGradeDTO{codeType 客源, houseCode = clientCode of
  *                                                            one of the user's needs (p7Needs)}: true while no contract is
  *                                                            signed for it (p7UserContracts)
@@ -131,6 +137,11 @@ public final class P7Routes {
             if (binding != null) vo.add("exclusiveAgentId", binding.get("agentId"));
             vo.addProperty("isDeal", false);
             P6Routes.addHarass(vo, phone);
+            // the user's third-party accounts: weChat (type 1) and qq (type 2) hold their openId
+            for (JsonElement e : table("p7Unions")) {
+                JsonObject o = e.getAsJsonObject();
+                if (u.get("userId").getAsString().equals(str(o, "userId"))) vo.add("1".equals(str(o, "type")) ? "weChat" : "qq", o.get("openId"));
+            }
             return ok(vo);
         });
         r.get("v1/website/agent/info/checkAgent/{phone}", req -> ok(0));
@@ -173,6 +184,22 @@ public final class P7Routes {
         });
         r.post("v1/website/login/unionBind", req -> unionBind(req, false));
         r.post("v1/website/login/changeUnionBind", req -> unionBind(req, true));
+        r.post("v1/website/login/pcUnionBind", req -> personalBind(req, false));
+        r.post("v1/website/login/personalUnionBind", req -> personalBind(req, true));
+        r.get("v1/website/login/unionUnbind", req -> {
+            JsonObject u = session(req);
+            if (u == null) return fail(410025, "请先登录");
+            JsonObject held = unionOf(req.param("type"), u);
+            if (held == null) return fail(410038, "未绑定该账号");
+            table("p7Unions").remove(held);
+            return ok(true);
+        });
+        r.post("v1/website/user/personalCenter/modifyAvatar", req -> {
+            JsonObject u = session(req);
+            if (u == null) return fail(410025, "请先登录");
+            u.addProperty("avatar", req.param("avatar"));
+            return ok(true);
+        });
 
         r.post("v1/website/agent/contact/recordList", req -> {
             JsonObject body = req.json();
@@ -290,6 +317,36 @@ public final class P7Routes {
         o.add("userId", u.get("userId"));
         table("p7Unions").add(o);
         return login(u, isNew);
+    }
+
+    /** pcUnionBind / personalUnionBind: the token's user gets the account (the DTO's eighth slot, newPhone). */
+    private static JsonObject personalBind(BackendStub.Request req, boolean replace) {
+        JsonObject u = session(req);
+        if (u == null) return fail(410025, "请先登录");
+        String type = req.param("type");
+        String openId = req.param("newPhone");
+        if (type == null || openId == null) return fail(410012, "参数错误");
+        JsonObject holder = union(type, openId);
+        if (holder != null && !replace && !u.get("userId").getAsString().equals(str(holder, "userId"))) {
+            return fail(410034, "该账号已绑定其他手机号");
+        }
+        table("p7Unions").remove(holder);
+        table("p7Unions").remove(unionOf(type, u));
+        JsonObject o = new JsonObject();
+        o.addProperty("type", Integer.parseInt(type));
+        o.addProperty("openId", openId);
+        o.add("userId", u.get("userId"));
+        table("p7Unions").add(o);
+        return ok(true);
+    }
+
+    /** The user's account of that type, or null. */
+    private static JsonObject unionOf(String type, JsonObject u) {
+        for (JsonElement e : table("p7Unions")) {
+            JsonObject o = e.getAsJsonObject();
+            if (String.valueOf(type).equals(str(o, "type")) && u.get("userId").getAsString().equals(str(o, "userId"))) return o;
+        }
+        return null;
     }
 
     private static JsonObject issue(String phone, String purpose) {

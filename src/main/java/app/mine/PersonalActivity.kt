@@ -1,21 +1,36 @@
 package app.mine
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.text.TextUtils
+import app.android.util.ImageLoader
 import app.android.util.PrefsUtils
+import app.android.util.createButtonDialog
+import app.basic.device.FileUtils
+import app.camera.CameraHelper
+import app.ui.dialog.ConfirmDialog.OnConfirmClickListener
 import app.ui.ext.getColor2
 import app.ui.ext.toast
+import app.util.OssStorage
 import app.util.userLogout
 import app.mine.cancelaccount.CancelAccountActivity
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.controller.login.threeLogin.ThreeActivity
+import com.dalmevio.tangshan.controller.mine.property.camera.CameraBitmapLoader
 import com.dalmevio.tangshan.controller.mine.set_name.SetNameActivity
 import com.dalmevio.tangshan.controller.mine.setting_password.ModifyPasswordActivity
 import com.dalmevio.tangshan.databinding.ActivityPersonalBinding
 import com.galveren.basic_lib.base.BaseVMActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
 
 /**
- * Personal data: nickname, phone, password and third-party accounts; the title menu logs out.
+ * Personal data: avatar, nickname, phone, password and third-party accounts; the title menu logs out.
+ * A 微信 / QQ row without an account signs in with the platform (request code = platform) and binds
+ * what it returns; a row showing an account unbinds it. The avatar row takes a photo and uploads it.
  */
 class PersonalActivity : BaseVMActivity<PersonalViewModel, ActivityPersonalBinding>() {
 
@@ -29,7 +44,11 @@ class PersonalActivity : BaseVMActivity<PersonalViewModel, ActivityPersonalBindi
         setBackgroundColour(getColor2(R.color.white))
         setMenuContent(getString(R.string.mine_logout))
         setMenuListener { mViewModel.logout() }
+        mBinding.llHead.setOnClickListener { CameraHelper.getInstance().startCameraActivity(this, REQUEST_AVATAR) }
     }
+
+    /** The account a bind is waiting on, kept for the replace confirm. */
+    private var pendingBind: Pair<Int, String>? = null
 
     override fun initData(bundle: Bundle?) {
         mViewModel.loadUserInfo()
@@ -51,15 +70,57 @@ class PersonalActivity : BaseVMActivity<PersonalViewModel, ActivityPersonalBindi
                     Intent(this, ModifyPasswordActivity::class.java)
                         .putExtra(ModifyPasswordActivity.PHONE, PrefsUtils.getString2("phone"))
                 )
-                PersonalViewModel.CLICK_WECHAT -> startActivity(Intent(this, ThreeActivity::class.java).putExtra("platform", 1))
-                PersonalViewModel.CLICK_QQ -> startActivity(Intent(this, ThreeActivity::class.java).putExtra("platform", 2))
+                PersonalViewModel.CLICK_WECHAT -> bindOrUnbind(1, mViewModel.weChat.get())
+                PersonalViewModel.CLICK_QQ -> bindOrUnbind(2, mViewModel.qq.get())
                 PersonalViewModel.CLICK_CANCEL_ACCOUNT -> startActivity(Intent(this, CancelAccountActivity::class.java))
             }
             state.successMessage?.let { toast(it) }
+            val avatar = state.avatar ?: state.loginUserInfo?.avatar
+            ImageLoader.loadImage(this, if (TextUtils.isEmpty(avatar)) R.drawable.ic_default_avatar else avatar, mBinding.ivHead)
+            val pending = pendingBind
+            if (state.errorMessage == 410034 && pending != null) {
+                val platform = getString(if (pending.first == 2) R.string.share_qq else R.string.share_wx)
+                createButtonDialog(this, getString(R.string.com_tips), getString(R.string.mine_replace_binding_hint, platform),
+                    getString(R.string.confirm), getString(R.string.com_cancel), object : OnConfirmClickListener {
+                        override fun onClick(dialog: Dialog?) {
+                            mViewModel.replaceBind(pending.first, pending.second)
+                            dialog?.dismiss()
+                        }
+                    }, null)
+            }
             if (state.isFinish) {
                 userLogout()
                 finish()
             }
         }
+    }
+
+    private fun bindOrUnbind(type: Int, account: String?) {
+        if (TextUtils.isEmpty(account)) {
+            startActivityForResult(Intent(this, ThreeActivity::class.java).putExtra("platform", type), type)
+        } else {
+            mViewModel.unbind(type)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (requestCode == REQUEST_AVATAR) {
+            val bitmap = CameraBitmapLoader.readBitmap(File(data.getStringExtra("IntentKeyFilePath")))
+            val bos = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            OssStorage.uploadWebsiteImage(this, FileUtils.generateFileName(), bos.toByteArray()) { ossName ->
+                mViewModel.modifyAvatar(ossName)
+            }
+        } else {
+            val code = data.getStringExtra(ThreeActivity.ACCOUNT_CODE) ?: return
+            pendingBind = requestCode to code
+            mViewModel.bind(requestCode, code)
+        }
+    }
+
+    companion object {
+        private const val REQUEST_AVATAR = 3
     }
 }

@@ -48,6 +48,24 @@ class PersonalViewModel : BaseViewModel() {
         launch { LogOutCoroutine() }
     }
 
+    /** Binds the account the sign-in returned (its code, [code]) to the user, then reloads the rows. */
+    fun bind(type: Int, code: String) {
+        launch { ThreeBindingCoroutine(relevancyPhone.get() ?: "", type, code); GetPersonalCoroutine() }
+    }
+
+    /** Takes the account over from the user who holds it (confirmed after bind's 410034). */
+    fun replaceBind(type: Int, code: String) {
+        launch { ReplaceBindingCoroutine(relevancyPhone.get() ?: "", type, code); GetPersonalCoroutine() }
+    }
+
+    fun unbind(type: Int) {
+        launch { ThreeUnbundleCoroutine(type); GetPersonalCoroutine() }
+    }
+
+    fun modifyAvatar(avatar: String) {
+        launch { ModifyAvatarCoroutine(avatar) }
+    }
+
     fun onNameClick() = updateState { copy(click = CLICK_NAME) }
     fun onPasswordClick() = updateState { copy(click = CLICK_PASSWORD) }
     fun onPhoneClick() = updateState { copy(click = CLICK_PHONE) }
@@ -59,6 +77,8 @@ class PersonalViewModel : BaseViewModel() {
         phone.set(user.desensitizationPhone ?: user.userPhone ?: "")
         nickName.set(user.nickName ?: "")
         relevancyPhone.set(user.userPhone ?: "")
+        weChat.set(user.weChat ?: "")
+        qq.set(user.qq ?: "")
     }
 
     data class PersonalState(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Stand-in for the third-party (WeChat = 1, QQ = 2) sign-in service: no SDK is available, so the
  * sign-in "returns" the fixed account of [ACCOUNTS] for the platform. Signed out, it logs in with
  * that account (wxQqLogin); an account without a bound phone goes on to BindingPhoneActivity.
- * Signed in (binding an account from the personal page) it reports that the service is missing.
+ * Signed in (binding an account from the personal page) it answers the account's openId as [ACCOUNT_CODE].
  */
 class ThreeActivity : Activity() {
     companion object {
@@ -27,13 +27,21 @@ class ThreeActivity : Activity() {
             1 to Triple("wx-openid-0001", "wx-access-0001", "微信用户"),
             2 to Triple("qq-openid-0001", "qq-access-0001", "QQ用户")
         )
+
+        /** The result extra holding the signed-in account's openId. */
+        const val ACCOUNT_CODE = "accountCode"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val platform = intent.getIntExtra("platform", 0)
         val account = ACCOUNTS[platform]
-        if (account == null || PrefsUtils.getBoolean2("login")) {
+        if (account != null && PrefsUtils.getBoolean2("login")) {
+            setResult(RESULT_OK, Intent().putExtra(ACCOUNT_CODE, account.first))
+            finish()
+            return
+        }
+        if (account == null) {
             Toast.makeText(this, "third-party login $platform unavailable", Toast.LENGTH_SHORT).show()
             finish()
             return

@@ -21,6 +21,9 @@ public class UserVo {
     private Integer employeeId;
     private Boolean isDeal;
     private HarassResult noHarassResultVO;
+    /** The bound WeChat and QQ accounts (empty when none), shown on the personal page. */
+    private String weChat;
+    private String qq;
 
     public Integer getUserId() {
         return userId;
@@ -84,5 +87,13 @@ public class UserVo {
 
     public HarassResult getNoHarassResultVO() {
         return noHarassResultVO;
+    }
+
+    public String getWeChat() {
+        return weChat;
+    }
+
+    public String getQq() {
+        return qq;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,9 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.home_house_new.HouseNewActivity;
 import com.dalmevio.tangshan.controller.home_house_sale.HouseSaleActivity;
 import com.dalmevio.tangshan.controller.mine.P7TestSupport;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.android.util.PrefsUtils;
 import app.android.util.Router;
@@ -48,9 +53,24 @@ public class P6dHouseSearchActivityTest {
     }
 
     private static HouseSearchActivity open() {
+        return open("second");
+    }
+
+    private static HouseSearchActivity open(String houseType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseSearchActivity.class)
-                .putExtra("houseType", "second");
+                .putExtra("houseType", houseType);
         return Robolectric.buildActivity(HouseSearchActivity.class, intent).setup().get();
+    }
+
+    /** Types the keyword and lays the results out (one header row plus the hits). */
+    private static RecyclerView search(HouseSearchActivity activity, String keyword) {
+        ((EditText) activity.findViewById(R.id.etSearch)).setText(keyword);
+        RecyclerView results = activity.findViewById(R.id.rvSearch);
+        P7TestSupport.waitFor(() -> results.getAdapter().getItemCount() > 1);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        results.layout(0, 0, 1080, results.getMeasuredHeight());
+        return results;
     }
 
     @Test
@@ -65,13 +85,7 @@ public class P6dHouseSearchActivityTest {
     public void aKeywordFindsCommunitiesAndIsKeptInTheHistory() {
         HouseSearchActivity activity = open();
         EditText box = activity.findViewById(R.id.etSearch);
-        box.setText("凤凰");
-        RecyclerView results = activity.findViewById(R.id.rvSearch);
-        // one header row plus the hits
-        P7TestSupport.waitFor(() -> results.getAdapter().getItemCount() > 1);
-        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        results.layout(0, 0, 1080, results.getMeasuredHeight());
+        RecyclerView results = search(activity, "凤凰");
         assertEquals(2, results.getAdapter().getItemCount());
         View hit = results.getChildAt(1);
         assertEquals("凤凰城", ((TextView) hit.findViewById(R.id.text_name)).getText().toString());
@@ -87,5 +101,37 @@ public class P6dHouseSearchActivityTest {
         assertEquals(1, history.getChildCount());
         assertEquals("凤凰", ((TextView) history.getChildAt(0)).getText().toString());
         assertTrue(again.getMViewModel().isHistoryShow().get());
+    }
+
+    /** The projects the 新房 list opened by the search shows, as their rows' texts. */
+    private static String projectsOf(Intent started) {
+        assertEquals(HouseNewActivity.class.getName(), started.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(HouseNewActivity.class, started).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_house_new);
+        // a skeleton adapter stands in until the first page arrives (after a 500 ms debounce); an empty page shows 暂无房源
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && !(rows.getAdapter() instanceof BaseQuickAdapter && rows.getChildCount() > 0); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            P7TestSupport.waitFor(() -> false, 20);
+        }
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.houseTitle);
+            if (title != null && title.isShown()) shown.append(title.getText()).append(';');
+        }
+        list.finish();
+        return shown.toString();
+    }
+
+    @Test
+    public void aNewHouseResultListsItsProjectAndACommunityNameItsProjects() {
+        HouseSearchActivity activity = open("new");
+        EditText box = activity.findViewById(R.id.etSearch);
+        search(activity, "悦府").getChildAt(1).performClick();
+        assertEquals("凤凰城·悦府;", projectsOf(shadowOf(activity).getNextStartedActivity()));
+
+        box.setText("龙泽园");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("龙泽·云著;", projectsOf(shadowOf(activity).getNextStartedActivity()));
     }
 }
