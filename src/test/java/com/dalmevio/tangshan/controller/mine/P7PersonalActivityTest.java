@@ -89,9 +89,11 @@ public class P7PersonalActivityTest {
     }
 
     private static String held(int type, String userId) {
-        for (JsonElement e : BackendStub.table("p7Unions")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("type").getAsInt() == type && o.get("userId").getAsString().equals(userId)) return o.get("openId").getAsString();
+        synchronized (BackendStub.class) {
+            for (JsonElement e : BackendStub.table("p7Unions")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("type").getAsInt() == type && o.get("userId").getAsString().equals(userId)) return o.get("openId").getAsString();
+            }
         }
         return "";
     }
