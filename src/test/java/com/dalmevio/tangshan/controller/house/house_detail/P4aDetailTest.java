@@ -41,6 +41,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -122,7 +123,13 @@ public class P4aDetailTest {
     private static <T extends Activity> T open(Class<T> cls, Intent started) {
         assertNotNull("a screen was started", started);
         assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
+        return P7TestSupport.opened(Robolectric.buildActivity(cls, started)).setup().get();
+    }
+
+    /** An open screen's late answers and timers would act during the next test. */
+    @After
+    public void closeScreens() {
+        P7TestSupport.destroyOpened();
     }
 
     @Test
@@ -228,14 +235,19 @@ public class P4aDetailTest {
         HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", null));
         View loading = detail.findViewById(R.id.ll_loading);
         P7TestSupport.waitFor(() -> loading.getVisibility() != View.VISIBLE);
-        // the entry brought to the top of the page's scroll view
+        // the entry brought to the top of the page's scroll view, again while later answers move it
         View entry = detail.findViewById(R.id.appointment);
         View scroll = detail.findViewById(R.id.houseDetailScroll);
         int[] at = new int[2], top = new int[2];
-        entry.getLocationInWindow(at);
         scroll.getLocationInWindow(top);
-        scroll.scrollBy(0, at[1] - top[1]);
-        shadowOf(Looper.getMainLooper()).idle();
+        P7TestSupport.waitFor(() -> {
+            entry.getLocationInWindow(at);
+            scroll.scrollBy(0, at[1] - top[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+            entry.getLocationInWindow(at);
+            return at[1] == top[1];
+        });
+        assertEquals("the entry at the top", top[1], at[1]);
         TextView label = detail.findViewById(R.id.houseSubscribeLook);
         assertTrue(label.isShown() && label.getHeight() > 0);
         assertEquals("降价提醒", label.getText().toString());
@@ -251,7 +263,7 @@ public class P4aDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         ActionQueue.getInstance().clear(); // the deferred remind action, lest a later sign-in run it
         Intent login = shadowOf(detail).getNextStartedActivity();
-        assertNotNull("the tap asks to sign in", login);
+        assertNotNull("the tap asks to sign in (signed in " + PrefsUtils.getBoolean("login") + ", loading shown " + loading.isShown() + ")", login);
         assertEquals(LoginV3Activity.class.getName(), login.getComponent().getClassName());
     }
 
