@@ -1,11 +1,15 @@
 package app.mine
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.android.util.ImageLoader
 import app.android.util.PrefsUtils
 import app.android.util.createButtonDialog
@@ -24,6 +28,7 @@ import com.dalmevio.tangshan.controller.mine.set_name.SetNameActivity
 import com.dalmevio.tangshan.controller.mine.setting_password.ModifyPasswordActivity
 import com.dalmevio.tangshan.databinding.ActivityPersonalBinding
 import com.galveren.basic_lib.base.BaseVMActivity
+import com.ypx.imagepicker.utils.PPermissionUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -44,7 +49,7 @@ class PersonalActivity : BaseVMActivity<PersonalViewModel, ActivityPersonalBindi
         setBackgroundColour(getColor2(R.color.white))
         setMenuContent(getString(R.string.mine_logout))
         setMenuListener { mViewModel.logout() }
-        mBinding.llHead.setOnClickListener { CameraHelper.getInstance().startCameraActivity(this, REQUEST_AVATAR) }
+        mBinding.llHead.setOnClickListener { takeAvatar() }
     }
 
     /** The account a bind is waiting on, kept for the replace confirm. */
@@ -92,6 +97,25 @@ class PersonalActivity : BaseVMActivity<PersonalViewModel, ActivityPersonalBindi
                 userLogout()
                 finish()
             }
+        }
+    }
+
+    /** Starts the camera, asking for its permission first, as the sign contract's photo step does. */
+    private fun takeAvatar() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            CameraHelper.getInstance().startCameraActivity(this, REQUEST_AVATAR)
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_AVATAR)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != REQUEST_AVATAR) return
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            CameraHelper.getInstance().startCameraActivity(this, REQUEST_AVATAR)
+        } else {
+            PPermissionUtils.showRefusedTip(this, Manifest.permission.CAMERA)
         }
     }
 

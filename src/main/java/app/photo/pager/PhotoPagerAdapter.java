@@ -49,7 +49,7 @@ public class PhotoPagerAdapter extends ListAdapter<PhotoItem, PhotoPagerAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
-        String modifiedUrl = (String) getItem(position).getUrl();
+        Object modifiedUrl = getItem(position).getUrl();
         // Requests the original image size so large photos keep full detail when zoomed.
         Glide.with(holder.itemView.getContext()).asBitmap().load(modifiedUrl).skipMemoryCache(true)
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_is_shooting_large).error(R.drawable.ic_is_shooting_large).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).into(new PhotoTarget(holder.photoView));

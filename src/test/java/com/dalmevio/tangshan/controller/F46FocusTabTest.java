@@ -228,6 +228,10 @@ public class F46FocusTabTest {
         pick(activity, "龙泽园");
         waitFor(() -> buy.getData().size() == 1);
         assertEquals("S1002", codes(buy));
+        // after the popup the filter's arrow keeps its small size, off the labels and the list
+        android.widget.ImageView arrow = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.iv_community);
+        waitFor(() -> arrow.getDrawable() != null && arrow.getHeight() > 0);
+        assertTrue("the arrow is 12dp", arrow.getHeight() <= Math.round(12 * activity.getResources().getDisplayMetrics().density));
     }
 
     private static String codes(FocusHouseAdapter<?> adapter) {

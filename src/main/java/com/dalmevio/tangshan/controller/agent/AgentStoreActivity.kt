@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.agent2.AgentStoreViewModel
 import app.login.loginValid
+import app.ui.ext2.loadImage
 import app.util.ChatUtils
 import com.dalmevio.tangshan.R
 import com.dalmevio.tangshan.databinding.ActivityAgentStoreBinding
@@ -45,6 +46,7 @@ class AgentStoreActivity : BaseVMActivity<AgentStoreViewModel, ActivityAgentStor
             phone = info.phone
             name = info.name
             mBinding.tvStore.text = info.store
+            loadImage(mBinding.imAgentIcon, this, info.avatar, R.drawable.ic_details_bottom_agent, R.drawable.ic_details_bottom_agent)
             mBinding.callPhone.visibility = if (info.phone.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }

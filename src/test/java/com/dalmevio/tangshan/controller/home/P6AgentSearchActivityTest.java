@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,7 @@ public class P6AgentSearchActivityTest {
             TextView name = page.findViewById(R.id.tvName);
             waitFor(() -> name.getText().length() > 0);
             assertEquals(adapter.getData().get(row).getName(), name.getText().toString());
+            assertNotNull("the agent's picture shows", ((ImageView) page.findViewById(R.id.im_agent_icon)).getDrawable());
         }
         // 王磊 (agent 5001 of 路北建设路店) made the exclusive agent by his invitation code
         P7TestSupport.signIn("13800000001");

@@ -2,14 +2,17 @@ package com.dalmevio.tangshan.controller.mine;
 
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -170,7 +173,13 @@ public class P7PersonalActivityTest {
         waitFor(() -> avatar.getDrawable() != null);
         assertTrue("the avatar shows (the default image)", avatar.isShown() && avatar.getDrawable() != null);
 
+        // the camera is asked for first, and opens once granted
         activity.findViewById(R.id.TitleBar).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         File photo = File.createTempFile("avatar", ".jpg");

@@ -3,6 +3,9 @@ package com.dalmevio.tangshan.controller.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -47,6 +50,18 @@ public final class P7TestSupport {
 
     public static void waitFor(BooleanSupplier condition) {
         waitFor(condition, 10_000);
+    }
+
+    /** A finger's tap at the view's centre, through its window: a view with no size takes none. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the seeded user with this phone in: a session in the stand-in and its token in the app's preferences. */

@@ -127,6 +127,7 @@ public class P6dHouseSearchActivityTest {
     public void aNewHouseResultListsItsProjectAndACommunityNameItsProjects() {
         HouseSearchActivity activity = open("new");
         EditText box = activity.findViewById(R.id.etSearch);
+        assertEquals("请输入楼盘名称", box.getHint().toString());
         search(activity, "悦府").getChildAt(1).performClick();
         assertEquals("凤凰城·悦府;", projectsOf(shadowOf(activity).getNextStartedActivity()));
 

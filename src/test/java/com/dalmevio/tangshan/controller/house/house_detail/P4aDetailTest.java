@@ -172,7 +172,10 @@ public class P4aDetailTest {
         assertEquals("李晓燕", ((RecommendAgentResultVO) agents.getData().get(0)).getAgentName());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.houseRecommendAgent).getVisibility());
 
-        detail.findViewById(R.id.icCollect).performClick();
+        // the 动态 section's 关注 label follows too
+        TextView focusNow = detail.findViewById(R.id.tvFocusNow);
+        assertEquals("关注", focusNow.getText().toString());
+        focusNow.performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") != null);
         assertNotNull("the stand-in keeps the follow", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
         detail.findViewById(R.id.icCollect).performClick();

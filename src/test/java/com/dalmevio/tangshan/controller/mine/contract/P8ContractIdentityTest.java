@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +44,9 @@ import app.identity.verify.IdCardVerifyFragment;
 import backend.BackendStub;
 import backend.routes.P8bRoutes;
 
-/** Job 51: my contracts behind the ID-card check, and the account page. */
+/** Job 51: my contracts behind the ID-card check, and the account page; at phone size. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class P8ContractIdentityTest {
 
     @BeforeClass
@@ -78,7 +82,17 @@ public class P8ContractIdentityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         opened.add(grid);
         RecyclerView icons = grid.get().findViewById(R.id.recyclerView);
-        waitFor(() -> icons.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> icons.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) icons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the grid's four rows (我的合同, 交易进度, 支付管理, 我的账户) sit on the screen
+        int screen = grid.get().getWindow().getDecorView().getHeight();
+        for (int i = 0; i < 4; i++) {
+            RecyclerView.ViewHolder row = icons.findViewHolderForAdapterPosition(i);
+            int[] at = new int[2];
+            if (row != null) row.itemView.getLocationInWindow(at);
+            assertTrue("row " + i + " is on the screen", row != null && at[1] + row.itemView.getHeight() <= screen);
+        }
         icons.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyContractActivity.class.getName(), started.getComponent().getClassName());
@@ -94,12 +108,13 @@ public class P8ContractIdentityTest {
         return (IdCardVerifyFragment) f;
     }
 
+    /** Types the code on the in-app keyboard, a finger's tap at each key's centre through the window. */
     private static void type(IdCardVerifyFragment fragment, String code) {
         IdentityKeyboardView keyboard = fragment.getView().findViewById(R.id.kv_keyboard);
         for (char c : code.toCharArray()) {
             for (int i = 0; i < keyboard.getChildCount(); i++) {
                 View key = keyboard.getChildAt(i);
-                if (((TextView) key).getText().toString().equals(String.valueOf(c))) key.performClick();
+                if (((TextView) key).getText().toString().equals(String.valueOf(c))) P7TestSupport.tap(key);
             }
         }
     }

@@ -99,9 +99,9 @@ public class P8DealActivityTest {
         // newest deal first: 凤凰新城 (2026-03-01)
         DealSubscribeFragment sheet = openLoanSheet(activity, list);
         RecyclerView banks = sheet.getView().findViewById(R.id.rv2);
-        waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() > 2);
-        banks.measure(0, 0);
-        banks.layout(0, 0, 1080, 2000);
+        // the sheet shows on the screen, its banks laid out
+        waitFor(() -> banks.getAdapter() != null && banks.findViewHolderForAdapterPosition(2) != null);
+        assertTrue("the sheet shows", sheet.getView().isShown() && sheet.getView().getHeight() > 0 && banks.getHeight() > 0);
         banks.findViewHolderForAdapterPosition(2).itemView.performClick(); // header at 0: 建设银行路北支行
         sheet.getView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> BackendStub.table("p8bLoanApplies").size() == 1);

@@ -2,6 +2,8 @@ package com.dalmevio.tangshan.controller.mine.property.sign_contract;
 
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevio.tangshan.R;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.android.util.Router;
+import app.contract.sign.PreviewPictureFragment;
 import app.house.property.HouseRouter;
 import backend.BackendStub;
 
@@ -87,6 +91,24 @@ public class P8dSignContractActivityTest {
         assertEquals(101, stored.get("agentId").getAsInt());
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    /** 查看示例 opens the example pictures (drawable ids) over the screen; the preview's arrow, tapped, closes them. */
+    @Test
+    public void theExampleOpensAndItsArrowClosesIt() {
+        SignContractActivity activity = openFromProperty(R.id.flPropertyContract);
+        activity.findViewById(R.id.tvAllPhoneExample).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment preview = activity.getSupportFragmentManager().findFragmentById(R.id.flPicture);
+        assertTrue(preview instanceof PreviewPictureFragment);
+        ImageView photo = preview.getView().findViewById(R.id.photo_view);
+        waitFor(() -> photo != null && photo.getDrawable() != null);
+        assertTrue("the first example shows", photo.isShown() && photo.getDrawable() != null && photo.getHeight() > 0);
+        assertEquals("图例 (1/4)", ((TextView) preview.getView().findViewById(R.id.photoTag)).getText().toString());
+
+        P7TestSupport.tap(preview.getView().findViewById(R.id.left_arrows));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.flPicture));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
