@@ -46,11 +46,12 @@ class HouseSearchViewModel : BaseViewModel() {
 
     /**
      * New-house projects are searched by name, communities by community name, and the other
-     * types by the communities holding houses of that type. A blank keyword only hides the results.
+     * types by the communities holding houses of that type. A blank keyword or no hits hide the results
+     * and lay out the stored names.
      */
     fun search(keyword: String, type: String) {
         if (keyword.isBlank()) {
-            uiState.value = HouseSearchUiState(listVisible = false)
+            uiState.value = HouseSearchUiState(listVisible = false, showHistory = false)
             return
         }
         launch {
@@ -64,7 +65,7 @@ class HouseSearchViewModel : BaseViewModel() {
             uiState.value = when (result) {
                 is BaseResult.Success -> {
                     val list = result.data?.toMutableList() ?: mutableListOf()
-                    if (list.isEmpty()) HouseSearchUiState(listVisible = false)
+                    if (list.isEmpty()) HouseSearchUiState(listVisible = false, showHistory = false)
                     else HouseSearchUiState(searchResults = list, listVisible = true)
                 }
                 is BaseResult.Error -> HouseSearchUiState(listVisible = false)

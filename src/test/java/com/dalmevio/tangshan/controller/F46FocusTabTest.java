@@ -4,12 +4,16 @@ import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
 import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -144,10 +148,14 @@ public class F46FocusTabTest {
         FocusHouseAdapter<?> buy = list(pager, 0);
         waitFor(() -> buy.getData().size() == 2);
 
-        ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.rgReduce).performClick();
+        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
+        CompoundButton all = page.findViewById(R.id.rgAll);
+        assertTrue(all.isChecked());
+        page.findViewById(R.id.rgReduce).performClick();
         waitFor(() -> buy.getData().size() == 1);
         assertEquals(1, buy.getData().size());
         assertEquals("S1001", ((SecondHouseVO) buy.getData().get(0)).getHouseCode());
+        assertFalse("one of 全部 / 新上 / 降价 is checked at a time", all.isChecked());
     }
 
     @Test
@@ -201,11 +209,20 @@ public class F46FocusTabTest {
         ViewPager pager = houseTabs(activity);
         FocusHouseAdapter<?> buy = list(pager, 0);
         android.view.View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
+        // the sort column reads 排序 with its arrow before any popup
+        TextView order = page.findViewById(R.id.tv_house_order);
+        ImageView arrow = page.findViewById(R.id.iv_house_order);
+        assertEquals("排序", order.getText().toString());
+        assertNotNull(arrow.getDrawable());
 
-        ((android.view.View) page.findViewById(R.id.tv_house_order).getParent()).performClick();
+        ((android.view.View) order.getParent()).performClick();
         pick(activity, "总价从低到高");
         waitFor(() -> "S1001".equals(((SecondHouseVO) buy.getData().get(0)).getHouseCode()));
         assertEquals("S1001 S1002 S1000", codes(buy));
+        // the arrow stands just after its label, off its text
+        waitFor(() -> "总价从低到高".contentEquals(order.getText()) && !order.isLayoutRequested());
+        int gap = arrow.getLeft() - order.getRight();
+        assertTrue("gap " + gap, gap >= 0 && gap <= Math.round(2 * activity.getResources().getDisplayMetrics().density));
 
         // every stored house is 在售: 已停售 leaves none
         page.findViewById(R.id.rlState).performClick();
@@ -229,7 +246,7 @@ public class F46FocusTabTest {
         waitFor(() -> buy.getData().size() == 1);
         assertEquals("S1002", codes(buy));
         // after the popup the filter's arrow keeps its small size, off the labels and the list
-        android.widget.ImageView arrow = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.iv_community);
+        ImageView arrow = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.iv_community);
         waitFor(() -> arrow.getDrawable() != null && arrow.getHeight() > 0);
         assertTrue("the arrow is 12dp", arrow.getHeight() <= Math.round(12 * activity.getResources().getDisplayMetrics().density));
     }

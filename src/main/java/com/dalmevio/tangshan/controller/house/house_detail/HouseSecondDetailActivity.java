@@ -1409,7 +1409,6 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
                 isFocus = true;
                 mBinding.house.houseDynamicLayout.tvFocusNow.setText(getString(R.string.house_focus_already));
             }
-            viewModel.loadVisitRecords(houseDetail.getHouseId());
         }
 
 
@@ -1482,12 +1481,16 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
     // 关注及降价提醒状态
     private void observeAttention() {
         viewModel.getTrueOrFalse().observe(this, this::onAttentionChanged);
+        // The visit records (关注(人)) reload once a follow or unfollow is written.
+        viewModel.getTagResult().observe(this, o -> viewModel.loadVisitRecords(houseDetail.getHouseId()));
+        viewModel.getAttentionResult().observe(this, o -> viewModel.loadVisitRecords(houseDetail.getHouseId()));
     }
     private void onAttentionChanged(TrueOrFalseVO data) {
         // isFocus drives the header icon on every scroll tick, and isRemind decides which
         // depreciate dialog opens.
         isFocus = data.isAttention();
         isRemind=data.isRemind();
+        mBinding.house.houseDynamicLayout.tvFocusNow.setText(getString(isFocus ? R.string.house_focus_already : R.string.house_focus_now));
         if(data.isRemind){
             mBinding.house.detailTopLayout.houseSubscribeLook.setText(R.string.house_cancel_depreciate_remind);
         }else {

@@ -101,6 +101,23 @@ public class P6dHouseSearchActivityTest {
         assertEquals(1, history.getChildCount());
         assertEquals("凤凰", ((TextView) history.getChildAt(0)).getText().toString());
         assertTrue(again.getMViewModel().isHistoryShow().get());
+
+        // opened from a list's box with a name that finds nothing: the stored name shows under 搜索历史
+        HouseSearchActivity fromList = Robolectric.buildActivity(HouseSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HouseSearchActivity.class).putExtra("houseType", "second").putExtra("keyText", "无此小区")).setup().get();
+        ViewGroup names = fromList.findViewById(R.id.LvHistory);
+        P7TestSupport.waitFor(() -> names.getChildCount() == 1);
+        assertEquals("凤凰", ((TextView) names.getChildAt(0)).getText().toString());
+        assertTrue(fromList.getMViewModel().isHistoryShow().get());
+        // typing shows the box's ×; a tap on it empties the box and shows the stored name
+        EditText typed = fromList.findViewById(R.id.etSearch);
+        typed.setText("凤凰");
+        View clear = fromList.findViewById(R.id.ivClear);
+        P7TestSupport.waitFor(() -> clear.isShown() && clear.getWidth() > 0);
+        P7TestSupport.tap(clear);
+        assertEquals("", typed.getText().toString());
+        assertTrue(fromList.getMViewModel().isHistoryShow().get());
+        assertEquals(1, names.getChildCount());
     }
 
     /** The projects the 新房 list opened by the search shows, as their rows' texts. */

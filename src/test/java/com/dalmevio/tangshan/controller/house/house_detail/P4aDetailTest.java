@@ -172,15 +172,27 @@ public class P4aDetailTest {
         assertEquals("李晓燕", ((RecommendAgentResultVO) agents.getData().get(0)).getAgentName());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.houseRecommendAgent).getVisibility());
 
-        // the 动态 section's 关注 label follows too
+        // the 动态 section's 关注 label follows too, and 关注(人) counts the follow once it is stored
         TextView focusNow = detail.findViewById(R.id.tvFocusNow);
+        TextView followers = detail.findViewById(R.id.tvFocusNum);
         assertEquals("关注", focusNow.getText().toString());
         focusNow.performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") != null);
         assertNotNull("the stand-in keeps the follow", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
-        detail.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> "1".contentEquals(followers.getText()));
+        assertEquals("1", followers.getText().toString());
+        // reopened, the followed house reads 已关注, and a tap on the label unfollows it
+        HouseSecondDetailActivity again = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
+        TextView label = again.findViewById(R.id.tvFocusNow);
+        P7TestSupport.waitFor(() -> "已关注".contentEquals(label.getText()));
+        assertEquals("已关注", label.getText().toString());
+        label.performClick();
         P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") == null);
         assertNull("unfollowed", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
+        assertEquals("关注", label.getText().toString());
+        again.findViewById(R.id.icCollect).performClick();
+        P7TestSupport.waitFor(() -> BackendStub.find("p4aAttentions", "houseCode", "S1000") != null);
+        assertNotNull("followed again from the title bar", BackendStub.find("p4aAttentions", "houseCode", "S1000"));
     }
 
     @Test

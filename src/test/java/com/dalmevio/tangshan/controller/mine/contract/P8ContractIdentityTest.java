@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,9 @@ public class P8ContractIdentityTest {
         MyContractActivity activity = openMyContract();
         IdCardVerifyFragment fragment = verifyFragment(activity);
         type(fragment, "123456");
-        waitFor(() -> false, 1500);
+        // the stand-in refuses the code: 认证失败
+        waitFor(() -> ShadowToast.showedToast("认证失败"));
+        assertTrue(ShadowToast.showedToast("认证失败"));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof IdCardVerifyFragment);
         assertFalse(identity().get("deviceVerified").getAsBoolean());
         android.webkit.WebView webView = activity.findViewById(R.id.webView);
