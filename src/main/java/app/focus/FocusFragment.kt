@@ -35,6 +35,8 @@ class FocusFragment : BaseFragment<FragmentFocusBinding>() {
                 // Leaving a page ends its selection mode.
                 updateTabView(false)
                 pages.getOrNull(tab?.position ?: 0)?.currentStatus(currentTab())
+                // The chosen page reloads its list and counts, as refreshData does for the page shown.
+                pages.getOrNull(tab?.position ?: 0)?.refreshFocusData()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

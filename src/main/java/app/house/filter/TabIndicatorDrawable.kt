@@ -1,20 +1,28 @@
 package app.house.filter
 
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
+import kotlin.math.roundToInt
 
 /**
  * TabLayout indicator of a fixed width (px), centred under the tab, drawn as a rounded bar in
- * the tab's indicator colour (TabLayout tints the drawable).
+ * the tab's indicator colour (TabLayout tints the drawable). The bar is 3dp high: TabLayout keeps
+ * the drawable's bounds height when the layout sets no tabIndicatorHeight.
  */
 class TabIndicatorDrawable(private val indicatorWidth: Int) : Drawable() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
+    private val barHeight = (3 * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    init {
+        setBounds(0, 0, 0, barHeight)
+    }
 
     override fun draw(canvas: Canvas) {
         val b = bounds
@@ -40,5 +48,5 @@ class TabIndicatorDrawable(private val indicatorWidth: Int) : Drawable() {
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
-    override fun getIntrinsicHeight(): Int = -1
+    override fun getIntrinsicHeight(): Int = barHeight
 }

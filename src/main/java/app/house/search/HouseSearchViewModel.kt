@@ -47,7 +47,7 @@ class HouseSearchViewModel : BaseViewModel() {
     /**
      * New-house projects are searched by name, communities by community name, and the other
      * types by the communities holding houses of that type. A blank keyword or no hits hide the results
-     * and lay out the stored names.
+     * and lay out the stored names; hits hide the stored names.
      */
     fun search(keyword: String, type: String) {
         if (keyword.isBlank()) {
@@ -66,7 +66,7 @@ class HouseSearchViewModel : BaseViewModel() {
                 is BaseResult.Success -> {
                     val list = result.data?.toMutableList() ?: mutableListOf()
                     if (list.isEmpty()) HouseSearchUiState(listVisible = false, showHistory = false)
-                    else HouseSearchUiState(searchResults = list, listVisible = true)
+                    else HouseSearchUiState(searchResults = list, listVisible = true, showHistory = true)
                 }
                 is BaseResult.Error -> HouseSearchUiState(listVisible = false)
             }

@@ -105,9 +105,11 @@ public class F46FocusTabTest {
         signIn("13800000001");
         follow("houseCode", "S1000");
         follow("id", "3001");
-        follow("communityId", "102");
         MainActivity activity = openFollowsTab();
         ViewPager pager = houseTabs(activity);
+        // every page loads at opening: the 小区 page with no followed community
+        TextView communitiesAll = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(3).requireView().findViewById(R.id.rgAll);
+        waitFor(() -> "全部(0)".contentEquals(communitiesAll.getText()));
 
         FocusHouseAdapter<?> buy = list(pager, 0);
         assertEquals(1, buy.getData().size());
@@ -126,11 +128,14 @@ public class F46FocusTabTest {
         TextView project = projects.getRecyclerView().findViewById(R.id.houseName);
         assertEquals("南湖壹号", project.getText().toString());
 
-        // a followed community: its row (the first one takes a top margin from its frame) names it
+        // a community followed after opening: choosing the 小区 tab reloads its rows and count
+        follow("communityId", "102");
         pager.setCurrentItem(3);
         FocusHouseAdapter<?> communities = list(pager, 3);
         TextView community = communities.getRecyclerView().findViewById(R.id.houseName);
         assertEquals("龙泽园", community.getText().toString());
+        waitFor(() -> "全部(1)".contentEquals(communitiesAll.getText()));
+        assertEquals("全部(1)", communitiesAll.getText().toString());
     }
 
     @Test

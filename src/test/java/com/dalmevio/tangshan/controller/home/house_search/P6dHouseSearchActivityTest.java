@@ -1,11 +1,14 @@
 package com.dalmevio.tangshan.controller.home.house_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,9 +79,15 @@ public class P6dHouseSearchActivityTest {
     @Test
     public void aTypeTabTappedBeforeTypingSwitchesTheType() {
         HouseSearchActivity activity = open();
-        ((TabLayout) activity.findViewById(R.id.tlHouse)).getTabAt(1).select();
+        TabLayout tabs = activity.findViewById(R.id.tlHouse);
+        tabs.getTabAt(1).select();
         P7TestSupport.waitFor(() -> false, 300);
         assertEquals("rent", activity.getMViewModel().getHouseType());
+        // a bar is drawn under the chosen tab
+        tabs.draw(new Canvas(Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), Bitmap.Config.ARGB_8888)));
+        android.graphics.Rect bar = tabs.getTabSelectedIndicator().getBounds();
+        View chosen = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        assertTrue("bar " + bar, bar.height() > 0 && bar.centerX() > chosen.getLeft() && bar.centerX() < chosen.getRight());
     }
 
     @Test
@@ -118,6 +127,9 @@ public class P6dHouseSearchActivityTest {
         assertEquals("", typed.getText().toString());
         assertTrue(fromList.getMViewModel().isHistoryShow().get());
         assertEquals(1, names.getChildCount());
+        // hits typed after the stored names were shown stand without the 搜索历史 block
+        search(fromList, "凤凰");
+        assertFalse(fromList.getMViewModel().isHistoryShow().get());
     }
 
     /** The projects the 新房 list opened by the search shows, as their rows' texts. */
