@@ -147,6 +147,11 @@ public class TitleBackTest {
     public void theArrowReadsAtOpening() {
         BackendStub.reset();
         signIn("13800000001");
+        // a city stored as on a later start: with none, a first-start lookup (CityUtils) may store 唐山 after the pick
+        com.dalmevio.tangshan.model.vo.CityListVO start = new com.dalmevio.tangshan.model.vo.CityListVO();
+        start.setCityName("唐山");
+        start.setId(1);
+        app.android.util.PrefsUtils.putObject("city_switch", start);
         Object[][] screens = {
                 {NoHarassmentActivity.class, new Intent()},
                 {HouseCardActivity.class, new Intent()},
