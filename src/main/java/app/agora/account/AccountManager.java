@@ -303,6 +303,7 @@ public class AccountManager {
                   break;
               }
             }catch (Exception e){
+              callback.onError();
               LogUtil.error(LogTag.TAG,"get container rtc token error,message:" + e.getMessage());
             }
             break;
@@ -391,6 +392,7 @@ public class AccountManager {
                     }
                   }catch (Exception e){
                     e.printStackTrace();
+                    callback.onError();
                     LogUtil.error(LogTag.TAG,"get container rtm token error,message:" + e.getMessage());
                   }
 
