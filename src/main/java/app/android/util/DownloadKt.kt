@@ -28,6 +28,11 @@ fun downloadFile(
         override fun onResponse(call: Call, response: Response) {
             // A missing body returns without calling the listener, so neither success nor failure
             // is reported.
+            if (!response.isSuccessful) {
+                response.close()
+                listener.onFailure(IOException("HTTP " + response.code()))
+                return
+            }
             if (response.body() == null) {
                 return
             }
