@@ -144,14 +144,16 @@ object PermissionUtils3 {
             permissions
         )
         permission?.let {
-            // An empty string means only unlabeled permissions are missing; this also counts as
-            // success and shows nothing.
-            if (permission.isEmpty()) {
-                return true
-            }
+            // An empty string means only unlabeled permissions are missing; their raw names are
+            // shown instead.
+            val label = if (permission.isEmpty()) {
+                permissions.filter { p ->
+                    ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED
+                }.joinToString(",")
+            } else permission
             showSetPermissionDialog(
                 activity,
-                activity.getString(R.string.picker_permission, permission),
+                activity.getString(R.string.picker_permission, label),
                 requestCode,
                 listener
             )
