@@ -90,6 +90,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, DB : ViewDataBinding>(private 
         // Order matters: the view model must exist before initView and startObserve use it, and
         // observers are attached before initData starts loading.
         initViewModel()
+        initTitleBack()
         initView()
         startObserve()
         initData(savedInstanceState)
