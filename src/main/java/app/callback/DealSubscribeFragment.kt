@@ -24,6 +24,7 @@ import com.dalmevio.tangshan.model.vo.Children
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -101,6 +102,7 @@ class DealSubscribeFragment: BaseFragment<ViewLoansSheetBinding>(), CoroutineSco
 
     override fun onDestroy() {
         super.onDestroy()
+        coroutineScope.cancel()
         callback=null
     }
 
@@ -188,8 +190,9 @@ class DealSubscribeFragment: BaseFragment<ViewLoansSheetBinding>(), CoroutineSco
             }
         }
         setRegion(children)
-        // mSelectRegionList is not cleared here, so a region from the previous district still
-        // passes the confirm check.
+        // mSelectRegionList is cleared here, so a region from the previous district does not
+        // pass the confirm check.
+        mSelectRegionList.clear()
         mRegionIndex = -1
         mDistrictIndex = position
     }
