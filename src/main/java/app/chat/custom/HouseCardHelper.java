@@ -293,6 +293,8 @@ public class HouseCardHelper {
               case "7":
                 activity += "HouseCommunityDetailActivity";
                 break;
+              default:
+                return;
             }
             ImInitializer.getContext().startActivity(new Intent().setClassName(ImInitializer.getContext(), activity)
                     .putExtra("houseInfo", customMessage)
