@@ -32,7 +32,7 @@ class CommentViewModel : BaseViewModel() {
     val uiState: LiveData<CommentUiState>
         get() = _uiState
 
-    /** Updates only the fields given; the others keep their last value. */
+    /** Updates only the fields given; the others keep their last value, except that a new load drops the last result and error. */
     fun updateState(
         isLoading: Boolean = false,
         orderDetail: OrderDetailVO? = null,
@@ -43,8 +43,8 @@ class CommentViewModel : BaseViewModel() {
         _uiState.value = old.copy(
             isLoading = isLoading,
             orderDetail = orderDetail ?: old.orderDetail,
-            evaluateResult = evaluateResult ?: old.evaluateResult,
-            errorMessage = errorMessage ?: old.errorMessage
+            evaluateResult = evaluateResult ?: if (isLoading) null else old.evaluateResult,
+            errorMessage = errorMessage ?: if (isLoading) null else old.errorMessage
         )
     }
 
