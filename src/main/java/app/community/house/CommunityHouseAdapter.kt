@@ -88,10 +88,12 @@ class CommunityHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.it
         // The price text is "<price>万 <unitPrice>元/㎡". For example, 120 and 15000 give "120万
         // 15000元/㎡", and 万 is shrunk to 12sp.
         val housePriceSb = SpannableString(housePriceStr)
-        housePriceSb.setSpan(
-            AbsoluteSizeSpan(SpUtil.spToPx(12f)), housePriceStr.indexOf("万"),
-            housePriceStr.indexOf("万") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
-        )
+        if (item.price != null) {
+            housePriceSb.setSpan(
+                AbsoluteSizeSpan(SpUtil.spToPx(12f)), housePriceStr.indexOf("万"),
+                housePriceStr.indexOf("万") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+        }
         // Unit-price spans are added only when a unit price exists, so their indexOf lookups find
         // it in the string.
         if (!StringUtils.isEmpty(item.unitPrice)) {
@@ -193,8 +195,8 @@ class CommunityHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.it
         }
         val houseTitle = houseTitleSb.toString()
         helper.setText(R.id.houseTitle, houseTitle)
-        // The price view is updated only when a price exists. With a null price, a recycled holder
-        // keeps its earlier price text.
+        // The price view is filled from the price when one exists. With a null price, it is
+        // cleared so a recycled holder does not keep its earlier price text.
         if (item.price != null) {
             val housePriceStr = NumberUtils.formatDoubleNoRound(item.price) + "元/月"
             val housePriceSb = SpannableString(item.price.toString() + "元/月")
@@ -205,6 +207,8 @@ class CommunityHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.it
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             helper.setText(R.id.housePrice, housePriceSb)
+        } else {
+            helper.setText(R.id.housePrice, "")
         }
         // The label is reset before the flags are applied. A price-drop tag overrides the
         // new-listing tag.
