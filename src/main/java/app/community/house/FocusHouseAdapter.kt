@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galveren.tim.R as R2
@@ -211,12 +210,13 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
             if (item.secondHouseInfo?.sameCommunitySecondInfoVOList?.isEmpty() == false) {
                 tvSale.setVisible()
 
-                // The sale adapter is attached here only when the sale indicator is already
-                // visible. Otherwise the adapter set by an earlier bind or tab click stays on the
-                // list.
-                if (saleIndicator.isVisible) {
-                    vpCommunityHouse.adapter = communitySecondAdapter.value
-                }
+                // The row starts on the sale tab, so the sale adapter replaces any adapter left
+                // by an earlier bind or tab click.
+                saleIndicator.setVisible()
+                tvSale.setTextColor(context.getColor2(R2.color.color_33))
+                rentIndicator.setGone()
+                tvRent.setTextColor(context.getColor2(R2.color.color_99))
+                vpCommunityHouse.adapter = communitySecondAdapter.value
 
                 sameCommunitySecondInfoVOList.clear()
                 sameCommunitySecondInfoVOList.addAll(item.secondHouseInfo.sameCommunitySecondInfoVOList)
@@ -234,6 +234,7 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
                 tvSale.setGone()
                 saleIndicator.setGone()
                 rentIndicator.setVisible()
+                houseType[0] = 1
                 vpCommunityHouse.adapter = communityRentAdapter.value
                 communityRentAdapter.value.setNewInstance(sameCommunityRentInfoVOList)
             }
