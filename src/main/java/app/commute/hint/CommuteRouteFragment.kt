@@ -207,8 +207,8 @@ class CommuteRouteFragment(
                 else -> showToast()
             }
         } else {
-            // On failure the error code itself is passed to toastRes.
-            mActivity?.toastRes(errorCode)
+            // On failure the error code itself is shown in a toast.
+            mActivity?.toast(errorCode.toString())
         }
     }
 
