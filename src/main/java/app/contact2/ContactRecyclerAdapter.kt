@@ -45,7 +45,7 @@ class ContactRecyclerAdapter:BaseQuickAdapter<ContactListVO, BaseDataBindingHold
 
         //房源信息 如果没有name，隐藏
         val houseStr = StringUtils.join(arrayOf(
-            item.communityName, if (StringUtils.isEmpty(item.houseType)) "" else item.houseType?.substring(0,4), NumberUtils.formatDoubleDecimals(item.area, 2) + "m\u00B2", item.price
+            item.communityName, if (StringUtils.isEmpty(item.houseType)) "" else item.houseType?.take(4), NumberUtils.formatDoubleDecimals(item.area, 2) + "m\u00B2", item.price
         ))
 
         // The house row is hidden when the contact names no community; otherwise it is shown again,
