@@ -106,9 +106,13 @@ class NewHouseQueryTerm(
                         }
                     }
                     is BaseResult.Error -> {
-                        // On failure the dialog is closed but page is not rolled back, so the next
-                        // scroll asks for the following page.
+                        // On failure the dialog is closed. A failed load-more rolls back page and
+                        // marks the footer as failed, so a retry asks for the same page.
                         loadingDialog?.dismiss()
+                        if (!isInit) {
+                            page--
+                            madapter.loadMoreModule.loadMoreFail()
+                        }
                     }
                 }
             }
