@@ -60,8 +60,8 @@ class SaleHouseQueryTerm(
 
         madapter.loadMoreModule.loadMoreView = LoadMoreFooter()
         madapter.loadMoreModule.setOnLoadMoreListener {
-            // Advances the page before the request is sent. If the request fails, load is not
-            // rolled back, so the next scroll asks for the page after the one that failed.
+            // Advances the page before the request is sent. If the request fails, load is
+            // rolled back, so the next scroll asks for the same page again.
             load++
             loadData(false)
         }
@@ -116,9 +116,13 @@ class SaleHouseQueryTerm(
                     }
 
                     is BaseResult.Error -> {
-                        // On error only the dialog is dismissed. The list and the load-more state
-                        // are left unchanged.
+                        // On error the dialog is dismissed. A failed load-more rolls back the page
+                        // and marks the footer as failed so it can be retried.
                         mDialog?.dismiss()
+                        if (!isInit) {
+                            load--
+                            madapter.loadMoreModule.loadMoreFail()
+                        }
                     }
                 }
             }
