@@ -151,6 +151,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 });
 
                 viewModel.getRepository().setHouseErrorHandler(() -> {
+                    isRefreshing = false;
                     if (callback != null) callback.onLoadFinished();
                 });
 
@@ -183,11 +184,10 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
     }
 
     /**
-     * callback is dereferenced for getTotalSize before the null check on houseList, so a null
-     * result with a callback throws.
+     * callback receives getTotalSize only when houseList is non-null.
      */
     private void handleHouseList(ListCallback callback, PageResultVO houseList) {
-        if (callback != null) {
+        if (callback != null && houseList != null) {
             callback.onTotalCount(houseList.getTotalSize());
         }
         if (houseList != null) {
@@ -211,7 +211,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
 
     private void handleStockList(ListCallback callback, PageResultVO stockList) {
 
-        if (callback != null) {
+        if (callback != null && stockList != null) {
             callback.onTotalCount(stockList.getTotalSize());
         }
         if (stockList != null) {
@@ -233,7 +233,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
 
     private void handleSecondHouseList(ListCallback callback, HomeSecondHouseListVO secondList) {
 
-        if (callback != null) {
+        if (callback != null && secondList != null) {
             callback.onTotalCount(secondList.getTotalNum());
         }
         if (secondList != null) {
@@ -257,7 +257,6 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                         adapter.removeAt(i);
                     }
                 }
-                isRefreshing = false;
                 // This uses getSize() rather than the list length, unlike the other handlers.
                 if (secondList.getSize() < 30) {
                     adapter.getLoadMoreModule().loadMoreEnd();
@@ -266,6 +265,7 @@ public class HouseListFragment extends BaseFragment2<FragmentHouseBinding> {
                 }
             }
         }
+        isRefreshing = false;
     }
 
     public void scrollToPosition(int position){
