@@ -62,8 +62,9 @@ public class OrientationAdapter extends BaseQuickAdapter<HouseMoreOrientationVO,
     public void convert(@NonNull BaseViewHolder holder, HouseMoreOrientationVO item) {
         holder.setText(R.id.tv_content, item.getName());
         // With an empty selection every row is grayed; otherwise only matching rows are set green
-        // and the rest keep their previous color.
+        // and the rest are grayed.
         if (selectedItems != null && selectedItems.size() > 0) {
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
             for (int i = 0; i < selectedItems.size(); i++) {
                 if (item.getName().equals(selectedItems.get(i).getName())) {
                     holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorGreen));
