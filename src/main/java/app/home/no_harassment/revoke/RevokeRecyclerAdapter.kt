@@ -48,6 +48,7 @@ class RevokeRecyclerAdapter : BaseQuickAdapter<DealListVO, BaseDataBindingHolder
         )
 
         // A full rebind keeps the selected background for items whose id is in the selection.
+        holder.setBackgroundResource(R.id.qjBack, R.drawable.ic_order_unselected)
         for (i in 0 until selectedDeals.size) {
             if (item.id == selectedDeals[i].id) {
                 holder.setBackgroundResource(R.id.qjBack, R.drawable.ic_order_selected)
