@@ -89,11 +89,16 @@ class PropertyAdapter : BaseQuickAdapter<MineHouseListVO, BaseViewHolder>(R.layo
                         HouseRouter.startMyPropertyActivity(item.entrustId, item.utypeCode)
                     }
                 }
+                else -> {
+                    houseCount.text = ""
+                    evaluatePercent.text = ""
+                    llPrperty.setOnClickListener(null)
+                }
             }
             var sPrice: String? = null
             if (item.expectedPrice != null)
                 // Drops a whole-number ".0" suffix, so 120.0 is shown as "120".
-                sPrice = item.expectedPrice.toString().replace(".0", "")
+                sPrice = item.expectedPrice.toString().removeSuffix(".0")
             val price = SpannableString(sPrice + item.unitName)
             val spanTitle = AbsoluteSizeSpan(SpUtil.dpToPx(15f))
             // The span covers only the number, so in "120万" the first three characters are 15dp
@@ -136,7 +141,7 @@ class PropertyAdapter : BaseQuickAdapter<MineHouseListVO, BaseViewHolder>(R.layo
                     ToastUtils.show(it.context.getString(R.string.function_stop))
                 }
             }
-            // The price text is set only when a total price exists.
+            // The price text is filled only when a total price exists and cleared otherwise.
             if (!StringUtils.isEmpty(item.totalPrice)) {
                 val price = SpannableString(item.totalPrice + item.priceUnit)
                 val spanTitle = AbsoluteSizeSpan(SpUtil.dpToPx(15f))
@@ -147,6 +152,8 @@ class PropertyAdapter : BaseQuickAdapter<MineHouseListVO, BaseViewHolder>(R.layo
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 houseSalePrice.text = price
+            } else {
+                houseSalePrice.text = ""
             }
 
         }
