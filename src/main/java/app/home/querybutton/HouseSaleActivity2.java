@@ -400,6 +400,9 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                     query.setTwoYears(null);
                     query.setIsFullscreen(null);
                     query.setVisitHouse(null);
+                    query.setNiceHouse(null);
+                    query.isexclusive = false;
+                    query.setVideo(null);
                     // Each selected feature code sets its own query flag. The flags are cleared
                     // just above, so features that were unchecked in the dialog drop out.
                     for (int i = 0; i < characteristic.size(); i++) {
@@ -1718,9 +1721,11 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
                 houseListAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            houseListAdapter.setNewData(null);
             if (pageIndex == 1) {
+                houseListAdapter.setNewData(null);
                 pagedListLoader.hide();
+            } else {
+                houseListAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -1737,15 +1742,16 @@ public class HouseSaleActivity2 extends BaseComponent<ActivityHouseSaleBinding, 
     }
 
     /**
-     * Clearing the list data lets the empty or network-error view show. The page number is rolled
-     * back only for later pages, since page 1 cannot go lower.
+     * On a first-page failure, clearing the list data lets the empty or network-error view show.
+     * The page number is rolled back only for later pages, since page 1 cannot go lower.
      */
     private void onLoadFail() {
         pagedListLoader.hide();
-        houseListAdapter.setNewData(null);
         if (pageIndex != 1) {
             pageIndex--;
             houseListAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            houseListAdapter.setNewData(null);
         }
     }
 
