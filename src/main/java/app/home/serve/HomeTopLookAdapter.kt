@@ -71,22 +71,24 @@ class HomeTopLookAdapter(val activity: FragmentActivity) :
 
     /**
      * Builds one of three sections chosen by the item string; any other item hides the whole row.
-     * The view fields and currentHolder are overwritten on every bind, so the observers and click
-     * listeners below always act on the most recently bound holder.
+     * The view fields and currentHolder are set only when the property row binds, so the observers
+     * and click listeners below always act on the most recently bound property holder.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        currentHolder = holder
         val tvLook = holder.getView<TextView>(R.id.tvLook)
         val tvTime = holder.getView<TextView>(R.id.tvTime)
         val clLook = holder.getView<LinearLayout>(R.id.clLook)
-        vpMyProperty = holder.getView(R.id.vp_my_property)
-        tlMyProperty = holder.getView(R.id.tl_my_property)
-        tlMyProperty1 = holder.getView(R.id.tl_my_property1)
-        ivMainMineProperty = holder.getView(R.id.iv_main_mine_property)
-        clHouseCard = holder.getView(R.id.clHouseCard)
-        llCard = holder.getView(R.id.llCard)
-        llCard1 = holder.getView(R.id.llCard1)
-        tvHouseCard = holder.getView(R.id.tvHouseCard)
+        if (item == "房产") {
+            currentHolder = holder
+            vpMyProperty = holder.getView(R.id.vp_my_property)
+            tlMyProperty = holder.getView(R.id.tl_my_property)
+            tlMyProperty1 = holder.getView(R.id.tl_my_property1)
+            ivMainMineProperty = holder.getView(R.id.iv_main_mine_property)
+            clHouseCard = holder.getView(R.id.clHouseCard)
+            llCard = holder.getView(R.id.llCard)
+            llCard1 = holder.getView(R.id.llCard1)
+            tvHouseCard = holder.getView(R.id.tvHouseCard)
+        }
         // The property block and both banner views are hidden first because holders are reused;
         // each branch then shows only what it needs.
         val llProperty = holder.getView<LinearLayout>(R.id.llProperty)
@@ -116,8 +118,8 @@ class HomeTopLookAdapter(val activity: FragmentActivity) :
                                 // The time line is only filled when the order has a date or a time
                                 if (vo.visitOrderInfo?.guidingDate != null || vo.visitOrderInfo?.guidingTime != null) {
                                     tvTime.text =
-                                        (if (vo.visitOrderInfo?.guidingDate == "随时可看"
-                                        ) "" else vo.visitOrderInfo?.guidingDate + " ") + vo.visitOrderInfo?.guidingTime
+                                        (if (vo.visitOrderInfo?.guidingDate == "随时可看" || vo.visitOrderInfo?.guidingDate == null
+                                        ) "" else vo.visitOrderInfo?.guidingDate + " ") + (vo.visitOrderInfo?.guidingTime ?: "")
                                 }
                             }
                             clLook.setOnClickListener {
