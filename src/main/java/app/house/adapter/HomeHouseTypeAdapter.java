@@ -57,47 +57,55 @@ public class HomeHouseTypeAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         HomeHouseTypeHolder holder;
-        // All binding happens only when a new view is inflated; a recycled view returned from its
-        // tag is passed back unchanged.
+        // Views are looked up only when a new view is inflated; a recycled view reuses the holder
+        // from its tag, and every view is then bound to the item at this position.
         if (view == null) {
             view = inflater.inflate(R.layout.item_house_fragment_header, null);
             holder = new HomeHouseTypeHolder();
-            final HomeHouseTypeButtonVO houseTypeButton = houseTypes.get(i);
             holder.setTitleView((TextView) view.findViewById(R.id.houseButtonTitle));
+            holder.setDescView((TextView) view.findViewById(R.id.houseButtonDesc));
+            holder.setHotView((TextView) view.findViewById(R.id.hotTextView));
+            holder.setContainerLayout((QJConstraintLayout) view.findViewById(R.id.qj_layout));
+            holder.setImageView((ImageView) view.findViewById(R.id.endIconView));
+            view.setTag(holder);
+        } else {
+            holder = (HomeHouseTypeHolder) view.getTag();
+        }
+            final HomeHouseTypeButtonVO houseTypeButton = houseTypes.get(i);
             // Only the first button gets a styled title; the others show their plain title text.
             if (i != 0) {
                 holder.titleView.setText(houseTypeButton.getTitle());
             } else {
                 SpannableString title;
                 if (null != houseTypeButton.getTitle()) {
-                    // The last three characters are styled separately, so the title must have at
-                    // least three characters or the span indexes go out of range.
+                    // The last three characters are styled separately; a shorter title is styled
+                    // whole.
                     title = new SpannableString(houseTypeButton.getTitle());
+                    int split = Math.max(0, title.length() - 3);
                     //标题除最后三个字外设置为普通字体
-                    title.setSpan(new StyleSpan(Typeface.NORMAL), 0, title.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    title.setSpan(new StyleSpan(Typeface.NORMAL), 0, split, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     //标题最后三个字设置为黑色字体
-                    title.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), title.length() - 3, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    title.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), split, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     //标题最后三个字设置为7sp
                     int px = (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_SP, 7,
                             view.getResources().getDisplayMetrics());
-                    title.setSpan(new AbsoluteSizeSpan(px), title.length() - 3, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    title.setSpan(new AbsoluteSizeSpan(px), split, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
                     // A null title on the first button falls back to a fixed placeholder text.
                     title = new SpannableString("暂无信息");
                 }
                 holder.titleView.setText(title);
             }
-            holder.setDescView((TextView) view.findViewById(R.id.houseButtonDesc));
             holder.getDescView().setText(houseTypeButton.getDesc());
-            holder.setHotView((TextView) view.findViewById(R.id.hotTextView));
-            holder.setContainerLayout((QJConstraintLayout) view.findViewById(R.id.qj_layout));
-            // The hot label and its background are set only when the label text is non-empty.
+            // The hot label and its background are shown only when the label text is non-empty.
             if (!StringUtils.isEmpty(houseTypeButton.getIsHot())) {
                 holder.getHotView().setText(houseTypeButton.getIsHot());
                 holder.getHotView().setBackgroundResource(R.drawable.ic_hot_background);
+            } else {
+                holder.getHotView().setText("");
+                holder.getHotView().setBackground(null);
             }
-            holder.setImageView((ImageView) view.findViewById(R.id.endIconView));
             Glide.with(holder.getImageView()).asBitmap().load(houseTypeButton.getPic()).apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).into(holder.getImageView());
 
 
@@ -108,10 +116,6 @@ public class HomeHouseTypeAdapter extends BaseAdapter {
                     HouseSaleActivity.startHouseSaleActivity(i);
                 }
             });
-            view.setTag(holder);
-        } else {
-            holder = (HomeHouseTypeHolder) view.getTag();
-        }
 
         return view;
     }
