@@ -360,7 +360,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 		// 设置小区/户型/面积/朝向
 		StringBuilder buildString = new StringBuilder(rentHouseVO.getCommunity());
 		if (!StringUtils.isEmpty(rentHouseVO.getHouseType()))
-			appendIfPresent(buildString, rentHouseVO.getHouseType().substring(0, 4), "/", "");
+			appendIfPresent(buildString, rentHouseVO.getHouseType().substring(0, Math.min(4, rentHouseVO.getHouseType().length())), "/", "");
 		appendIfPresent(buildString, NumberUtils.formatDoubleDecimals(rentHouseVO.getArea(), 2) + "㎡", "/", "");
 		appendIfPresent(buildString, rentHouseVO.getDirection(), "/", "");
 
@@ -453,7 +453,7 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 		// 设置小区/户型/面积/朝向
 		StringBuilder buildString = new StringBuilder(secondHouseVO.getCommunity());
 		if (!StringUtils.isEmpty(secondHouseVO.getHouseType()))
-			appendIfPresent(buildString, secondHouseVO.getHouseType().substring(0, 4), "/", "");
+			appendIfPresent(buildString, secondHouseVO.getHouseType().substring(0, Math.min(4, secondHouseVO.getHouseType().length())), "/", "");
 		appendIfPresent(buildString, NumberUtils.formatDoubleDecimals(secondHouseVO.getArea(), 2) + "㎡", "/", "");
 		appendIfPresent(buildString, secondHouseVO.getDirection(), "/", "");
 
@@ -500,9 +500,10 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 		addTags(context, flTags, labels);
 
 		// 设置价格
-		if (!StringUtils.isEmpty(secondHouseVO.getAvgPrice()))
+		if (!StringUtils.isEmpty(secondHouseVO.getAvgPrice())) {
 			tvAvgPrice.setText(StringUtils.concat(secondHouseVO.getAvgPrice(), "元/㎡"));
-		else
+			tvAvgPrice.setVisibility(View.VISIBLE);
+		} else
 			tvAvgPrice.setVisibility(View.GONE);
 
 		setPriceText(tvSalePrice, secondHouseVO.salePrice, "万");
@@ -526,6 +527,8 @@ public abstract class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
 		if (secondHouseVO.priceChange != null && secondHouseVO.priceChange < 0) {
 			tvPriceReduce.setVisibility(View.VISIBLE);
 			tvPriceReduce.setText("降价" + NumberUtils.formatDoubleNoRound(Math.abs(secondHouseVO.priceChange)) + "万元");
+		} else {
+			tvPriceReduce.setVisibility(View.GONE);
 		}
 	}
 
