@@ -229,7 +229,7 @@ class HouseListAdapter2 : BaseQuickAdapter<BaseHouseVO, BaseDataBindingHolder<Ho
     }
 
     private fun bindNewHouse(holder: BaseViewHolder, item: BaseHouseVO, houseLine1: TextView, houseLine2: TextView, houseLine3: LinearLayout, houseAvgPrice: TextView, houseSalePrice: TextView) {
-        houseLine1.text = item.houseType.substring(0, 4) + " " + item.community
+        houseLine1.text = item.houseType.take(4) + " " + item.community
         houseLine2.text = StringBuilder("${item.area}㎡").apply {
             appendIfNotEmpty(this, item.decoration, "/", "")
             appendIfNotEmpty(this, item.floorLayer, "/", "")
@@ -261,7 +261,7 @@ class HouseListAdapter2 : BaseQuickAdapter<BaseHouseVO, BaseDataBindingHolder<Ho
     }
 
     private fun bindAvgPriceHouse(holder: BaseViewHolder, item: BaseHouseVO, houseLine1: TextView, houseLine2: TextView, houseLine3: LinearLayout, houseAvgPrice: TextView, houseSalePrice: TextView) {
-        houseLine1.text = item.houseType.substring(0, 4) + " " + item.community
+        houseLine1.text = item.houseType.take(4) + " " + item.community
         houseLine2.text = StringBuilder("${item.area}㎡").apply {
             appendIfNotEmpty(this, item.decoration, "/", "")
             appendIfNotEmpty(this, item.floorLayer, "/", "")
