@@ -77,7 +77,7 @@ class RentHouseQueryButton(mParentActivity: SelectHouseActivity,binding: Fragmen
      */
     override fun loadData(isInit: Boolean) {
         // 封装QueryPageDTO参数
-        val queryPageDTO: QueryPageDTO<Any> = QueryPageDTO<Any>(1, 20)
+        val queryPageDTO: QueryPageDTO<Any> = QueryPageDTO<Any>(if (isInit) 1 else pageIndex, 20)
 
         // 开始加载网络请求等待框
         progressDialog = createLoadingDialog(parentActivity,parentActivity.getString(R.string.contract_query_verify))
@@ -93,9 +93,13 @@ class RentHouseQueryButton(mParentActivity: SelectHouseActivity,binding: Fragmen
 
                 when(val result = repo.rentHouseList(queryPageDTO)){
                     is BaseResult.Error ->{
-                        // On an error only the dialog is closed and the current list stays on
-                        // screen.
+                        // On an error the dialog is closed and the current list stays on screen. A
+                        // failed load-more rolls back pageIndex and marks the footer as failed.
                         progressDialog?.dismiss()
+                        if (!isInit) {
+                            pageIndex--
+                            rentAdapter.loadMoreModule.loadMoreFail()
+                        }
                     }
                     is BaseResult.Success ->{
                         progressDialog?.dismiss()
