@@ -105,9 +105,9 @@ class HouseContrastFragment(
     fun setHouseList() {
         val list = arrayListOf<QueryPageDTO.SortVO>()
         list.add(QueryPageDTO.SortVO("DESC", "createtime"))
-        // This query is only sent for the focus list (type 2). It always asks for page 1 with size
-        // 40 sorted by create time descending, whatever mPage is.
-        val queryPageDTO = QueryPageDTO<HouseQueryBeanSimple>(1, 40, list)
+        // This query is only sent for the focus list (type 2). It asks for page mPage with size
+        // 40 sorted by create time descending.
+        val queryPageDTO = QueryPageDTO<HouseQueryBeanSimple>(mPage, 40, list)
         queryPageDTO.query = HouseQueryBeanSimple()
         launch {
             withContext(Dispatchers.Main) {
@@ -132,11 +132,14 @@ class HouseContrastFragment(
         myFocusHouse?.let {
             when (myFocusHouse) {
                 is BaseResult.Success -> {
-                    // A success carrying a null page body fails here with a NullPointerException.
-                    foo(houseRecyclerAdapter, myFocusHouse.data?.data!!)
+                    // A success carrying a null page body is passed on as null and handled by foo.
+                    foo(houseRecyclerAdapter, myFocusHouse.data?.data)
                 }
                 is BaseResult.Error -> {
-
+                    if (mPage > 1) {
+                        mPage--
+                        houseRecyclerAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
@@ -157,9 +160,12 @@ class HouseContrastFragment(
      * @param data
      */
     private fun foo(adapter: MyContrastHouseAdapter<SecondHouseVO>, data: MutableList<SecondHouseVO>?) {
-        // An empty or missing page ends load-more and returns before the list is touched, so a
-        // refresh that returns nothing leaves the old rows in place.
+        // An empty or missing page ends load-more and returns; on the first page the list is
+        // cleared first, so a refresh that returns nothing removes the old rows.
         if (data == null || data.isEmpty()) {
+            if (mPage == 1) {
+                adapter.setNewInstance(mutableListOf())
+            }
             adapter.loadMoreModule.loadMoreEnd()
             return
         }
