@@ -50,9 +50,9 @@ public class HouseListPresenter {
                 .subscribe(new BaseObserver<ResultVO<AvgPriceVO>>() {
                     @Override
                     public void onSuccess(ResultVO<AvgPriceVO> vo) {
-                        // The null check covers only vo itself. If getResult() returns null, this
-                        // line throws instead of taking the else branch.
-                        if (vo != null && !StringUtils.isEmpty(vo.getResult().getCityAvgPrice())) {
+                        // The null check covers vo and its result. If either is null, the else
+                        // branch is taken.
+                        if (vo != null && vo.getResult() != null && !StringUtils.isEmpty(vo.getResult().getCityAvgPrice())) {
                             // This drops the last two characters of the server string before the
                             // unit is added, so "5200.00" becomes "5200" and "5200元/㎡" is shown. A
                             // one-character value makes the end index negative, and substring then
