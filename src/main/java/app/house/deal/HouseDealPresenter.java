@@ -190,10 +190,11 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         //加载房源列表
         ((DealViewModel)viewModel).loadDeals(queryPageDTO,() -> {
             loadMoreHelper.hide();
-            houseAdapter.setNewData(null);
             if (pageNum != 1) {
                 pageNum--;
                 houseAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                houseAdapter.setNewData(null);
             }
         }).observe(activity, vo -> showResultDelayed(vo));
     }
@@ -427,10 +428,12 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
                 houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            // A null or empty result clears the whole list, on any page.
-            houseAdapter.setNewData(null);
+            // A null or empty result clears the list on the first page and ends loading on later pages.
             if (pageNum == 1) {
+                houseAdapter.setNewData(null);
                 loadMoreHelper.hide();
+            } else {
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -828,7 +831,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDealBinding,D
         houseQuery.setRegion(null);
         houseQuery.setRegionId(null);
         houseQuery.setDistrictId(DistrictIdKt.getDistrictId());
-        loadHouses();
+        reload();
         binding.tvHouseArea.setText(selectedDistrictName);
         com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
