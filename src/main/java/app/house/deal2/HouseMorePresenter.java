@@ -98,7 +98,7 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
     /**
      * The three render methods share the same rules. On page 1 they replace the data and scroll to
      * the top. On later pages they append and end the load-more state. Null or empty data clears
-     * the list on any page.
+     * the list on page 1 and ends load-more on later pages.
      */
     private void renderDeal(PageResultVO<List<HomeDealVO>> pageResultVO) {
         // A non-null result with null data throws here.
@@ -118,9 +118,11 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
             if (loadedCount >= pageResultVO.getTotalSize())//已加载数据 >= 总数
                 houseAdapter.getLoadMoreModule().loadMoreEnd();//加载完成并显示 没有更多数据了
         } else {
-            houseAdapter.setNewData(null);
             if (pageNum == 1) {
+                houseAdapter.setNewData(null);
                 loader.hide();
+            } else {
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -140,9 +142,11 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
             if (loadedCount >= pageResultVO.getTotalSize())
                 houseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            houseAdapter.setNewData(null);
             if (pageNum == 1) {
+                houseAdapter.setNewData(null);
                 loader.hide();
+            } else {
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -162,9 +166,11 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
             if (loadedCount >= pageResultVO.getTotalSize())
                 houseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            houseAdapter.setNewData(null);
             if (pageNum == 1) {
+                houseAdapter.setNewData(null);
                 loader.hide();
+            } else {
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -234,7 +240,8 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                     @Override
                     public void onFailure() {
                         getLoader(HouseMorePresenter.this).hide();
-                        getHouseAdapter(HouseMorePresenter.this).setNewData(null);
+                        if (getPageNum(HouseMorePresenter.this) == 1)
+                            getHouseAdapter(HouseMorePresenter.this).setNewData(null);
                         if (getPageNum(HouseMorePresenter.this) != 1) {
                             decPageNum(HouseMorePresenter.this);
                             getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().loadMoreFail();
@@ -250,7 +257,8 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                     @Override
                     public void onLoadError() {
                         getLoader(HouseMorePresenter.this).hide();
-                        getHouseAdapter(HouseMorePresenter.this).setNewData(null);
+                        if (getPageNum(HouseMorePresenter.this) == 1)
+                            getHouseAdapter(HouseMorePresenter.this).setNewData(null);
                         if (getPageNum(HouseMorePresenter.this) != 1) {
                             decPageNum(HouseMorePresenter.this);
                             getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().loadMoreFail();
@@ -266,7 +274,8 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                     @Override
                     public void onFailure() {
                         getLoader(HouseMorePresenter.this).hide();
-                        getHouseAdapter(HouseMorePresenter.this).setNewData(null);
+                        if (getPageNum(HouseMorePresenter.this) == 1)
+                            getHouseAdapter(HouseMorePresenter.this).setNewData(null);
                         if (getPageNum(HouseMorePresenter.this) != 1) {
                             decPageNum(HouseMorePresenter.this);
                             getHouseAdapter(HouseMorePresenter.this).getLoadMoreModule().loadMoreFail();
@@ -388,7 +397,7 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
             @Override
             public void onHouseQuery(HouseQueryBean houseQueryBean) {
                 // A filter result replaces the whole query, so the community or store scope is
-                // applied again before reloading; pageNum is not reset here.
+                // applied again before reloading from the first page.
                 HouseMorePresenter.setQueryBean(HouseMorePresenter.this, houseQueryBean);
                 if (searchVO != null) {
                     List<HouseQueryBean.DictionaryCodeParameter> list = new ArrayList<>();
@@ -397,6 +406,8 @@ public class HouseMorePresenter extends BaseComponent<ActivitySecondMoreBinding,
                 } else {
                     getQueryBean(HouseMorePresenter.this).setStoreId(storeId);
                 }
+                HouseMorePresenter.this.pageNum = 1;
+                HouseMorePresenter.this.loadedCount = 0;
                 refreshData(HouseMorePresenter.this);
             }
         };
