@@ -19,6 +19,7 @@ import com.dalmevio.tangshan.model.dto.harass.HarassDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -144,6 +145,8 @@ class HouseDepreciateFragment : BaseFragment<ViewDepreciateSheetBinding>(), Coro
      * caller.
      */
     override fun onDestroy() {
+        cancel()
+        loadingDialog?.dismiss()
         super.onDestroy()
         callback = null
     }
