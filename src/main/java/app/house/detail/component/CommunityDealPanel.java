@@ -39,10 +39,11 @@ public class CommunityDealPanel extends RecyclerPanel {
                 String time = item.getDealTime() + "成交";
                 helper.setText(R.id.communityLine1, baseInfo);
                 helper.setText(R.id.communityLine2, time);
-                // A null price leaves the view unchanged, so a recycled row can still show the
-                // previous row's price.
+                // A null price shows an empty price text.
                 if (item.fuzzyDealPrice != null) {
                     helper.setText(R.id.communityDealPrice, item.fuzzyDealPrice);
+                } else {
+                    helper.setText(R.id.communityDealPrice, "");
                 }
             }
         };
