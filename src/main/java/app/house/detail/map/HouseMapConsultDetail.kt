@@ -157,6 +157,7 @@ class HouseMapConsultDetail(
                     // types only reload the nearby facilities.
                     if (bookmarkType == 2) {
                         val typeList = mutableListOf<QuickConsultationVO>()
+                        binding.tvHotConsult.text = ""
                         it.children?.forEach { item ->
                             if (item.fatherId == view.id) {
                                 // A fixedLabel child becomes the single hot-consult button. If
@@ -175,7 +176,7 @@ class HouseMapConsultDetail(
 
                         }
                         // The hot-consult row stays hidden while its text is empty. Text set by an
-                        // earlier option is not cleared here, so it carries over to later clicks.
+                        // earlier option is cleared above, so it does not carry over to later clicks.
                         binding.rlHotConsult.setGoneOrVisible(binding.tvHotConsult.text.isNullOrEmpty())
                         typeList.shuffle()
                         // The list is shuffled before cutting, so each click shows up to 2
@@ -218,7 +219,7 @@ class HouseMapConsultDetail(
             tvBubbleName.run {
                 // Names longer than 8 characters are cut to 8 and get "..." appended, so a
                 // 10-character name shows as 8 characters plus "...".
-                if (it.name?.length!! > 8) {
+                if ((it.name?.length ?: 0) > 8) {
                     val sub = it.name!!.substring(0, 8)
                     this.text = sub + "..."
                 } else {
