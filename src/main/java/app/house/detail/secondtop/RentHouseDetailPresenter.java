@@ -123,8 +123,10 @@ public class RentHouseDetailPresenter extends BaseComponent<ActivityHouseDetailR
 
         String houseType = "-";
         if (!StringUtils.isEmpty(headInfoVO.getHouseType()) && !headInfoVO.getHouseType().equals("暂无信息")) {
-            // The last two characters of the house type are dropped, e.g. "3室2厅1卫" becomes "3室2厅".
-            houseType = headInfoVO.getHouseType().substring(0, headInfoVO.getHouseType().length() - 2);
+            // The last two characters of the house type are dropped, e.g. "3室2厅1卫" becomes "3室2厅";
+            // a value of two characters or fewer is shown as it is.
+            String rawType = headInfoVO.getHouseType();
+            houseType = rawType.length() > 2 ? rawType.substring(0, rawType.length() - 2) : rawType;
         }
         SpannableString houseTypeSpan = new SpannableString(houseType + "\n" + activity.getString(R.string.house_detail_type));
         // The value goes on the first line and the label on the second. The span helper receives
@@ -190,8 +192,8 @@ public class RentHouseDetailPresenter extends BaseComponent<ActivityHouseDetailR
             param.setMargins(0, 0, DensityUtils.dp(10), DensityUtils.dp(11));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv.setLayoutParams(param);
-            // Each cell width is the full screen width divided by the grid's column count.
-            tv.setWidth(width / count);
+            // Each column gets an equal share of the padded width, less the cell's right margin.
+            tv.setWidth((width - DensityUtils.dp(30)) / count - DensityUtils.dp(10));
             String content = key + "  " + mapInfo.get(key);
             SpannableString spannableString = TextSpanUtils.highlightPrefix(content, key.length());
             tv.setText(spannableString);
