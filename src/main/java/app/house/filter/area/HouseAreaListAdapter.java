@@ -28,6 +28,8 @@ public class HouseAreaListAdapter extends BaseQuickAdapter<HouseMoreAreaVO, Base
     @Override
     public void convert(@NonNull BaseViewHolder helper, final HouseMoreAreaVO item) {
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content,getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content,R.drawable.shape_house_grey);
         if (null == selected) return;
         for (int i = 0; i < selected.size(); i++) {
             HouseMoreAreaVO selectedItem = selected.get(i);
