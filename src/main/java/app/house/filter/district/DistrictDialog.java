@@ -79,7 +79,9 @@ public class DistrictDialog extends PartShadowPopupView implements View.OnClickL
      */
     @Override
     public void onDismiss() {
-        adapter.onReset();
+        if (adapter != null) {
+            adapter.onReset();
+        }
         super.onDismiss();
     }
 
