@@ -66,6 +66,8 @@ public class OrientationAdapter extends BaseQuickAdapter<HouseMoreOrientationVO,
     @Override
    public void convert(@NonNull BaseViewHolder baseViewHolder, HouseMoreOrientationVO houseMoreOrientationVO) {
         baseViewHolder.setText(R.id.tv_content, houseMoreOrientationVO.getName());
+        baseViewHolder.setTextColor(R.id.tv_content, ContextCompat.getColor(getContext(), R.color.colorTextGray_3));
+        baseViewHolder.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations != null) {
             for (int i = 0; i < selectedOrientations.size(); i++) {
                 if (houseMoreOrientationVO.getName().equals(selectedOrientations.get(i).getName())) {
