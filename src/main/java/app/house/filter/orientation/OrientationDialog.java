@@ -55,7 +55,9 @@ public class OrientationDialog extends PartShadowPopupView implements View.OnCli
      */
     @Override
     public void onDismiss() {
-        adapter.onReset();
+        if (adapter != null) {
+            adapter.onReset();
+        }
         super.onDismiss();
     }
 
