@@ -25,9 +25,10 @@ public class HousePriceAdapter extends BaseQuickAdapter<HouseMorePriceVO, BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder helper, final HouseMorePriceVO item) {
         helper.setText(R.id.tv_content, item.getName());
-        // With an empty selection every row is reset to grey; otherwise only matching rows turn
-        // green and the rest keep their current colour.
+        // With an empty selection every row is reset to grey; otherwise every row is reset to
+        // grey first and only matching rows turn green.
         if (null != selected && selected.size() > 0) {
+            helper.setTextColor(R.id.tv_content,getContext().getResources().getColor(R.color.colorTextGray_3));
             for (int i = 0; i < selected.size(); i++) {
                 HouseMorePriceVO selectedItem = selected.get(i);
                 if (item.getName().equals(selectedItem.getName())) {
