@@ -107,9 +107,9 @@ public class HousePriceDialog extends PartShadowPopupView implements View.OnClic
 
     @Override
     public void onDismiss() {
-        // Called without a null check, unlike the click handlers, so dismissing needs a non-null
-        // listener.
-        listener.onDismiss();
+        if (listener != null) {
+            listener.onDismiss();
+        }
         super.onDismiss();
     }
 

@@ -37,7 +37,7 @@ public class HousePriceDialog extends com.lxj.xpopup.impl.PartShadowPopupView im
 
     @Override
     public void onDismiss() {
-        listener.onDismissed();
+        if (null != listener) listener.onDismissed();
         super.onDismiss();
     }
 
