@@ -60,9 +60,11 @@ public class AreaFilterAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
-        // Selection only paints green; a recycled view keeps whatever colour it had before unless
-        // something else resets it.
+        // Each bind starts from the unselected grey look, and selection then paints green, so a
+        // recycled view does not keep its earlier colour.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedAreas == null) {
             return;
         }
