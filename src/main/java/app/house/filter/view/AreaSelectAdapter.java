@@ -61,9 +61,10 @@ public class AreaSelectAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
-        // Only the selected state is painted; unselected items keep the colours of a recycled
-        // view.
+        // Every item is first painted unselected, then selected items are painted green.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedAreas == null) {
             return;
         }
