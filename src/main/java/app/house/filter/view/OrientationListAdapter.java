@@ -54,8 +54,10 @@ public class OrientationListAdapter extends BaseQuickAdapter<HouseMoreOrientatio
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
-        // Binding never resets to grey; only green is set for selected names.
+        // Binding resets to grey first; green is then set for selected names.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations == null) {
             return;
         }
