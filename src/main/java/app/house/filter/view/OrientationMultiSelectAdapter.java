@@ -67,6 +67,7 @@ public class OrientationMultiSelectAdapter extends BaseQuickAdapter<HouseMoreOri
 
     public void clearSelected() {
         selectedOrientations.clear();
+        specialSelected = false;
     }
 
     public int getSelectedCount() {
@@ -76,6 +77,8 @@ public class OrientationMultiSelectAdapter extends BaseQuickAdapter<HouseMoreOri
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations == null) {
             return;
         }
@@ -93,35 +96,44 @@ public class OrientationMultiSelectAdapter extends BaseQuickAdapter<HouseMoreOri
 
     /**
      * Walks backward so removing at i does not skip the next element; every entry with the code is
-     * removed and the listener fires once per removal, always with false.
+     * removed and the listener fires once per removal with the current flag.
      */
     public void removeOrientation(HouseMoreOrientationVO orientation) {
         for (int i = selectedOrientations.size() - 1; i >= 0; i--) {
             if (orientation.getCode() == selectedOrientations.get(i).getCode()) {
                 selectedOrientations.remove(i);
-                specialSelected = false;
-                callback.onSelectionChanged(false);
+                if (3019 == orientation.getCode()) {
+                    specialSelected = false;
+                }
+                callback.onSelectionChanged(specialSelected);
             }
         }
     }
 
     /**
-     * No duplicate check; always sets the flag to true whatever the code, and the chip colour is
+     * No duplicate check; sets the flag to true only for code 3019, and the chip colour is
      * not updated here.
      */
     public void addOrientation(HouseMoreOrientationVO orientation) {
         selectedOrientations.add(orientation);
-        specialSelected = true;
-        callback.onSelectionChanged(true);
+        if (3019 == orientation.getCode()) {
+            specialSelected = true;
+        }
+        callback.onSelectionChanged(specialSelected);
     }
 
     /**
-     * Leaves specialSelected untouched, so the flag can disagree with a list that now holds or
-     * lacks code 3019.
+     * Recomputes specialSelected from whether the new list holds code 3019.
      */
     public void setSelectedOrientations(List<HouseMoreOrientationVO> selectedOrientations) {
         this.selectedOrientations.clear();
         this.selectedOrientations.addAll(selectedOrientations);
+        specialSelected = false;
+        for (HouseMoreOrientationVO o : this.selectedOrientations) {
+            if (3019 == o.getCode()) {
+                specialSelected = true;
+            }
+        }
     }
 
     public interface OrientationSelectListener {
