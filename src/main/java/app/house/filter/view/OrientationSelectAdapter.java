@@ -63,6 +63,8 @@ public class OrientationSelectAdapter extends BaseQuickAdapter<HouseMoreOrientat
         // Green is applied once per matching entry; with duplicate names it is simply applied
         // again.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations == null) {
             return;
         }
