@@ -62,6 +62,8 @@ public class OrientationValueAdapter extends BaseQuickAdapter<HouseMoreOrientati
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedValues == null) {
             return;
         }
