@@ -59,8 +59,9 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusinessVO, Base
                     if (mHouseBusinessVO.getName().equals(selected.get(i).getName())) {
                         textView.setTextColor(getContext().getResources().getColor(R.color.colorTextGray_3));
                         ImageLoader.load(getContext(), R.drawable.ic_house_confirm_frame, imageView);
-                        // Deselecting returns early, so the listener is not told about removals.
+                        // Deselecting returns early, after the listener is told about the removal.
                         selected.remove(i);
+                        listener.onSelectionChanged();
                         return;
                     }
                 }
