@@ -57,7 +57,9 @@ public class HouseFilterView extends PartShadowPopupView implements View.OnClick
     @Override
     public void onDismiss() {
         // The listener is told about the dismissal before the base class handles it.
-        listener.onDismiss();
+        if (listener != null) {
+            listener.onDismiss();
+        }
         super.onDismiss();
     }
 
@@ -76,6 +78,10 @@ public class HouseFilterView extends PartShadowPopupView implements View.OnClick
                 schoolTab.setTextColor(context.getResources().getColor(R.color.colorGreen));
                 schoolTab.setBackgroundColor(context.getResources().getColor(R.color.colorWhiteF8));
                 schoolLayout.setVisibility(View.VISIBLE);
+
+                businessTab.setTextColor(context.getResources().getColor(R.color.colorTextGray_3));
+                businessTab.setBackgroundColor(context.getResources().getColor(R.color.colorGreyF0));
+                businessList.setVisibility(View.GONE);
 
                 nearbyTab.setTextColor(context.getResources().getColor(R.color.colorTextGray_3));
                 nearbyTab.setBackgroundColor(context.getResources().getColor(R.color.colorGreyF0));
@@ -118,6 +124,10 @@ public class HouseFilterView extends PartShadowPopupView implements View.OnClick
                 businessTab.setBackgroundColor(context.getResources().getColor(R.color.colorWhiteF8));
                 businessList.setVisibility(View.VISIBLE);
 
+                schoolTab.setTextColor(context.getResources().getColor(R.color.colorTextGray_3));
+                schoolTab.setBackgroundColor(context.getResources().getColor(R.color.colorGreyF0));
+                schoolLayout.setVisibility(View.GONE);
+
                 nearbyTab.setTextColor(context.getResources().getColor(R.color.colorTextGray_3));
                 nearbyTab.setBackgroundColor(context.getResources().getColor(R.color.colorGreyF0));
                 nearbyList.setVisibility(View.GONE);
@@ -136,6 +146,10 @@ public class HouseFilterView extends PartShadowPopupView implements View.OnClick
                 nearbyTab.setTextColor(context.getResources().getColor(R.color.colorGreen));
                 nearbyTab.setBackgroundColor(context.getResources().getColor(R.color.colorWhiteF8));
                 nearbyList.setVisibility(View.VISIBLE);
+
+                schoolTab.setTextColor(context.getResources().getColor(R.color.colorTextGray_3));
+                schoolTab.setBackgroundColor(context.getResources().getColor(R.color.colorGreyF0));
+                schoolLayout.setVisibility(View.GONE);
 
                 areaTab.setTextColor(context.getResources().getColor(R.color.colorTextGray_3));
                 areaTab.setBackgroundColor(context.getResources().getColor(R.color.colorGreyF0));
