@@ -557,6 +557,8 @@ public class HouseOnSaleFilterPresenter extends BaseComponent<ViewHouseOnSaleBin
                     priceList.addAll(selectedPrice);
                     priceHigh = null;
                     priceLow = null;
+                    query.setPriceHigh(null);
+                    query.setPriceLow(null);
                 }
                 CommonUtilKt.hideKeyboard(activity);
                 listener.onQuery(query);
