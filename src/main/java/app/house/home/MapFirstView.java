@@ -320,6 +320,7 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, HouseHomeVi
         if (houseTypeAdapter != null) {
             houseTypeAdapter.clearSelection();
             mapParams.getSecondHouseMapListParameter().setHouseType(null);
+            mapParams.getSecondHouseMapListParameter().setRoom(null);
             resetFilterLabel(binding.tvHouseType, R.string.house_type, binding.ivHouseType);
         }
         if (priceAdapter != null) {
@@ -346,10 +347,13 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, HouseHomeVi
             mapParams.getSecondHouseMapListParameter().setBuildAge(null);
             mapParams.getSecondHouseMapListParameter().setCharacteristic(null);
             mapParams.getSecondHouseMapListParameter().setDecorationCode(null);
-            // This reset leaves twoYears, visitHouse and fullscreen untouched. The "more" confirm
-            // and no-conditions paths do clear them.
+            // This reset clears every feature flag, as the "more" confirm and no-conditions paths
+            // do.
             mapParams.getSecondHouseMapListParameter().setWeek(null);
             mapParams.getSecondHouseMapListParameter().setVr(null);
+            mapParams.getSecondHouseMapListParameter().setTwoYears(null);
+            mapParams.getSecondHouseMapListParameter().setVisitHouse(null);
+            mapParams.getSecondHouseMapListParameter().setFullscreen(null);
             resetFilterLabel(binding.tvHouseMore, R.string.house_more, binding.ivHouseMore);
         }
     }
@@ -660,6 +664,9 @@ public class MapFirstView extends BaseComponent<ViewMapFirstBinding, HouseHomeVi
             this.priceHigh = q.getPriceHigh();
             this.selectedPrices.clear();
             this.selectedPrices.addAll(q.getSalePrice());
+        } else {
+            this.priceHigh = this.priceLow = null;
+            this.selectedPrices.clear();
         }
         binding.tvHousePrice.setText(selectedPrices.size() > 0 ? String.format(activity.getResources().getString(R.string.house_price_size), selectedPrices.size()) : activity.getResources().getString(R.string.house_price));
         // The tab stays active when either preset prices or a custom bound is present.
