@@ -102,6 +102,8 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
         // range from an earlier query behind in these fields.
         priceHigh = "";
         priceLow = "";
+        mapDTO.getSecondHouseMapListParameter().setPriceHigh(null);
+        mapDTO.getSecondHouseMapListParameter().setPriceLow(null);
         mapDTO.getSecondHouseMapListParameter().setSalePrice(query.getSalePrice());
         // selectedPrices mirrors the sale-price list and drives the price label count, so it is
         // rebuilt from the query rather than merged with it.
@@ -669,6 +671,8 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
                             selectedPrices.addAll(select);
                             priceHigh = null;
                             priceLow = null;
+                            mapDTO.getSecondHouseMapListParameter().setPriceHigh(null);
+                            mapDTO.getSecondHouseMapListParameter().setPriceLow(null);
                         }
                         // The keyboard is hidden before the listener runs because the dialog
                         // contains text inputs for the bounds.
@@ -862,6 +866,7 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
         if (typeAdapter != null) {
             typeAdapter.clearSelection();
             mapDTO.getSecondHouseMapListParameter().setHouseType(null);
+            mapDTO.getSecondHouseMapListParameter().setRoom(null);
             updateFilterLabel(binding.tvHouseType, R.string.house_type, binding.ivHouseType);
         }
         if (priceAdapter != null) {
@@ -870,6 +875,8 @@ public class MapSaleView extends BaseComponent<ViewMapSecondBinding, HouseHomeVi
             updateFilterLabel(binding.tvHousePrice, R.string.house_price, binding.ivHousePrice);
             priceHigh = null;
             priceLow = null;
+            mapDTO.getSecondHouseMapListParameter().setPriceHigh(null);
+            mapDTO.getSecondHouseMapListParameter().setPriceLow(null);
             selectedPrices.clear();
             if (pricePopup != null) {
                 pricePopup.clearInputs();
