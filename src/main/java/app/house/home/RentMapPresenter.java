@@ -296,6 +296,7 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, HouseHom
         if (houseTypeAdapter != null) {
             houseTypeAdapter.clearSelection();
             mapDTO.getRentHouseMapParameter().setHouseType(null);
+            mapDTO.getRentHouseMapParameter().setRoom(null);
             resetIndicator(binding.tvHouseType, R.string.house_type, binding.ivHouseType);
         }
         if (rentPriceAdapter != null) {
@@ -318,10 +319,13 @@ public class RentMapPresenter extends BaseComponent<ViewMapRentBinding, HouseHom
             mapDTO.getRentHouseMapParameter().setBuildAge(null);
             mapDTO.getRentHouseMapParameter().setCharacteristic(null);
             mapDTO.getRentHouseMapParameter().setDecorationCode(null);
-            // TwoYears, visitHouse and fullscreen are not cleared here, unlike the clear paths in
+            // TwoYears, visitHouse and fullscreen are cleared here too, as in the clear paths in
             // the "more" dialog.
             mapDTO.getRentHouseMapParameter().setWeek(null);
             mapDTO.getRentHouseMapParameter().setVr(null);
+            mapDTO.getRentHouseMapParameter().setTwoYears(null);
+            mapDTO.getRentHouseMapParameter().setVisitHouse(null);
+            mapDTO.getRentHouseMapParameter().setFullscreen(null);
             resetIndicator(binding.tvHouseMore, R.string.house_more, binding.ivHouseMore);
         }
     }
