@@ -149,6 +149,10 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
         } else {
             v.setVisibility(View.VISIBLE);
         }
+        // Reset views that some binders hide, since holders are recycled across item kinds.
+        helper.itemView.findViewById(R.id.ivSellOut).setVisibility(View.GONE);
+        houseSalePrice.setVisibility(View.VISIBLE);
+        houseAvgPrice.setVisibility(View.VISIBLE);
 
         // Each kind records a statistic with page source "31" and its own page type: 2
         // second-hand, 1 first-hand, 4 new, 3 rental, 5 community. Deal and home-new items record
@@ -437,7 +441,7 @@ public class HouseListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
         StringBuilder line2 = new StringBuilder();
 
         if (!StringUtils.isEmpty(secondHouseVO.getHouseType())) {
-            appendIfPresent(line2, secondHouseVO.getHouseType().substring(0, 4), "", "");
+            appendIfPresent(line2, secondHouseVO.getHouseType().substring(0, Math.min(4, secondHouseVO.getHouseType().length())), "", "");
         }
         appendIfPresent(line2, NumberUtils.formatDoubleDecimals(secondHouseVO.getArea(), 2) + "㎡", "/", "");
         appendIfPresent(line2, secondHouseVO.getDirection(), "/", "");
