@@ -72,9 +72,11 @@ public class AreaFilterAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
-        // Only rows whose name is in the selection get the green style. Other rows keep whatever
-        // style the layout or view already had.
+        // Only rows whose name is in the selection get the green style. Other rows are reset to
+        // the grey style.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedAreas != null) {
             for (int i = 0; i < selectedAreas.size(); i++) {
                 if (item.getName().equals(selectedAreas.get(i).getName())) {
