@@ -60,9 +60,10 @@ public class AreaSelectAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreAreaVO item) {
-        // This applies the green style to selected names only. It never sets the grey style for
-        // unselected rows.
+        // This applies the green style to selected names and the grey style to all other rows.
         helper.setText(R.id.tv_content,item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedAreas != null) {
             for (int i = 0; i < selectedAreas.size(); i++) {
                 if (item.getName().equals(selectedAreas.get(i).getName())) {
