@@ -112,8 +112,10 @@ public class OrientationCheckAdapter extends BaseQuickAdapter<HouseMoreOrientati
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
-        // Selected codes get the green style, and unselected rows are not restyled.
+        // Selected codes get the green style, and unselected rows get the grey style.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations != null) {
             for (int i = 0; i < selectedOrientations.size(); i++) {
                 if (item.getCode() == selectedOrientations.get(i).getCode()) {
@@ -156,8 +158,22 @@ public class OrientationCheckAdapter extends BaseQuickAdapter<HouseMoreOrientati
 
     /** 设置选中的朝向列表 */
     public void setSelectedOrientations(List<HouseMoreOrientationVO> selectedOrientations) {
-        // This stores the caller's list itself, not a copy, and leaves the five flags unchanged.
+        // This stores the caller's list itself, not a copy, and sets the five flags from it.
         this.selectedOrientations = selectedOrientations;
+        selected3012 = false;
+        selected3007 = false;
+        selected3009 = false;
+        selected3084 = false;
+        selected3085 = false;
+        if (selectedOrientations != null) {
+            for (HouseMoreOrientationVO orientation : selectedOrientations) {
+                if (orientation.getCode() == 3012) selected3012 = true;
+                else if (orientation.getCode() == 3007) selected3007 = true;
+                else if (orientation.getCode() == 3084) selected3084 = true;
+                else if (orientation.getCode() == 3085) selected3085 = true;
+                else if (orientation.getCode() == 3009) selected3009 = true;
+            }
+        }
     }
 
     /** 选择监听器接口 */
