@@ -70,8 +70,10 @@ public class OrientationFilterAdapter extends BaseQuickAdapter<HouseMoreOrientat
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
-        // Rows whose code is selected get the green style. No grey style is set here.
+        // Rows whose code is selected get the green style. Other rows get the grey style.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations != null) {
             for (int i = 0; i < selectedOrientations.size(); i++) {
                 if (item.getCode() == selectedOrientations.get(i).getCode()) {
