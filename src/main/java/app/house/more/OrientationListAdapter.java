@@ -55,8 +55,10 @@ public class OrientationListAdapter extends BaseQuickAdapter<HouseMoreOrientatio
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
-        // Selected codes get the green style, and unselected rows are not restyled here.
+        // Selected codes get the green style, and unselected rows get the grey style.
         helper.setText(R.id.tv_content, item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations != null) {
             for (int i = 0; i < selectedOrientations.size(); i++) {
                 if (item.getCode() == selectedOrientations.get(i).getCode()) {
