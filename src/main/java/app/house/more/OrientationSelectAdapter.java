@@ -58,6 +58,8 @@ public class OrientationSelectAdapter extends BaseQuickAdapter<HouseMoreOrientat
     public void convert(@NonNull BaseViewHolder helper, HouseMoreOrientationVO item) {
         // The green style is applied only when the item's name is in the selection.
         helper.setText(R.id.tv_content,item.getName());
+        helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+        helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
         if (selectedOrientations != null) {
             for (int i = 0; i < selectedOrientations.size(); i++) {
                 if (item.getName().equals(selectedOrientations.get(i).getName())) {
