@@ -194,8 +194,8 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         houseAdapter.setPageSource(this.pageSource);
         keyword = communityName;
         query.setCommunityName(communityName);
-        // Loads with the current pageIndex and counters rather than going through reloadFromStart.
-        loadHouses();
+        // Loads from page 1 with zero counters through reloadFromStart.
+        reloadFromStart();
     }
 
     /**
@@ -463,10 +463,12 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
                 houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            // An empty or null result clears the whole list, whatever page was being loaded.
-            houseAdapter.setNewData(null);
+            // An empty or null first page clears the list. On a later page, load-more ends.
             if (pageIndex == 1) {
+                houseAdapter.setNewData(null);
                 statusHelper.hide();
+            } else {
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -554,12 +556,13 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
             @Override
             public void onFailure() {
                 statusHelper.hide();
-                houseAdapter.setNewData(null);
                 // When a later page fails, pageIndex is stepped back, so the next load-more asks
                 // for the same page again rather than skipping it.
                 if (pageIndex != 1) {
                     pageIndex--;
                     houseAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    houseAdapter.setNewData(null);
                 }
             }
         }).observe(activity, this::renderPageWithDelay);
@@ -1092,9 +1095,9 @@ public class NewHouseView extends BaseComponent<ActivityHouseNewBinding, NewHous
         query.setRegion(null);
         query.setRegionId(null);
         // Only the district id is set here; the district name is not. Regions are cleared, and the
-        // current pageIndex is reused without resetting the counters.
+        // list reloads from page 1 with reset counters.
         query.setDistrictId(DistrictIdKt.getDistrictId());
-        loadHouses();
+        reloadFromStart();
         binding.tvHouseArea.setText(districtName);
         com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
