@@ -64,8 +64,8 @@ public class AreaFilterAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseVie
     public void convert(@NonNull BaseViewHolder holder, HouseMoreAreaVO item) {
         holder.setText(R.id.tv_content, item.getName());
 
-        // Rows matching a selected name turn green; when nothing is selected, every row is reset
-        // to grey.
+        // Rows matching a selected name turn green; every other row is reset to grey.
+        holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
         if (selectedAreas != null && selectedAreas.size() > 0) {
             for (int i = 0; i < selectedAreas.size(); i++) {
                 if (item.getName().equals(selectedAreas.get(i).getName())) {
