@@ -60,9 +60,9 @@ public class PriceFilterAdapter extends BaseQuickAdapter<HouseMorePriceVO, BaseV
     public void convert(@NonNull BaseViewHolder holder, HouseMorePriceVO item) {
         holder.setText(R.id.tv_content, item.getName());
 
-        // Rows matching a selected name turn green; when nothing is selected, every row is reset
-        // to grey.
+        // Rows matching a selected name turn green; every other row is reset to grey.
         if (selectedPrices != null && selectedPrices.size() > 0) {
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
             for (int i = 0; i < selectedPrices.size(); i++) {
                 if (item.getName().equals(selectedPrices.get(i).getName())) {
                     holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorGreen));
