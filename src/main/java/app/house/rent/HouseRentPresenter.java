@@ -503,7 +503,7 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
         query.setRegion(null);
         query.setRegionId(null);
         query.setDistrictId(DistrictIdKt.getDistrictId());
-        loadHouses();
+        resetToFirstPage();
         binding.tvHouseArea.setText(districtName);
         com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
@@ -1144,8 +1144,8 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
     }
 
     /**
-     * An empty or null page always clears the list, even on later pages, so the empty view
-     * appears; only page 1 also hides the placeholder. A non-empty first page replaces the data
+     * An empty or null first page clears the list, so the empty view appears, and hides the
+     * placeholder; on a later page load-more ends. A non-empty first page replaces the data
      * and scrolls to the top, while later pages are appended and the load-more footer is told
      * loading finished.
      */
@@ -1177,9 +1177,11 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
                 listAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            listAdapter.setNewData(null);
             if (pageIndex == 1) {
+                listAdapter.setNewData(null);
                 pageStatus.hide();
+            } else {
+                listAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -1602,10 +1604,11 @@ public class HouseRentPresenter extends BaseComponent<ActivityHouseRentBinding, 
      */
     private void onPageLoadFailed() {
         pageStatus.hide();
-        listAdapter.setNewData(null);
         if (pageIndex != 1) {
             pageIndex--;
             listAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            listAdapter.setNewData(null);
         }
     }
 }
