@@ -71,6 +71,8 @@ public class HouseMorePriceAdapter extends BaseQuickAdapter<HouseMorePriceVO, Ba
         holder.setText(R.id.tv_content, item.getName());
         //多选
         if (selectedItems != null && selectedItems.size() > 0) {
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
+            holder.setBackgroundResource(R.id.tv_content, R.drawable.shape_house_grey);
             for (int i = 0; i < selectedItems.size(); i++) {
                 if (item.getName().equals(selectedItems.get(i).getName())) {
                     holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorGreen));
