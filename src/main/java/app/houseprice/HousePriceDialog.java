@@ -69,10 +69,9 @@ public class HousePriceDialog extends PartShadowPopupView implements View.OnClic
         // Rebuilt on every call, so the result reflects only what is currently typed in the two
         // fields.
         priceVOS.clear();
-        // An empty field becomes 0, but text that is not a number makes Double.parseDouble throw
-        // NumberFormatException.
-        double priceLow = !TextUtils.isEmpty(etPriceLow.getText().toString()) ? Double.parseDouble(etPriceLow.getText().toString()) : 0;
-        double priceHigh = !TextUtils.isEmpty(etPriceHigh.getText().toString()) ? Double.parseDouble(etPriceHigh.getText().toString()) : 0;
+        // An empty field, or text that is not a complete number, becomes 0.
+        double priceLow = parsePrice(etPriceLow.getText().toString());
+        double priceHigh = parsePrice(etPriceHigh.getText().toString());
         // A custom range is only produced when both bounds are filled; with one bound the list is
         // empty. For low 100 and high 200 the name is "100-200万".
         if (!TextUtils.isEmpty(etPriceLow.getText().toString()) && !TextUtils.isEmpty(etPriceHigh.getText().toString())) {
@@ -82,6 +81,17 @@ public class HousePriceDialog extends PartShadowPopupView implements View.OnClic
             priceVOS.add(priceVO);
         }
         return priceVOS;
+    }
+
+    private static double parsePrice(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public RecyclerView getRVPrice() {
