@@ -519,7 +519,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), NotifyManager.MessageU
                 initLoginShow(isLogin)
                 // Reselecting the stored tab reapplies the tab-specific visibility after
                 // initLoginShow has reset the views.
-                binding.mineTab.getTabAt(tabPosition)?.select()
+                binding.mineTab.getTabAt(tabPosition)?.let { if (it.isSelected) tabSelected(it) else it.select() }
                 mineAssets!!.refreshAssets(isLogin)
                 if (isLogin) {
                         mineAssets!!.startAutoPlay()
