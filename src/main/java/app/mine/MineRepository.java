@@ -183,7 +183,9 @@ public class MineRepository {
         .subscribe(new BaseObserver<ResultVO<Double>>() {
           @Override
           public void onSuccess(ResultVO<Double> t) {
-            callback.postValue(t.getResult().intValue());
+            if (t.getResult() != null) {
+              callback.postValue(t.getResult().intValue());
+            }
           }
 
           @Override
@@ -230,7 +232,9 @@ public class MineRepository {
         .subscribe(new BaseObserver<ResultVO<Double>>() {
           @Override
           public void onSuccess(ResultVO<Double> t) {
-            callback.postValue(t.getResult().intValue());
+            if (t.getResult() != null) {
+              callback.postValue(t.getResult().intValue());
+            }
           }
 
           @Override
