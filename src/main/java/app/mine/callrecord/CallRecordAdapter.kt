@@ -39,6 +39,8 @@ class CallRecordAdapter :
                 tvDuration.text = "来电 ${item?.duration ?: ""}"
             }
         }
+        tvDay.text = ""
+        tvTime.text = ""
         // callTime is in seconds, hence the multiply by 1000 before building a Date; a value of
         // 1700000000 becomes 1700000000000 ms.
         item.callTime?.let {
