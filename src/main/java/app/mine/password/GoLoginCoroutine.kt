@@ -20,8 +20,8 @@ suspend fun GoLoginCoroutine(viewModel: ModifyPasswordViewModel) {
         return
     }
     viewModel.updateState(isLoading = true)
-    // A missing cityId stays null. A non-numeric one makes toInt throw before any request is made.
-    val cityId = viewModel.code.get()?.toInt()
+    // A missing or non-numeric cityId stays null.
+    val cityId = viewModel.code.get()?.toIntOrNull()
     val dto = LoginV2DTO(
         viewModel.phone.get(), verify_code = cityId, password = viewModel.password.get(),
         deviceId = AppHelper.getAndroidId(viewModel.getApplication())
