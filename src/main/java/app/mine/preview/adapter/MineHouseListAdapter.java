@@ -172,7 +172,7 @@ public class MineHouseListAdapter extends BannerAdapter2<MineHouseListVO, MineHo
                 holder.salePriceView.setVisibility(View.VISIBLE);
                 holder.salePriceUnitView.setVisibility(View.VISIBLE);
                 // Removes ".0" so a whole-number price like 120.0 reads as 120.
-                holder.salePriceView.setText(data.getExpectedPrice().toString().replace(".0", ""));
+                holder.salePriceView.setText(data.getExpectedPrice().toString().replaceAll("\\.0$", ""));
                 // A null unit leaves the text the recycled view held before.
                 if (data.getUnitName() != null) {
                     String saleUnit = data.getUnitName();
