@@ -116,6 +116,10 @@ public class PreviewPictureFragment extends BaseFragment2<FragmentPreviewPicture
                     } else {
 
                         adapter.notifyDataSetChanged();
+                        int position = Math.min(currentPosition, photoList.size() - 1);
+                        getBinding().photoTag.setText(
+                                photoList.get(position).getUrlName() + "("
+                                        + (position + 1) + "/" + photoList.size() + ")");
                     }
                 }
                 break;
