@@ -11,6 +11,7 @@ import com.dalmevio.tangshan.model.vo.MapStoreSearchVO
  */
 class StoreSearchViewModel : BaseViewModel() {
     private val mRepository by lazy { StoreSearchRepository() }
+    private var searchSeq = 0
 
     val text = ObservableField<String>("")
     val isClearShow = ObservableField<Boolean>(false)
@@ -41,6 +42,7 @@ class StoreSearchViewModel : BaseViewModel() {
     }
 
     fun onClearClick() {
+        searchSeq++
         text.set("")
         uiState.value = StoreSearchUiState(showResult = false)
     }
@@ -50,13 +52,14 @@ class StoreSearchViewModel : BaseViewModel() {
     }
 
     private fun search(keywords: String?) {
+        val seq = ++searchSeq
         if (keywords.isNullOrBlank()) {
             uiState.value = StoreSearchUiState(showResult = false)
             return
         }
         launch {
             val result = mRepository.landmarkSearchStore(keywords)
-            if (result is BaseResult.Success) {
+            if (seq == searchSeq && result is BaseResult.Success) {
                 uiState.value = StoreSearchUiState(searchResults = result.data, showResult = true, historyChanged = true)
             }
         }
