@@ -70,6 +70,7 @@ public class PhotoPagerAdapter extends ListAdapter<PhotoItem, PhotoPagerAdapter.
         @Override
         public void onResourceCleared(@Nullable Drawable placeholder) {
             Log.i(TAG, "onResourceCleared: ");
+            view.setImageDrawable(placeholder);
         }
 
         /**
