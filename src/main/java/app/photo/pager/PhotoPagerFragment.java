@@ -47,8 +47,8 @@ public class PhotoPagerFragment extends BaseFragment2<FragmentPagerPhotoBinding>
         PhotoPagerAdapter adapter = new PhotoPagerAdapter();
         adapter.submitList(photoList);
         pager.setAdapter(adapter);
-        // Keeps up to nine pages on each side alive so nearby photos stay loaded while swiping.
-        pager.setOffscreenPageLimit(9);
+        // Uses the default offscreen behaviour so only a few nearby photos stay loaded while swiping.
+        pager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
