@@ -207,6 +207,7 @@ public class IMEventListener2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             //系统版本不低于8.0
+            createChannel();
             Notification.Builder builder = buildOreoNotification(title, content, chatInfo);
             Notification notification = builder.build();
             // With a fixed ID and no tag, each call replaces this app's current notification that
