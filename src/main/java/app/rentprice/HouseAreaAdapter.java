@@ -60,8 +60,9 @@ public class HouseAreaAdapter extends BaseQuickAdapter<HouseMoreAreaVO, BaseView
     public void convert(@NonNull BaseViewHolder holder, HouseMoreAreaVO item) {
         holder.setText(R.id.tv_content, item.getName());
 
-        // If any item is selected, non-matching rows keep the colour left on their recycled view
-        // rather than being set to grey.
+        // Each row is first set to grey; if any item is selected, matching rows are then set
+        // to green.
+        holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.colorTextGray_3));
         if (selectedItems != null && selectedItems.size() > 0) {
             for (int i = 0; i < selectedItems.size(); i++) {
                 if (item.getName().equals(selectedItems.get(i).getName())) {
