@@ -307,8 +307,8 @@ public class RtmManager implements SignalClient {
     }
 
     /**
-     * Listeners are cleared immediately without waiting for the SDK result; clientListener keeps
-     * its own list and still notifies them.
+     * Listeners are cleared immediately without waiting for the SDK result; the previous
+     * clientListener keeps its own list and still notifies them, while a fresh one takes its place.
      */
     @Override
     public void logout() {
@@ -324,6 +324,7 @@ public class RtmManager implements SignalClient {
             }
         });
         listeners.clear();
+        clientListener = new ClientListener();
     }
 
     @Override
