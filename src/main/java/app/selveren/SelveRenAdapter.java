@@ -35,14 +35,20 @@ public class SelveRenAdapter extends BaseQuickAdapter<SelveRenVO, BaseViewHolder
         if (position == selectedPosition) {
             return;
         }
-        // getViewByPosition returns null for rows not currently laid out, so both lookups assume
-        // the old and new rows are on screen.
+        // getViewByPosition returns null for rows not currently laid out, so each row is recoloured
+        // only when present; an off-screen old row is marked changed so convert recolours it.
         TextView tv = (TextView) getViewByPosition(selectedPosition, R.id.tv_content);
         TextView newTv = (TextView) getViewByPosition(position, R.id.tv_content);
         //之前的item设置为普通状态
-        tv.setTextColor(getContext().getResources().getColor(R.color.colorTextGray_3));
+        if (tv != null) {
+            tv.setTextColor(getContext().getResources().getColor(R.color.colorTextGray_3));
+        } else {
+            notifyItemChanged(selectedPosition);
+        }
         //当前item设置为选中状态
-        newTv.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
+        if (newTv != null) {
+            newTv.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
+        }
         // Stored after recolouring so convert uses the new index when rows are rebound or scrolled
         // back into view.
         selectedPosition = position;//改变选中状态的索引
