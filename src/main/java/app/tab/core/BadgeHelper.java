@@ -42,6 +42,7 @@ public class BadgeHelper {
             // One digit gives an 18dp square. At density 2 that is 36px.
             if (count > 0 && count < 10) {
                 layoutParams.width = (int) (18 * metrics.density);
+                badge.setPadding(0, 0, 0, 0);
                 badge.setText(count + "");
             } else if (count > 9 && count < 100) {
                 layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
