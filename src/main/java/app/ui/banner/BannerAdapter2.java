@@ -225,7 +225,7 @@ public abstract class BannerAdapter2<M, T extends RecyclerView.ViewHolder> exten
   }
 
   public void stopAutoPlay() {
-    if (getRealCount() < 2) return;
+    if (getRealCount() < 2 && !autoPlaying) return;
 
     if (autoPlaying) {
       handler.removeCallbacks(autoScrollTask);
