@@ -52,6 +52,10 @@ class FragmentListPagerAdapter(
     return fragments!!.size
   }
 
+  override fun getItemPosition(obj: Any): Int {
+    return POSITION_NONE
+  }
+
 
   /**
    * Titles are indexed by page position, so the title list must be at least as long as the
