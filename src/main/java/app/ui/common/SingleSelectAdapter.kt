@@ -20,7 +20,7 @@ abstract class SingleSelectAdapter<T : SelectedBean>(
 
     // Only one item stays selected; an off-screen old row is refreshed by notifyItemChanged
     // instead of being changed directly.
-    if (selectedPos != -1) {
+    if (selectedPos != -1 && selectedPos < data.size) {
       val oldViewHolder = recyclerView.findViewHolderForLayoutPosition(selectedPos)
       if (oldViewHolder != null) {
         oldViewHolder.itemView.isSelected = false
@@ -44,10 +44,9 @@ abstract class SingleSelectAdapter<T : SelectedBean>(
     }
     // with nothing selected yet, the first bound item becomes the default selection
     when {
-      // Sets position 0 as selected, yet the callback and view highlight use whichever holder is
-      // being bound, which is not always row 0.
+      // Marks the holder being bound as selected, so data, highlight and callback use the same row.
       selectedPos < 0 -> if (defaultSelect) {
-        selectedPos = 0
+        selectedPos = holder.layoutPosition
         callBack.onItemSelected(holder.itemView, holder.layoutPosition)
         holder.itemView.isSelected = true
         data[selectedPos].isSelected = true
