@@ -74,9 +74,11 @@ object AgentExposeUtils: CoroutineScope by MainScope() {
                 val mRepo by lazy {
                     HouseV2Repository()
                 }
+                val batch = ArrayList(list)
+                list.clear()
                 launch {
-                    // Sends every item collected in list so far.
-                    mRepo.saveBoothsExposure(list)
+                    // Sends the items collected since the last upload.
+                    mRepo.saveBoothsExposure(batch)
                 }
             }
             override fun onTick(millisUntilFinished: Long) {
