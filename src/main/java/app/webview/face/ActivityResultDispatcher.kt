@@ -28,8 +28,10 @@ class ActivityResultDispatcher private constructor() {
         return types.contains("video")
     }
 
-    fun isTencentOrigin(origin: String): Boolean =
-        TENCENT_HOSTS.any { origin.contains(it) }
+    fun isTencentOrigin(origin: String): Boolean {
+        val host = Uri.parse(origin).host?.lowercase() ?: return false
+        return TENCENT_HOSTS.any { host == it || host.endsWith(".$it") }
+    }
 
     fun handleFaceVerify(
         webView: WebView,
