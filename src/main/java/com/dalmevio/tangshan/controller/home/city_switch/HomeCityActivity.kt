@@ -68,7 +68,7 @@ class HomeCityActivity : BaseActivity<ActivityHomeCityBinding>(), CoroutineScope
                 cityCode = amapLocation.cityCode
                 binding.apply {
                     // 去掉城市名末尾的一个字符
-                    tvCity.text = amapLocation.city.substring(0, amapLocation.city.length - 1)
+                    tvCity.text = amapLocation.city.dropLast(1)
                 }
             } else {
                 loadingDialog?.dismiss()
@@ -219,9 +219,9 @@ class HomeCityActivity : BaseActivity<ActivityHomeCityBinding>(), CoroutineScope
                 // permission dialog.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (isLocationEnabled(this)) {
-                        // The new loading dialog is not followed by a location start, so nothing
-                        // in this method dismisses it.
-                        loadingDialog = createLoadingDialog(this, getString(R.string.login_dialog_location))
+                        // startLocation shows the loading dialog and starts the client, and the
+                        // listener dismisses the dialog when the result arrives.
+                        startLocation()
                         PrefsUtils.putBoolean2("denied_location", false)
                     } else {
                         PrefsUtils.putBoolean2("denied_location", true)
