@@ -51,6 +51,7 @@ import kotlinx.android.synthetic.main.activity_house_card.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.view.View
@@ -97,11 +98,15 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         return true
     }
 
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+
     override fun initData(bundle: Bundle?) {
         mViewModel.getHouseDict()
-        // Tapping a district clears the highlighted position and loads that district's regions.
+        // Tapping a district keeps it highlighted and loads that district's regions.
         houseDistrictAdapter = DistrictAdapter(R.layout.item_house_district) { id, _ ->
-            houseDistrictAdapter!!.setSelectedPosition(-1)
             getHouseRegion(id)
         }
         // The list has no 不限 row, so no row starts selected, as the popup's dismiss leaves it.
@@ -262,12 +267,12 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // The chooser has exactly two entries, so any position other than 0 counts as renting.
         val houseTypeListener = RadioAdapter.OnItemChildClickListener { _, position ->
             houseType!!.singleSelection(position)
-            setTitleType()
-            index = 1
+            index = if (position == 0) 1 else 3
             // Position 0 is "买房" (1001) and every other position is renting (1002). Prices are
             // cleared because sale and rent prices come from different dictionary lists.
             addHouseCardDTO!!.clientType = if (position == 0) 1001 else 1002
             addHouseCardDTO!!.price.clear()
+            setTitleType()
         }
         houseType = object : RadioAdapter<MapSchoolVO>(houseTypeListener) {}
         rvHouseType.isNestedScrollingEnabled = false
@@ -812,6 +817,7 @@ class HouseCardActivity : BaseVMActivity<HouseCardViewModel, ActivityHouseCardBi
         // made.
         when (val result = mRepository.lookingHouse(houseId.toInt())) {
             is BaseResult.Success -> {
+                mDialog?.dismiss()
                 if (isBack){
                     index = 1
                     finish()
