@@ -41,6 +41,7 @@ import kotlinx.android.synthetic.main.activity_change_card.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -448,7 +449,7 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
         if (mId != 0) {
             addHouseCardDTO.wantId = mId
         }
-        val cause = tvNumber.text.toString()
+        val cause = etInput.text.toString()
         // A non-empty value shorter than 5 characters blocks submission. An empty value is
         // allowed.
         if (cause.length in 1..4) {
@@ -712,6 +713,11 @@ class ChangeCardActivity : BaseVMActivity<ChangeCardViewModel, ActivityChangeCar
 
     override fun initViewModel() {
         super.initViewModel()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_change_card
