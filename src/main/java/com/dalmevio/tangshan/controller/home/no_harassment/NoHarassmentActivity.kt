@@ -616,6 +616,9 @@ class NoHarassmentActivity :
         rvWeek.adapter = calendarWeekAdapter
         // The adapter shows weekConfirmList, so reopening the sheet starts from the last confirmed
         // selection.
+        weekConfirmList.forEachIndexed { index, harassWeekDTO ->
+            weekList[index].isCheck = harassWeekDTO.isCheck
+        }
         calendarWeekAdapter.setNewInstance(weekConfirmList)
 
         calendarWeekAdapter.setOnItemChildClickListener { adapter, view, position ->
