@@ -77,7 +77,7 @@ class RevokeActivity : BaseVMActivity<RevokeViewModel, ActivityRevokeBinding>(),
             codeInputHelper.tvHint.isEnabled = false
             codeInputHelper.tvHint.setTextColor(getColor2(R.color.color_99))
             if (null == mCodeTimer) {
-                // Only one timer is ever created: repeated isCodeSend states while it exists do
+                // Only one timer exists at a time: repeated isCodeSend states while it runs do
                 // not restart the countdown. 60 * 1000 ms with 1000 ms ticks gives about 60 ticks,
                 // shown as 59, 58, ... seconds.
                 mCodeTimer = object : CountDownTimer(60 * 1000, 1000) {
@@ -94,6 +94,7 @@ class RevokeActivity : BaseVMActivity<RevokeViewModel, ActivityRevokeBinding>(),
                         codeInputHelper.tvHint.setText(R.string.code_countdown)
                         codeInputHelper.tvHint.isEnabled = true
                         mViewModel.canSendCode(true)
+                        mCodeTimer = null
                     }
                 }.start()
             }
