@@ -38,8 +38,12 @@ abstract class HouseRecyclerBaseAdapter<T>(layoutResId: Int) : BaseQuickAdapter<
     }
 
     private fun loadCover(holder: BaseViewHolder, url: String?) {
+        val imageView = holder.getView<ImageView>(R.id.houseImg)
         if (!url.isNullOrEmpty()) {
-            Glide.with(context).load(url).into(holder.getView<ImageView>(R.id.houseImg))
+            Glide.with(context).load(url).into(imageView)
+        } else {
+            Glide.with(context).clear(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 }
