@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class HouseContrastActivity : BaseActivity<ActivityHouseContrastBinding>(),
@@ -139,6 +140,11 @@ class HouseContrastActivity : BaseActivity<ActivityHouseContrastBinding>(),
         }
     }
     override fun isRegisteredEventBus() = true
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
     private fun configureTab(
         tabNameArray: Array<String>,
         tab: TabLayout.Tab,
