@@ -30,6 +30,7 @@ import kotlinx.android.synthetic.main.view_bid_sheet.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -213,6 +214,11 @@ class HouseBidActivity : Activity(), CoroutineScope {
         super.finish()
         //在此覆盖掉原本的退出动画
         overridePendingTransition(activityCloseEnterAnimation, activityCloseExitAnimation)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun initData() {
