@@ -251,7 +251,7 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
         // The first photo's URL is stored on houseInfo so the shared chat message carries a cover
         // image; null entries are skipped but keep their list index as the photo position.
         if(communityDetail != null && communityDetail.getUrl() != null) {
-            if(communityDetail.getUrl().size() >0){
+            if(communityDetail.getUrl().size() >0 && communityDetail.getUrl().get(0) != null){
                 houseInfo.imgUrl = communityDetail.getUrl().get(0).getUrl();
             }
             for(int i=0; i < communityDetail.getUrl().size(); i++) {
@@ -386,10 +386,12 @@ public class HouseCommunityDetailActivity extends BaseDetailActivity<ActivityHou
             }
         }
         // Walks agent rows from 0 through the last visible position, so rows scrolled above the
-        // top are also checked; requireNonNull throws if a row in that range has no laid-out view.
+        // top are also checked; a row in that range with no laid-out view is skipped.
         for (int j = 0; j <= agentPanel.getLayoutManager().findLastVisibleItemPosition(); j++) {
             View lastVisibleView = agentPanel.getLayoutManager().findViewByPosition(j);
-            Objects.requireNonNull(lastVisibleView);
+            if (lastVisibleView == null) {
+                continue;
+            }
             boolean globalVisible = AgentExposeUtils.getLocalVisibleRect(this, lastVisibleView, y, DensityUtils.dp2px(60f));
             if (globalVisible) {
                 // The adapter data index is assumed to match the layout position one to one.
