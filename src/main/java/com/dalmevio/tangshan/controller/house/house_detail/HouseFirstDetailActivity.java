@@ -321,11 +321,10 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                 HouseUtils.dialList(houseStats, (HouseStatDTO) houseRecommendView.getRecommendStats().get(i));
             }
         }
-        // Unlike the loop above, every view up to the last visible position must exist.
-        // requireNonNull throws if findViewByPosition returns null for a detached position.
+        // Positions whose view is detached (findViewByPosition returns null) are skipped.
         for (int i = 0; i <= recommendAgentAdapter.getLayoutManager().findLastVisibleItemPosition(); i++) {
             View view = recommendAgentAdapter.getLayoutManager().findViewByPosition(i);
-            if (AgentExposeUtils.getLocalVisibleRect(this, Objects.requireNonNull(view), currentScrollY, DensityUtils.dp2px(60f))) {
+            if (view != null && AgentExposeUtils.getLocalVisibleRect(this, view, currentScrollY, DensityUtils.dp2px(60f))) {
                 RecommendAgentResultVO agent = (RecommendAgentResultVO) recommendAgentAdapter.getAdapter().getData().get(i);
                 AgentStatDTO agentStatDTO = new AgentStatDTO();
                 agentStatDTO.setAgentPhone(agent.phone);
@@ -639,6 +638,9 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
      */
     private void bindHeadInfo(HeadInfoResultVO headInfo) {
         this.headInfo = headInfo;
+        if (headInfo == null) {
+            return;
+        }
         // The "good house" tag is only updated when the house is not followed; a followed house
         // leaves it as it was.
         if (headInfo.ifFocus != null && headInfo.ifFocus == 1) {
@@ -684,12 +686,12 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                         } else {
                             LoginValidKt.loginValid(HouseFirstDetailActivity.this, () -> {
                                 viewModel.fetchStatus(HouseFirstDetailActivity.this.headInfo.buildingDiscount.couponType, HouseFirstDetailActivity.this.headInfo.buildingDiscount.eventId).observe(HouseFirstDetailActivity.this, o -> {
-                                    // After a login prompt, every reply ends with the coupon
-                                    // marked claimed. "Already claimed" only adds a warning toast.
+                                    // After a login prompt, "already claimed" and the success
+                                    // message mark the coupon claimed; other replies change nothing.
                                     if ("当前礼券已领取".equals(o)) {
                                         ToastUtils.showWarning("当前礼券已领取");
                                         binding.house.tvReceive.setText("已领取");
-                                    } else {
+                                    } else if ("当前礼券领取成功".equals(o)) {
                                         binding.house.tvReceive.setText("已领取");
                                         DialogUtils.showTipDialog(HouseFirstDetailActivity.this, "领取成功", "领取成功,请到“我的”-“我的优惠券”中查看", getString(R.string.agent_confirm), view -> {
                                         });
@@ -732,7 +734,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
                                     if ("当前礼券已领取".equals(o)) {
                                         ToastUtils.showWarning("当前礼券已领取");
                                         binding.house.tvReceiveBig.setText("已领取");
-                                    } else {
+                                    } else if ("当前礼券领取成功".equals(o)) {
                                         binding.house.tvReceiveBig.setText("已领取");
                                         DialogUtils.showTipDialog(HouseFirstDetailActivity.this, "领取成功", "领取成功,请到“我的”-“我的优惠券”中查看", getString(R.string.agent_confirm), view -> {
                                         });
@@ -798,10 +800,11 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
             }
         }
         binding.imHouseStatus.setVisibility(View.GONE);
-        if (headInfo.status.contains("成交")) {
+        String status = headInfo.status == null ? "" : headInfo.status;
+        if (status.contains("成交")) {
             binding.imHouseStatus.setVisibility(View.VISIBLE);
             binding.imHouseStatus.setImageResource(R.drawable.ic_house_already_deal);
-        } else if (headInfo.status.contains("停售")) {
+        } else if (status.contains("停售")) {
             binding.imHouseStatus.setVisibility(View.VISIBLE);
             binding.imHouseStatus.setImageResource(R.drawable.ic_house_stop_sale);
         }
