@@ -497,7 +497,9 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         List<PhotoItem> vrList = new ArrayList<>();
         // The first cover image also becomes coverUrl, used for the chat card and share thumbnail.
         if (newMediaInfo.getCoverImageUrl() != null && newMediaInfo.getCoverImageUrl().size() > 0) {
-            coverUrl = newMediaInfo.getCoverImageUrl().get(0).getUrl();
+            if (newMediaInfo.getCoverImageUrl().get(0) != null) {
+                coverUrl = newMediaInfo.getCoverImageUrl().get(0).getUrl();
+            }
             for (int i = 0; i < newMediaInfo.getCoverImageUrl().size(); i++) {
                 // Null entries are skipped, but each kept item keeps its original index i.
                 if (newMediaInfo.getCoverImageUrl().get(i) != null) {
@@ -575,7 +577,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                                     ToastUtils.showMessage("当前礼券已领取");
                                     binding.house.tvReceive.setText("已领取");
 
-                                } else {
+                                } else if ("当前礼券领取成功".equals(o)) {
                                     binding.house.tvReceive.setText("已领取");
                                     DialogUtils.showConfirmDialog(HouseNewDetailActivity.this, "领取成功", "领取成功,请到“我的”-“我的优惠券”中查看", getString(R.string.agent_confirm), view -> {
 
@@ -622,7 +624,7 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
                                         ToastUtils.showMessage("当前礼券已领取");
                                         binding.house.tvReceiveBig.setText("已领取");
 
-                                    } else {
+                                    } else if ("当前礼券领取成功".equals(o)) {
                                         binding.house.tvReceiveBig.setText("已领取");
                                         DialogUtils.showConfirmDialog(HouseNewDetailActivity.this, "领取成功", "领取成功,请到“我的”-“我的优惠券”中查看", getString(R.string.agent_confirm), view -> {
 
@@ -1046,7 +1048,9 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         // The same visibility check records recommended agents with source type 29.
         for (int i = 0; i <= agentRecommendPanel.getLayoutManager().findLastVisibleItemPosition(); i++) {
             View childView = agentRecommendPanel.getLayoutManager().findViewByPosition(i);
-            Objects.requireNonNull(childView);
+            if (childView == null) {
+                continue;
+            }
             boolean visible = AgentExposeUtils.getLocalVisibleRect(this, childView, y, DensityUtils.dp2px(60));
             if (visible) {
                 RecommendAgentResultVO visitLogData = (RecommendAgentResultVO) agentRecommendPanel.getAdapter().getData().get(i);
