@@ -322,12 +322,14 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
             @Override
             public void convert(@NonNull BaseViewHolder helper, SameCommunityInfoRentVO item) {
                 if (!item.getHouseType().isEmpty()) {
-                    // Drops the last two characters of the house type for the title. A value one
-                    // character long throws, because substring would get a negative end.
-                    helper.setText(R.id.houseTitle, item.getHouseType().substring(0, item.getHouseType().length() - 2));
+                    // Drops the last two characters of the house type for the title. A value of two
+                    // characters or fewer is shown as it is.
+                    helper.setText(R.id.houseTitle, item.getHouseType().length() > 2 ? item.getHouseType().substring(0, item.getHouseType().length() - 2) : item.getHouseType());
                 }
                 if (item.getPrice() != null) {
                     helper.setText(R.id.housePrice, item.getPrice().intValue() + item.getRentUnit());
+                } else {
+                    helper.setText(R.id.housePrice, "");
                 }
                 ImageView imageView = helper.getView(R.id.houseImg);
                 ImageLoader.loadRounded(imageView.getContext(), item.getUrl(), imageView, 8, R.drawable.ic_pic_holder_raw, R.drawable.ic_is_shooting_medium);
@@ -393,7 +395,9 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
                 //计算rv中是否有可见item
                 for (int i = 0; i <= recommendHelper.getLayoutManager().findLastVisibleItemPosition(); i++) {
                     View view = recommendHelper.getLayoutManager().findViewByPosition(i);
-                    Objects.requireNonNull(view);
+                    if (view == null) {
+                        continue;
+                    }
                     boolean localVisibleRect = AgentExposeUtils.getLocalVisibleRect(HouseRentDetailActivity.this, view, y, DensityUtils.dp2px(60.0F));
                     if (localVisibleRect) {
                         //在房源列表对象
@@ -936,6 +940,7 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         customMessage.cardType = 5;
         customMessage.cardContent = content;
         ChatUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
+        customMessage.cardContent = "";
     }
 
     private void setupOrder() {
@@ -1131,7 +1136,10 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         } else {
             mBinding.house.houseDetailMap.clCard.setVisibility(View.GONE);
         }
-        // A null vo reaches this line despite the check above and throws.
+        // A null vo stops here, after the card has been hidden.
+        if (vo == null) {
+            return;
+        }
         Integer ifFocus = vo.ifFocus;
         if (ifFocus != null && ifFocus == 1) {
             mBinding.tvFocusHouse.setVisibility(View.VISIBLE);
@@ -1198,11 +1206,12 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
     private void bindStatus(HeadInfoResultVO s) {
         mBinding.imHouseStatus.setVisibility(View.GONE);
         // Status text containing "成交" or "出租" shows the rented badge, and "停租" shows the stopped
-        // badge. A null status throws.
-        if (s.status.contains("成交") || s.status.contains("出租")) {
+        // badge. A missing status shows no badge.
+        String status = (s == null || s.status == null) ? "" : s.status;
+        if (status.contains("成交") || status.contains("出租")) {
             mBinding.imHouseStatus.setVisibility(View.VISIBLE);
             mBinding.imHouseStatus.setImageResource(R.drawable.ic_house_already_rent);
-        } else if (s.status.contains("停租")) {
+        } else if (status.contains("停租")) {
             mBinding.imHouseStatus.setVisibility(View.VISIBLE);
             mBinding.imHouseStatus.setImageResource(R.drawable.ic_house_stop_rent);
         }
