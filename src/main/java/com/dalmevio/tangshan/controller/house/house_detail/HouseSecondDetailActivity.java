@@ -1590,6 +1590,7 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
             customMessage.cardContent = getString(R.string.consult_house_deal,CommonUtilKt.addSeparator(new String[]{vo.community,houseType}," "),vo.dealTime);
             agentStat.setSourceType(40);
             ChatUtils.sendTimCard(this, agentStat, customMessage, "isAsk");
+            customMessage.cardContent = "";
         } else {
             ToastUtils.showToast(getString(R.string.house_no_contacts));
         }
