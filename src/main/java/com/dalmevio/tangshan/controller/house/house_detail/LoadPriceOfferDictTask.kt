@@ -18,8 +18,8 @@ class LoadPriceOfferDictTask(
             }
             val adapterFirst = ArrayList<MapSchoolVO>()
             val adapterSecond = ArrayList<MapSchoolVO>()
-            // This cast runs even when data is null, unlike the guarded assignment above.
-            val list = result.data as java.util.ArrayList<PriceOfferDictVO>
+            // When data is null this falls back to an empty list, like the guarded assignment above.
+            val list = result.data as java.util.ArrayList<PriceOfferDictVO>? ?: java.util.ArrayList()
             // Entry 0 holds the payment options, entry 1 the money-ready options
             if (list.size > 0) {
                 for (item in list[0].dict!!) {
