@@ -602,9 +602,16 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        if (mAutoTask == null && ::mSmoothScroll.isInitialized) {
+            setServeList(mStoreServeAdapter.data)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        if (mAutoTask != null && mAutoTask?.isDisposed == true) {
+        if (mAutoTask != null && mAutoTask?.isDisposed == false) {
             mAutoTask?.dispose()
             mAutoTask = null
         }
