@@ -25,6 +25,7 @@ import com.dalmevio.tangshan.model.dto.QueryPoint
 import com.dalmevio.tangshan.model.dto.StoreListDTO
 import com.galveren.network.client.base.BaseResult
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +43,7 @@ class MapNearbyActivity : AppCompatActivity() {
     private lateinit var mapView: MapView
     private lateinit var rvNearby: RecyclerView
     private var aMap: AMap? = null
+    private var loadJob: Job? = null
 
     private var communityId: Int? = null
     private var houseType: Int? = null
@@ -80,9 +82,10 @@ class MapNearbyActivity : AppCompatActivity() {
 
     /** One tab's list, and its places as markers around the community's own. */
     private fun load(type: String) {
+        loadJob?.cancel()
         aMap?.clear()
         addMarker(latitude, longitude, intent.getStringExtra(MAP_COMMUNITY_NAME))
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             when (type) {
                 COMMUNITY_TYPE -> {
                     rvNearby.adapter = communityAdapter
