@@ -14,9 +14,12 @@ class MessageListActivity : BaseActivity<ActivityMessageBinding>() {
     }
 
     override fun init() {
-        // finish() does not return, so the fragment and any jump below still run for a logged-out
+        // finish() does not stop init, so init returns right after it for a logged-out
         // user.
-        if(!AppHelper.isLoggedIn()) finish()
+        if(!AppHelper.isLoggedIn()) {
+            finish()
+            return
+        }
         supportFragmentManager.beginTransaction()
             .add(R.id.empty_view,MessageFragment(intent.getIntExtra("index",0),true)).commit()
 
