@@ -71,8 +71,10 @@ class MessageNormalHolder(view: View) : BaseMessageViewHolder(view) {
         if (msg.actionValue.isNullOrEmpty() || msg.actionValue == "null"|| msg.title =="房源底价确认提醒") {
 
             llLookDetail.visibility = View.GONE
+            clLayout.setOnClickListener(null)
         }else{
 
+            llLookDetail.visibility = View.VISIBLE
             clLayout.setOnClickListener { handleMessageClick(msg, context, it) }
         }
         //房源底价确认提醒隐藏功能
