@@ -103,9 +103,11 @@ class MessagePaymentHolder(view: View) : BaseMessageViewHolder(view) {
             // The literal string "null" is treated like a missing link and hides the detail row.
             if (msg.actionValue.isNullOrEmpty() || msg.actionValue == "null") {
                 llLookDetail.visibility = View.GONE
+                clLayout.setOnClickListener(null)
             } else {
-                // The click listener is only set here and never cleared, so a recycled holder may
-                // keep a listener from an earlier message.
+                llLookDetail.visibility = View.VISIBLE
+                // The click listener is set here and cleared above when there is no link, so a
+                // recycled holder does not keep a listener from an earlier message.
                 clLayout.setOnClickListener { openWebView(context, msg, it) }
             }
         } catch (e: Exception) {
