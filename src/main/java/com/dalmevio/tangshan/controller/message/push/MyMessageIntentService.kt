@@ -169,7 +169,7 @@ class MyMessageIntentService : AliyunMessageIntentService() {
         // Measures with unspecified specs, so the peek height follows the content's natural
         // height.
         view.measure(0, 0)
-        dialog.behavior.peekHeight = DensityUtils.pxToDp(view.measuredHeight)
+        dialog.behavior.peekHeight = view.measuredHeight
         dialog.behavior.setHideable(false)
         dialog.setContentView(view)
         if (dialog.window != null) {
@@ -459,8 +459,10 @@ class MyMessageIntentService : AliyunMessageIntentService() {
         }
         // Runs the dialog on the top activity's UI thread because this callback is not on it;
         // BottomSheetDialog needs an activity context, so the service context is not used.
-        topActivity!!.runOnUiThread {
-            showDialog(topActivity, message)
+        topActivity?.let { activity ->
+            activity.runOnUiThread {
+                showDialog(activity, message)
+            }
         }
     }
 
