@@ -67,6 +67,7 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
                     // protectAgentId. The agent phone is sent empty because only the code is known
                     // here.
                     mAgentId = editText.text.toString().toInt()
+                    mAgentName = null
                     mViewModel.handleIntent(AgentIntent.BindAgent(
                         AgentDTO(
                             mAgentId,
@@ -341,6 +342,11 @@ class AgentActivity : BaseVMActivity<AgentViewModel, ActivityAgentBinding>() {
             // Success handlers below may have updated that value earlier.
             it.agentList?.apply {
                 val agentId = PrefsUtils.getInt("protectAgentId")
+                if (agentId != 0 && PrefsUtils.getString("protectAgentName").isNullOrEmpty()) {
+                    firstOrNull { vo -> vo.exclusiveAgentId == agentId }?.protectAgentName?.let { name ->
+                        PrefsUtils.putString("protectAgentName", name)
+                    }
+                }
                 mAgentadapter.setNewInstance(this)
                 if (agentId == 0) {
                     kvTvTitleMenu.setVisible() //初始获取的专属id是0，就显示“邀请码”按钮
