@@ -74,6 +74,10 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
         if (result.error != null) {
             mBinding.srlRefresh.finishRefresh()
             dismissLoading()
+            if (mContactRecyclerAdapter.loadMoreModule.isLoading) {
+                load--
+                mContactRecyclerAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         if (result.cancelSucceeded == true) {
             // Clearing the stored agent back to 0 and "" makes the next tap on tvAgentSetting
@@ -86,8 +90,8 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
             mBinding.rvAgent.postDelayed({
                 dismissCancelDialog(dialog)
             }, 1000)
-            // This reloads the current value of load, not page 1. It runs with page 1 only if no
-            // next page has been loaded since the last refresh.
+            // This reloads page 1, so the list is replaced with fresh exclusive state.
+            load = 1
             mViewModel.loadContacts(ContactDTO(PageInfo(load, 10, null), Query(PrefsUtils.getString("phone"))))
         }
         if (result.changeSucceeded == true) {
@@ -100,6 +104,7 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
             mBinding.rvAgent.postDelayed({
                 dismissChangeDialog(dialog)
             }, 1000)
+            load = 1
             mViewModel.loadContacts(ContactDTO(PageInfo(load, 10, null), Query(PrefsUtils.getString("phone"))))
         }
         if (result.settingSucceeded == true) {
@@ -111,6 +116,7 @@ class ContactActivity : BaseVMActivity<ContactViewModel, ActivityContactBinding>
             mBinding.rvAgent.postDelayed({
                 dismissSettingDialog(dialog)
             }, 1000)
+            load = 1
             mViewModel.loadContacts(ContactDTO(PageInfo(load, 10, null), Query(PrefsUtils.getString("phone"))))
         }
     }
