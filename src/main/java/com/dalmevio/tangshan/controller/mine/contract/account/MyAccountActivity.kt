@@ -35,6 +35,7 @@ import com.dalmevio.tangshan.model.vo.constract.VerifyIdentityVO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ExecutionException
@@ -98,6 +99,11 @@ class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), Coro
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
     @JavascriptInterface
     fun goBack(type: String?) {
         // Only the "performance" type triggers back navigation; JavaScript calls arrive off the UI
@@ -153,7 +159,7 @@ class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), Coro
             }).submit()
         // Blocks the calling thread until Glide finishes; this runs on the JavaScript bridge
         // thread, not the UI thread, so the WebView page waits for the save to finish.
-        val bitmap = futureTarget.get()
+        val bitmap = try { futureTarget.get() } catch (e: ExecutionException) { return }
         val path = ImageUtils.saveBitmap(bitmap, format)
         if (path == null) {
             toast("图片地址无效")
@@ -167,6 +173,7 @@ class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), Coro
      * path from init.
      */
     override fun onIdentityVerified(verifyIdentityVO: VerifyIdentityVO?) {
+        PrefsUtils.putBoolean2("account_idcard_verify", true)
         launch {
             withContext(Dispatchers.Main) {
                 val idcardVerifyIntent = Intent(this@MyAccountActivity, IDCardVerifyService::class.java)
@@ -178,9 +185,7 @@ class MyAccountActivity : BaseWebViewActivity<ActivityMyContractBinding>(), Coro
     }
 
     private suspend fun loadData() {
-        // Marks verification as done before the network call, so a later launch takes the
-        // already-verified branch in init even if this request fails.
-        PrefsUtils.putBoolean2("account_idcard_verify", true)
+        // The verification flag is stored by onIdentityVerified, not here.
         val phone = PrefsUtils.getString2("phone")
         val params = PageUrlDTO(2, null, phone, "H5")
         mDialog = createLoadingDialog(this, getString(R.string.com_loading))
