@@ -53,8 +53,8 @@ class DealActivity : BaseVMActivity<DealViewModel, ActivityDealBinding>() {
         mDealRecyclerAdapter.loadMoreModule.apply {
             loadMoreView = LoadMoreFooter()
             setOnLoadMoreListener {
-                // The page counter advances before the request and is never rolled back, so a
-                // failed load-more skips that page on the next attempt.
+                // The page counter advances before the request and is rolled back if the
+                // load-more request fails, so the same page is requested on the next attempt.
                 load++
                 mViewModel.getDealList(load, 10, false)
             }
@@ -185,6 +185,10 @@ class DealActivity : BaseVMActivity<DealViewModel, ActivityDealBinding>() {
             // it was.
             it.error?.let {
                 mBinding.srlRefresh.finishRefresh()
+                if (load > 1) {
+                    load--
+                    mDealRecyclerAdapter.loadMoreModule.loadMoreFail()
+                }
                 mDialog?.dismiss()
             }
         }
