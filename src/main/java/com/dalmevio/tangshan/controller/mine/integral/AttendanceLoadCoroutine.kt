@@ -13,7 +13,7 @@ suspend fun IntegralActivity.attendanceLoadCoroutine() {
         is BaseResult.Success -> {
             result.data?.let { daily ->
                 findViewById<TextView>(R.id.tvSignNum).text =
-                    "已连续签到" + (daily.num ?: 0 % daily.registerDictList.size) + "天"
+                    "已连续签到" + (daily.num ?: 0) + "天"
                 dailyAttendanceAdapter.setNewInstance(daily.registerDictList)
                 // The adapter reads num to mark signed days, so it must be set before
                 // notifyDataSetChanged redraws.
