@@ -26,6 +26,7 @@ import kotlinx.android.synthetic.main.activity_integral_detail.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,11 @@ class IntegralDetailActivity : BasicActivity(), CoroutineScope {
 
     private fun finishOnClick(view: View) {
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     private fun onLoadMore() {
@@ -121,6 +127,10 @@ class IntegralDetailActivity : BasicActivity(), CoroutineScope {
                 } else if (result is BaseResult.Error) {
                     result.exception?.message?.let { this@IntegralDetailActivity.toastMessage(it) }
                     loadingDialog?.dismiss()
+                    if (page > 1) {
+                        page -= 1
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
