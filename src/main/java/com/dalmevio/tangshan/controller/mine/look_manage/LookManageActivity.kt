@@ -167,8 +167,8 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                     cancelSubscribeFragment.setTodoCallback(object :TodoCallback{
                         override fun todo() {
                             // After a cancel, page 1 of the current filter is reloaded; pageIndex
-                            // is not reset here, so showOrders treats the result by whatever page
-                            // was last loaded.
+                            // is reset so showOrders replaces the data.
+                            pageIndex = 1
                             mViewModel.queryOrderList(QueryOrderListDTO(QueryPageInfo(1, 20), QueryOrder(orderType)), true)
                         }
                     })
@@ -261,10 +261,17 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                 loadingDialog?.dismiss()
             }
             it.needRefresh?.let { needRefresh ->
-                if (needRefresh) mViewModel.queryOrderList(QueryOrderListDTO(QueryPageInfo(1, 20), QueryOrder(orderType)), true)
+                if (needRefresh) {
+                    pageIndex = 1
+                    mViewModel.queryOrderList(QueryOrderListDTO(QueryPageInfo(1, 20), QueryOrder(orderType)), true)
+                }
                 loadingDialog?.dismiss()
             }
             if (it.errorMessage != null) {
+                if (lookManageAdapter.loadMoreModule.isLoading) {
+                    pageIndex--
+                    lookManageAdapter.loadMoreModule.loadMoreFail()
+                }
                 mBinding.srlRefresh.finishRefresh()
                 loadingDialog?.dismiss()
             }
@@ -276,6 +283,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
         if (resultCode == Activity.RESULT_OK && requestCode == 1){
             // Request code 1 is shared by the details and comment screens; either returning
             // RESULT_OK reloads page 1 of the current filter.
+            pageIndex = 1
             mViewModel.queryOrderList(QueryOrderListDTO(QueryPageInfo(1, 20), QueryOrder(orderType)), true)
         }
     }
@@ -286,6 +294,7 @@ class LookManageActivity : BaseVMActivity<LookManageViewModel, ActivityLookManag
                 // Event code 1 only reloads the list when the current filter shows orders that
                 // this event can change.
                 if (orderType == "进行中" || orderType == "全部"){
+                    pageIndex = 1
                     mViewModel.queryOrderList(QueryOrderListDTO(QueryPageInfo(1, 20), QueryOrder(orderType)), true)
                 }
             }
