@@ -38,6 +38,7 @@ import app.ui.ext2.setInvisibleOrVisible
 import app.util.AgentExposeUtils
 import app.util.ChatUtils
 import app.util.TelephoneDialer
+import org.json.JSONException
 import org.json.JSONObject
 
 class LookOrderDetailsActivity : BaseVMActivity<LookOrderDetailsViewModel, ActivityLookOrderDetailsBinding>() {
@@ -201,8 +202,12 @@ class LookOrderDetailsActivity : BaseVMActivity<LookOrderDetailsViewModel, Activ
                         .isNullOrEmpty() && !(message.data as Message).content!!
                         .startsWith("https")
                 ) {
-                    val json = JSONObject((message.data as Message).content)
-                    if (json.optInt("actionParam") == 2001 && json.optString("orderCode") == orderCode)
+                    val json = try {
+                        JSONObject((message.data as Message).content)
+                    } catch (e: JSONException) {
+                        null
+                    }
+                    if (json != null && json.optInt("actionParam") == 2001 && json.optString("orderCode") == orderCode)
                         mViewModel.loadOrderDetail(uType, QueryOrderDetailDTO(orderCode, userType))
                 }
         }
