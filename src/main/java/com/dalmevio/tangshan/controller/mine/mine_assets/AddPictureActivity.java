@@ -538,8 +538,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
             // the first parlor or bedroom image becomes the cover
             if ("客厅".equals(uploadCallback.pickCallback.nameView.getText().toString()) || "卧室".equals(uploadCallback.pickCallback.nameView.getText().toString())) {
                 // Only when neither parlor nor bedroom holds an image does the upload become the
-                // cover. Several uploads finishing before any is added to a list can each see both
-                // lists empty and be marked cover.
+                // cover. The mark is checked again on the UI thread when the image is added.
                 if (uploadCallback.pickCallback.activity.parlorImages.size() == 0 && uploadCallback.pickCallback.activity.bedroomImages.size() == 0) {
                     bean = new ModifyImagesDTO.OwnerImageDTOListBean(null, false, true, url, uploadCallback.pickCallback.nameView.getText().toString());
                 } else {
@@ -550,9 +549,7 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
                 bean = new ModifyImagesDTO.OwnerImageDTOListBean(null, false, false, url, uploadCallback.pickCallback.nameView.getText().toString());
             }
 
-            // allImages is updated on the upload callback thread right away, while the grid update
-            // is posted to the UI thread through the count view.
-            uploadCallback.pickCallback.activity.allImages.add(bean);
+            // allImages and the grid are updated on the UI thread, posted through the count view.
             uploadCallback.item.setPath(url);
             uploadCallback.pickCallback.countView.post(new AddImageRunnable(this, bean));
         }
@@ -570,6 +567,11 @@ public class AddPictureActivity extends BaseActivity<ActivityAddPictureBinding> 
 
         @Override
         public void run() {
+            AddPictureActivity activity = resultListener.uploadCallback.pickCallback.activity;
+            if (bean.isSetCover() && (activity.parlorImages.size() > 0 || activity.bedroomImages.size() > 0)) {
+                bean.setSetCover(false);
+            }
+            activity.allImages.add(bean);
             resultListener.uploadCallback.pickCallback.activity.addImage(
                     resultListener.uploadCallback.pickCallback.grid,
                     resultListener.uploadCallback.pickCallback.nameView,
