@@ -24,6 +24,7 @@ class CameraActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     private var camera: Camera? = null
     private val cameraId = Camera.CameraInfo.CAMERA_FACING_BACK
+    private var capturing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,9 +58,12 @@ class CameraActivity : AppCompatActivity(), SurfaceHolder.Callback {
         camera?.stopPreview()
         camera?.release()
         camera = null
+        capturing = false
     }
 
     private fun takePicture() {
+        if (capturing || camera == null) return
+        capturing = true
         camera?.takePicture(null, null) { data, _ ->
             val bitmap = CameraHelper.getInstance()
                 .rotateBitmapForCamera(cameraId, BitmapFactory.decodeByteArray(data, 0, data.size))
