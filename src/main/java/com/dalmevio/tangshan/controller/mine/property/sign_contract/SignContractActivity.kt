@@ -878,10 +878,10 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty()) return
         when (requestCode) {
             1 -> {
-                // grantResults[0] is read without a length check. An empty result, such as a
-                // cancelled request, would throw.
+                // An empty result, such as a cancelled request, has already returned above.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     CameraHelper.getInstance().startCameraActivity(this, 1)
                 } else {
