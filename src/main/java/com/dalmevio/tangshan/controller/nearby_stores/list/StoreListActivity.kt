@@ -512,6 +512,10 @@ class StoreListActivity : BaseVMActivity<StoreListViewModel, ActivityStoreListBi
 
             if (it.error() != null) {
                 loadingDialog?.dismiss()
+                if (pageNumber > 1) {
+                    pageNumber--
+                    mStoreListAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
