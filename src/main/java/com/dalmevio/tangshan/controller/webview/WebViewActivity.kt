@@ -68,6 +68,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
             intent.putExtra(WEB_VIEW_DATA, webViewData)
             intent.putExtra("houseId", houseId)
             intent.putExtra("pageSource", pageSource)
+            mIsToken = false
             Router.getInstance().startActivity(WebViewActivity::class.java, intent)
         }
 
@@ -92,6 +93,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityWebviewBinding>() {
         fun startToWebView(context: Context?, webViewData: WebViewData?) {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(WEB_VIEW_DATA, webViewData)
+            mIsToken = false
             Router.getInstance().startActivity(WebViewActivity::class.java, intent)
         }
     }
