@@ -40,12 +40,12 @@ public class PhotoItem implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel writes them. Only id is carried, so url is null
-     * after unparceling.
+     * Reads fields in the same order writeToParcel writes them: id, then url.
      */
     public PhotoItem(Parcel source) {
         super();
         this.id = source.readInt();
+        this.url = source.readValue(PhotoItem.class.getClassLoader());
     }
 
     public int getId() {
@@ -74,6 +74,7 @@ public class PhotoItem implements Parcelable {
         // This must stay in step with the Parcel constructor. Any field added here must be read
         // there in the same order.
         dest.writeInt(id);
+        dest.writeValue(url);
     }
 
 }
