@@ -20,7 +20,7 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     private boolean skipPadding;   // 为 true 时不调整底部 padding
 
     {
-        skipPadding = NetworkUtils.isNetworkConnected(AppHolder.getAppContext());
+        skipPadding = false;
     }
 
     public FixScrollingFooterBehavior() {
