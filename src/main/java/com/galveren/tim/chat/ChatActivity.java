@@ -23,6 +23,8 @@ public class ChatActivity extends AppCompatActivity {
 
     private ChatFragment chatFragment;
 
+    private int containerId;
+
     /**
      * Opens the chat with agent [agentId] (shown as [userName]); [message] is a card and [text] a
      * text to send once the chat is open.
@@ -52,13 +54,20 @@ public class ChatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt("containerId");
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             chatFragment = new ChatFragment();
             chatFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(container.getId(), chatFragment).commitNow();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
     }
 
     @Override
