@@ -38,6 +38,9 @@ public class CommonPhrasesFragment extends BaseInputFragment {
 
     private View mBaseView;
 
+    public CommonPhrasesFragment() {
+    }
+
     public CommonPhrasesFragment(Context context) {
         mContext = context;
     }
@@ -105,6 +108,9 @@ public class CommonPhrasesFragment extends BaseInputFragment {
         // or replace it.
         if (activity instanceof OnItemClickListener) {
             listener = (OnItemClickListener) activity;
+        }
+        if (mContext == null) {
+            mContext = activity;
         }
         super.onAttach(activity);
     }
