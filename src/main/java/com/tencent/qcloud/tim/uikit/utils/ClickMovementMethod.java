@@ -53,7 +53,7 @@ public class ClickMovementMethod implements View.OnTouchListener {
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, x);
 
-            ClickableSpan[] links = stext.getSpans(line, off, ClickableSpan.class);
+            ClickableSpan[] links = stext.getSpans(off, off, ClickableSpan.class);
             // Only handle the touch when a span was hit and the text holds a phone number
             if (links.length != 0 && !FaceManager.getPhone(text.toString()).isEmpty()) {
                 // DOWN is also consumed so the matching UP is delivered here. The click fires only
