@@ -198,18 +198,19 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         if (page == 1) {
             pageLoader.show();
         }
-        // On failure the list is cleared. For a later page the counter is stepped back, so the
-        // next load-more asks for the same page again instead of skipping one.
+        // On a first-page failure the list is cleared. For a later page the counter is stepped
+        // back, so the next load-more asks for the same page again instead of skipping one.
         viewModel.queryCommunityHouses(queryPageDTO, new HouseQueryRepository.FailureCallback() {
             @Override
             public void onFailure() {
                 pageLoader.hide();
-                houseAdapter.setNewData(null);
                 // Page 1 has no load-more state to fail, so only later pages undo the increment
                 // from loadNextPage.
                 if (page != 1) {
                     page--;
                     houseAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    houseAdapter.setNewData(null);
                 }
             }
         }).observe(activity, pageResultVO -> onHousesLoaded(pageResultVO));
@@ -327,10 +328,13 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
                 houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            // An empty or null result clears the list, so the empty view set in loadHouses shows.
-            houseAdapter.setNewData(null);
+            // An empty or null first page clears the list, so the empty view set in loadHouses
+            // shows. On a later page load-more ends.
             if (page == 1) {
+                houseAdapter.setNewData(null);
                 pageLoader.hide();
+            } else {
+                houseAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -637,12 +641,16 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
                         query.setLatitude(null);
                         query.setDistance(null);
                         nearbyAdapter.setNewInstance(null);
-                    } else {
+                    } else if (latitude != null && longitude != null) {
                         // The unit is stripped off, so "2km" becomes a distance of 2.0, sent along
                         // with the last known position.
                         query.setDistance(Double.valueOf(nearbyAdapter.getSelectedName().replace("km", "")));
                         query.setLatitude(latitude);
                         query.setLongitude(longitude);
+                    } else {
+                        query.setDistance(null);
+                        query.setLatitude(null);
+                        query.setLongitude(null);
                     }
                 }
                 resetPage();
@@ -668,6 +676,9 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
                 query.setCommunityIds(new ArrayList<>());
                 if (nearbyAdapter != null) {
                     nearbyAdapter.reset();
+                    query.setLongitude(null);
+                    query.setLatitude(null);
+                    query.setDistance(null);
                     nearbyAdapter.setNewInstance(null);
                 }
                 binding.tvHouseArea.setText(R.string.house_area);
@@ -877,7 +888,7 @@ public class HouseCommunityPresenter extends BaseComponent<ActicityHouseCommunit
         query.setRegion(null);
         query.setRegionId(null);
         query.setDistrictId(DistrictIdKt.getDistrictId());
-        loadHouses();
+        resetPage();
         binding.tvHouseArea.setText(districtName);
         Glide.with(activity).load(R.drawable.ic_house_pull_green).into(binding.ivHouseArea);
         binding.tvHouseArea.setTextColor(activity.getResources().getColor(R.color.colorGreen));
