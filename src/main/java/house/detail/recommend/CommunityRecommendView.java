@@ -43,8 +43,10 @@ public class CommunityRecommendView extends app.house.detail.component.RecyclerP
                 if (item.getAvgPrice() != null) {
                     // The average price is multiplied by 10000 and truncated to a whole yuan per
                     // square metre, e.g. 1.23456 becomes 12345元/㎡. When it is null the text is
-                    // left unset, so a recycled card can keep an earlier price.
+                    // cleared, so a recycled card does not keep an earlier price.
                     helper.setText(R.id.housePrice, (int) (item.getAvgPrice().doubleValue() * 10000.0) + "元/㎡");
+                } else {
+                    helper.setText(R.id.housePrice, "");
                 }
                 ImageView imageView1 = helper.getView(R.id.houseImg);
                 ImageLoader.loadRoundImage(imageView1.getContext(), item.getCoverImageUrl(), imageView1, 8, R.drawable.ic_pic_holder_raw,
