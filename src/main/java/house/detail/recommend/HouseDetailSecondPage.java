@@ -172,6 +172,7 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                  */
                 if (AgentExposeUtils.getLocalVisibleRect(activity, binding.house.communityDealLayout.rvCommunitySimilar
                         , y, DensityUtils.dp2Px(60.0F))) {
+                    tabIndex = communityHelper.getPosition();
                     if (tabIndex == 0) {
                         for (int i = 0; i < communityHelper.getSaleStats().size(); i++) {
                             HouseUtils.dialList(houseStats, (HouseStatDTO) communityHelper.getSaleStats().get(i));
@@ -207,9 +208,10 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                  */
                 for (int i = 0; i <= agentHelper.getLayoutManager().findLastVisibleItemPosition(); i++) {
 
-                    // requireNonNull throws if a position up to the last visible one has no
-                    // attached view.
-                    if (AgentExposeUtils.getLocalVisibleRect(activity, Objects.requireNonNull(agentHelper.getLayoutManager().findViewByPosition(i)), y, DensityUtils.dp2Px(60.0F))) {
+                    // A position up to the last visible one may have no attached view; such
+                    // positions are skipped.
+                    View agentView = agentHelper.getLayoutManager().findViewByPosition(i);
+                    if (agentView != null && AgentExposeUtils.getLocalVisibleRect(activity, agentView, y, DensityUtils.dp2Px(60.0F))) {
                         RecommendAgentResultVO recommendAgentResultVO = (RecommendAgentResultVO) agentHelper.getAdapter().getData().get(i);
                         com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO agentStatDTO = new com.tencent.qcloud.tim.uikit.modules.message.AgentStatDTO();
                         agentStatDTO.setAgentPhone(recommendAgentResultVO.phone);
