@@ -45,12 +45,16 @@ public class HouseRecommendView extends app.house.detail.component.RecyclerPanel
                 helper.setText(R.id.houseTitle, item.getHouseType());
                 if (item.getPrice() != null) {
                     // getPrice is shown with a ㎡ suffix and the unit price with 元/㎡; both are
-                    // truncated to int, e.g. 89.7 shows as 89. A null field leaves that view's old
-                    // text in place on recycled cards.
+                    // truncated to int, e.g. 89.7 shows as 89. A null field clears that view's
+                    // text on recycled cards.
                     helper.setText(R.id.housePrice, item.getPrice().intValue() + "㎡");
+                } else {
+                    helper.setText(R.id.housePrice, "");
                 }
                 if (item.getUnitPrice() != null) {
                     helper.setText(R.id.housePriceUnit, item.getUnitPrice().intValue() + "元/㎡");
+                } else {
+                    helper.setText(R.id.housePriceUnit, "");
                 }
                 ImageView imageView1 = helper.getView(R.id.houseImg);
                 ImageLoader.loadRoundImage(imageView1.getContext(), item.getCoverImageUrl(), imageView1, 8, R.drawable.ic_pic_holder_raw,
