@@ -51,8 +51,9 @@ public class HouseRentPriceDialog extends PartShadowPopupView implements View.On
 
     @Override
     public void onDismiss() {
-        // onDismiss is called without a null check, so a listener must be supplied.
-        listener.onDismiss();
+        if (listener != null) {
+            listener.onDismiss();
+        }
         super.onDismiss();
     }
 

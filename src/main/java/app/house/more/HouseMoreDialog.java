@@ -86,9 +86,10 @@ public class HouseMoreDialog extends PartShadowPopupView implements View.OnClick
 
     @Override
     public void onDismiss() {
-        // The listener is told before the superclass handling runs. A null listener here throws,
-        // unlike in onClick.
-        areaAdapter.onDismiss();
+        // The listener is told before the superclass handling runs.
+        if (areaAdapter != null) {
+            areaAdapter.onDismiss();
+        }
         super.onDismiss();
     }
 

@@ -47,8 +47,9 @@ public class PricePopupDialog extends PartShadowPopupView implements View.OnClic
 
     @Override
     public void onDismiss() {
-        // Unlike onClick, this does not check listener for null, so a null listener throws here.
-        listener.onDismiss();
+        if (listener != null) {
+            listener.onDismiss();
+        }
         super.onDismiss();
     }
 

@@ -45,7 +45,7 @@ public class HouseAreaDialog extends com.lxj.xpopup.impl.PartShadowPopupView imp
 
     @Override
     public void onDismiss() {
-        listener.onDismissed();
+        if (null != listener) listener.onDismissed();
         super.onDismiss();
     }
 

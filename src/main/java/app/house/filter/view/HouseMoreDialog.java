@@ -98,9 +98,9 @@ public class HouseMoreDialog extends PartShadowPopupView implements View.OnClick
 
     @Override
     public void onDismiss() {
-        // No null check here, unlike onClick, so a dialog built with a null listener throws when
-        // it is dismissed.
-        listener.onDismiss();
+        if (listener != null) {
+            listener.onDismiss();
+        }
         // The listener is told before the base class finishes its own dismiss handling.
         super.onDismiss();
     }

@@ -45,8 +45,8 @@ public class PriceFilterDialog extends com.lxj.xpopup.impl.PartShadowPopupView i
 
     @Override
     public void onDismiss() {
-        // Unlike onClick, this calls the listener without a null check.
-        listener.onReset();
+        if (listener != null)
+            listener.onReset();
         super.onDismiss();
     }
 
