@@ -162,6 +162,10 @@ class RentHouseQueryTerm(
                     is BaseResult.Error -> {
 
                         dialog?.dismiss()
+                        if (!isInit) {
+                            pageIndex--
+                            madapter.loadMoreModule.loadMoreFail()
+                        }
                     }
 
                     is BaseResult.Success -> {

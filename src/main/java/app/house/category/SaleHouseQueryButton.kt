@@ -47,7 +47,7 @@ class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, bin
         madapter.setEmptyView(mParentActivity.setEmptyViewDoubleTitle(title, subtitle))
         madapter.loadMoreModule.loadMoreView = LoadMoreFooter()
         // Each load-more request moves to the next page before it runs. If the request fails, the
-        // counter is not rolled back, so that page is skipped on the next try.
+        // counter is rolled back, so the next try asks for the same page again.
         madapter.loadMoreModule.setOnLoadMoreListener {
             load++
             loadData(false)
@@ -70,8 +70,8 @@ class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, bin
         launch {
             withContext(Dispatchers.Main) {
                 queryPageDTO.query = query
-                // Errors only dismiss the dialog. The list and the load-more state stay as they
-                // were.
+                // Errors dismiss the dialog. A failed load-more rolls back load and marks the footer
+                // as failed.
                 when (val res = mRepository.saleHouseList(queryPageDTO)) {
                     is BaseResult.Success -> {
                         mDialog?.dismiss()
@@ -98,6 +98,10 @@ class SaleHouseQueryButton(private val mParentActivity: SelectHouseActivity, bin
                     }
                     is BaseResult.Error -> {
                         mDialog?.dismiss()
+                        if (!isInit) {
+                            load--
+                            madapter.loadMoreModule.loadMoreFail()
+                        }
                     }
                 }
             }

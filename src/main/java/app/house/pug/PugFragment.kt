@@ -116,8 +116,8 @@ class PugFragment(private val houseType: String) :
 
         adapter?.loadMoreModule?.loadMoreView = LoadMoreFooter()
         adapter?.loadMoreModule?.setOnLoadMoreListener {
-            // The page is incremented before the request and never rolled back, so a failed
-            // request still moves mPage on.
+            // The page is incremented before the request; startObserve rolls it back when the
+            // request fails.
             mPage++
             mViewModel.getList(houseType, mPage)
         }
@@ -163,7 +163,10 @@ class PugFragment(private val houseType: String) :
                 context?.apply {
                     showToastText(this, it)
                 }
-
+                if (mPage > 1) {
+                    mPage--
+                    (rvPugList.adapter as? HouseRecyclerAdapter<*>)?.loadMoreModule?.loadMoreFail()
+                }
             }
         }
     }

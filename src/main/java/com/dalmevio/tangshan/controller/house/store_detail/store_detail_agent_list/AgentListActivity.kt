@@ -204,9 +204,8 @@ class AgentListActivity : BaseVMActivity<AgentListViewModel, ActivityAgentListBi
             loadMoreModule.run {
                 loadMoreView = LoadMoreFooter()
                 setOnLoadMoreListener {
-                    // The page counter is advanced before the request and never rolled back, so a
-                    // failed load-more request leaves page pointing past the last page that
-                    // actually arrived.
+                    // The page counter is advanced before the request; startObserve rolls it back
+                    // when a load-more request fails.
                     page++
                     mViewModel.fetchStoreAgents(
                         StoreAgentDTO(
@@ -293,10 +292,15 @@ class AgentListActivity : BaseVMActivity<AgentListViewModel, ActivityAgentListBi
     override fun getLayoutId() = R.layout.activity_agent_list
 
     override fun startObserve() {
-        // Results without storeAgentVO are ignored and leave the list and skeleton as they were.
+        // Results without storeAgentVO leave the list and skeleton as they were; on a later page
+        // they roll page back and mark the load-more as failed.
         mViewModel.agentsLiveData.observe(this) {
             it.storeAgentVO?.let { vo ->
                 showAgentList(vo.data)
+            }
+            if (it.storeAgentVO == null && page > 1) {
+                page--
+                agentListAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }
