@@ -187,7 +187,8 @@ public class HouseDetailSecondPage extends app.base.ui.BaseComponent<ActivityHou
                  * 遍历曝光推荐 二手房 status
                  */
                 for (int i = 0; i <= secondHouseLayoutManager.findLastVisibleItemPosition(); i++) {
-                    if (AgentExposeUtils.getLocalVisibleRect(activity, secondHouseLayoutManager.findViewByPosition(i), y, DensityUtils.dp2Px(60.0F))) {
+                    View houseView = secondHouseLayoutManager.findViewByPosition(i);
+                    if (houseView != null && AgentExposeUtils.getLocalVisibleRect(activity, houseView, y, DensityUtils.dp2Px(60.0F))) {
                         SecondHouseVO houseVO = (SecondHouseVO) recommendSecondAdapter.getData().get(i);
                         com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO recommendHouseStat = new com.tencent.qcloud.tim.uikit.modules.message.HouseStatDTO();
                         // The id must parse as an int, otherwise this scroll callback throws.

@@ -305,7 +305,8 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
         // checked too. findLastVisibleItemPosition returns -1 on an empty list, so the loop then
         // does nothing.
         for (int i = 0; i <= layoutManager.findLastVisibleItemPosition(); i++) {
-            if (AgentExposeUtils.getLocalVisibleRect(this, layoutManager.findViewByPosition(i), currentScrollY, DensityUtils.dp2px(60f))) {
+            View view = layoutManager.findViewByPosition(i);
+            if (view != null && AgentExposeUtils.getLocalVisibleRect(this, view, currentScrollY, DensityUtils.dp2px(60f))) {
                 // Assumes adapter position i maps to data index i, with no header.
                 // homeNewHouseVO.id must be numeric, or parseInt throws.
                 HomeNewHouseVO homeNewHouseVO = (HomeNewHouseVO) houseCardTouchBinder.getData().get(i);

@@ -1033,6 +1033,9 @@ public class HouseNewDetailActivity extends BaseDetailActivity<ActivityHouseDeta
         // of it is visible at scroll y.
         for (int i = 0; i <= layoutManager.findLastVisibleItemPosition(); i++) {
             View childView = layoutManager.findViewByPosition(i);
+            if (childView == null) {
+                continue;
+            }
             boolean visible = AgentExposeUtils.getLocalVisibleRect(this, childView, y, DensityUtils.dp2px(60));
             if (visible) {
                 HomeNewHouseVO visitLogData = (HomeNewHouseVO) adapter.getData().get(i);

@@ -395,7 +395,8 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
 
             if ( startIndex >= 0){
                 for (i in 0..startIndex) {
-                    if (AgentExposeUtils.getLocalVisibleRect(this, secondLayoutManager.findViewByPosition(i)!!,scrollY)) {
+                    val view = secondLayoutManager.findViewByPosition(i)
+                    if (view != null && AgentExposeUtils.getLocalVisibleRect(this, view,scrollY)) {
                         HouseUtils.dialList(
                             allList,
                             (HouseStatDTO()).also {
@@ -417,7 +418,8 @@ class StoreDetailActivity : BaseStoreActivity<StoreDetailViewModel, ActivityStor
 
             if (rentStart >= 0){
                 for (i in 0..rentStart) {
-                    if (AgentExposeUtils.getLocalVisibleRect(this, rentLayoutManager.findViewByPosition(i)!!,scrollY)) {
+                    val view = rentLayoutManager.findViewByPosition(i)
+                    if (view != null && AgentExposeUtils.getLocalVisibleRect(this, view,scrollY)) {
                         HouseUtils.dialList(
                             allList,
                             (HouseStatDTO()).also {
