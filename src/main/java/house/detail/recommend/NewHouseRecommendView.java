@@ -41,8 +41,10 @@ public class NewHouseRecommendView extends app.house.detail.component.RecyclerPa
                 helper.setText(R.id.houseTitle, item.getCommunity());
                 if (item.getUnitPay() != null) {
                     // unitPay is appended as is, without the scaling the community strip applies
-                    // to its average price; when null the old text stays on a recycled card.
+                    // to its average price; when null the text is cleared.
                     helper.setText(R.id.housePrice, item.getUnitPay() + "元/㎡");
+                } else {
+                    helper.setText(R.id.housePrice, "");
                 }
                 ImageView imageView1 = helper.getView(R.id.houseImg);
                 ImageLoader.loadRoundImage(imageView1.getContext(), item.getCoverImageUrl(), imageView1, 8, R.drawable.ic_pic_holder_raw,

@@ -54,7 +54,7 @@ public class SameCommunityAdapter extends RecyclerPanel {
 			public void convert(@NonNull BaseViewHolder baseViewHolder, SameCommunityInfoVO sameCommunityInfoVO) {
 				List<String> title = new ArrayList<>();
 				if (!StringUtils.isEmpty(sameCommunityInfoVO.getHouseType()))
-					title.add(sameCommunityInfoVO.getHouseType().substring(0, sameCommunityInfoVO.getHouseType().length() - 2));
+					title.add(sameCommunityInfoVO.getHouseType().length() > 2 ? sameCommunityInfoVO.getHouseType().substring(0, sameCommunityInfoVO.getHouseType().length() - 2) : sameCommunityInfoVO.getHouseType());
 				if (sameCommunityInfoVO.getArea() != null) {
 					title.add(NumberUtils.formatDoubleDecimals(sameCommunityInfoVO.getArea(), 2) + "㎡");
 				}
@@ -62,9 +62,13 @@ public class SameCommunityAdapter extends RecyclerPanel {
 				if (sameCommunityInfoVO.getPrice() != null) {
 					// Price is truncated, not rounded, before the unit is appended.
 					baseViewHolder.setText(R.id.housePrice, sameCommunityInfoVO.getPrice().intValue() + "万");
+				} else {
+					baseViewHolder.setText(R.id.housePrice, "");
 				}
 				if(!StringUtils.isEmpty(sameCommunityInfoVO.getUnitPrice())) {
 					baseViewHolder.setText(R.id.housePriceUnit, sameCommunityInfoVO.getUnitPrice() + "元/㎡");
+				} else {
+					baseViewHolder.setText(R.id.housePriceUnit, "");
 				}
 				ImageView houseImgView = baseViewHolder.getView(R.id.houseImg);
 				ImageLoader.loadRounded(houseImgView.getContext(),
@@ -94,7 +98,7 @@ public class SameCommunityAdapter extends RecyclerPanel {
 			public void convert(@NonNull BaseViewHolder baseViewHolder, SameCommunityInfoRentVO sameCommunityInfoVO) {
 				List<String> title = new ArrayList<>();
 				if (!StringUtils.isEmpty(sameCommunityInfoVO.getHouseType()))
-					title.add(sameCommunityInfoVO.getHouseType().substring(0, sameCommunityInfoVO.getHouseType().length() - 2));
+					title.add(sameCommunityInfoVO.getHouseType().length() > 2 ? sameCommunityInfoVO.getHouseType().substring(0, sameCommunityInfoVO.getHouseType().length() - 2) : sameCommunityInfoVO.getHouseType());
 				if (sameCommunityInfoVO.getArea() != null) {
 					title.add(NumberUtils.formatDoubleDecimals(sameCommunityInfoVO.getArea(), 2) + "㎡");
 				}
@@ -103,6 +107,8 @@ public class SameCommunityAdapter extends RecyclerPanel {
 				baseViewHolder.setText(R.id.houseTitle, StringUtils.join(title));
 				if (sameCommunityInfoVO.getPrice() != null) {
 					baseViewHolder.setText(R.id.housePrice, sameCommunityInfoVO.getPrice().intValue() + sameCommunityInfoVO.getRentUnit());
+				} else {
+					baseViewHolder.setText(R.id.housePrice, "");
 				}
 				ImageView houseImgView = baseViewHolder.getView(R.id.houseImg);
 				ImageLoader.loadRounded(houseImgView.getContext(),

@@ -57,7 +57,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDetailDealBin
         GridLayout houseLayout = binding.house.houseDetailInfoLayout;
         int columnCount = houseLayout.getColumnCount();
         // Column count is read before clearing; it comes from the layout's declared columns, and
-        // every cell gets an equal screenWidth / columnCount width.
+        // every cell gets an equal share of the padded width, less its right margin.
         houseLayout.removeAllViews();
         for (String key : infoMap.keySet()) {
             System.out.println("key= " + key + " and value= " + infoMap.get(key));
@@ -74,7 +74,7 @@ public class HouseDealPresenter extends BaseComponent<ActivityHouseDetailDealBin
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);                //颜色
             styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), key.length(), styledText.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            detailItem.setWidth(ScreenUtils.getScreenWidth(activity) / columnCount);
+            detailItem.setWidth((ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPx(30)) / columnCount - DensityUtils.dpToPx(10));
             detailItem.setText(styledText);
             houseLayout.addView(detailItem);
         }

@@ -50,9 +50,10 @@ public class HouseFirstPresenter extends BaseComponent<ActivityHouseDetailFirstB
         TextSpanUtils.applyLineSpan(activity, salePrice, activity.getString(R.string.house_sale_price).length());
         binding.house.houseSale.setText(salePrice);
         binding.house.houseSale.setWidth(itemWidth);
-        // Drops the last two characters of the house type, so a value shorter than two characters
-        // throws StringIndexOutOfBoundsException and null throws NullPointerException.
-        SpannableString houseType = new SpannableString(headInfoResultVO.getHouseType().substring(0, headInfoResultVO.getHouseType().length() - 2) +
+        // Drops the last two characters of the house type; a value of two characters or fewer is
+        // shown as it is, and null throws NullPointerException.
+        String rawType = headInfoResultVO.getHouseType();
+        SpannableString houseType = new SpannableString((rawType.length() > 2 ? rawType.substring(0, rawType.length() - 2) : rawType) +
                 "\n" + activity.getString(R.string.house_detail_type));
         TextSpanUtils.applyLineSpan(activity, houseType, activity.getString(R.string.house_detail_type).length());
         binding.house.houseType.setText(houseType);
@@ -102,9 +103,9 @@ public class HouseFirstPresenter extends BaseComponent<ActivityHouseDetailFirstB
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);                //颜色
             styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), key.length(), styledText.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            // Every cell takes an equal share of the screen width based on the grid's declared
-            // column count; a count of 0 would divide by zero.
-            detailItem.setWidth(screenWidth / columnCount);
+            // Every cell takes an equal share of the padded width, less its right margin, based on
+            // the grid's declared column count; a count of 0 would divide by zero.
+            detailItem.setWidth((screenWidth - DensityUtils.dpToPx(30)) / columnCount - DensityUtils.dpToPx(10));
             detailItem.setText(styledText);
             houseLayout.addView(detailItem);
         }

@@ -54,10 +54,10 @@ public class SecondHouseTopHolder extends BaseComponent<IncludeHouseSecondTopBin
         binding.houseSale.setText(houseSalePrice);
         binding.houseSale.setWidth(width);
 
-        // Cuts the last two characters off the house type before showing it, so the value must be
-        // at least two characters long. A null value throws here, and a shorter one throws
-        // StringIndexOutOfBoundsException.
-        SpannableString houseType = new SpannableString(headInfoResultVO.getHouseType().substring(0, headInfoResultVO.getHouseType().length() - 2) + "\n" + activity.getString(R.string.house_detail_type));
+        // Cuts the last two characters off the house type before showing it; a value of two
+        // characters or fewer is shown as it is. A null value throws here.
+        String rawType = headInfoResultVO.getHouseType();
+        SpannableString houseType = new SpannableString((rawType.length() > 2 ? rawType.substring(0, rawType.length() - 2) : rawType) + "\n" + activity.getString(R.string.house_detail_type));
         TextSpanUtils.setSpan(activity, houseType, activity.getString(R.string.house_detail_type).length());
         binding.houseType.setText(houseType);
         binding.houseType.setWidth(width);

@@ -455,9 +455,9 @@ class HousePropertyActivity :
                 if (show) this.rentPrice + this.rentUnit else this.salePrice + "万"
             if (this.houseType != null) {
                 // Drops the last two characters of houseType, so a six-character value shows its
-                // first four. A value shorter than two characters makes substring throw.
+                // first four. A value of two characters or fewer is shown as it is.
                 findViewById<TextView>(R.id.tvTypeNum).text =
-                    this.houseType.substring(0, this.houseType.length - 2)
+                    if (this.houseType.length > 2) this.houseType.substring(0, this.houseType.length - 2) else this.houseType
             }
             findViewById<TextView>(R.id.tvAreaNum).text =
                 NumberUtils.formatDoubleDecimals(this.area, 2) + "㎡"
