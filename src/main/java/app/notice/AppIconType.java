@@ -232,6 +232,7 @@ public enum AppIconType {
             WebViewActivity.startToWebView(context, new WebViewData(webUrl, false));
             return;
         }
+        WebViewActivity.Companion.setMIsToken(false);
         Router.getInstance().startActivity(WebViewActivity.class, new Intent().putExtra("webViewData", new WebViewData(webUrl, iconsBean.getName())));
     }
 

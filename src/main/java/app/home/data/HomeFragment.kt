@@ -224,6 +224,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                         if (vo.isLogin!!) {
                             activity!!.loginValid {
                                 // 跳转webview
+                                WebViewActivity.mIsToken = false
                                 Router.getInstance().startActivity(
                                     WebViewActivity::class.java,
                                     Intent().putExtra("webViewData", WebViewData(vo.addrWeb, vo.desc))
@@ -231,6 +232,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), NotifyManager.MessageU
                             }
                         } else {
                             // 跳转webview
+                            WebViewActivity.mIsToken = false
                             Router.getInstance().startActivity(
                                 WebViewActivity::class.java,
                                 Intent().putExtra("webViewData", WebViewData(vo.addrWeb, vo.desc))
