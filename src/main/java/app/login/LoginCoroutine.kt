@@ -24,7 +24,7 @@ class LoginCoroutine(private val viewModel: LoginV3ViewModel) {
         val phone = viewModel.bindState.phone.get()
         // 验证码为空白时使用 0
         val verifyCode = if (viewModel.bindState.verifyCode.get()?.isNotBlank()!!) {
-            viewModel.bindState.verifyCode.get()?.toInt()
+            viewModel.bindState.verifyCode.get()?.toIntOrNull()
         } else {
             0
         }

@@ -54,7 +54,7 @@ class MineAssets(
                     }
                     listAdapter?.setDragging(true)
                     listAdapter!!.submitList(houseList)
-                    binding!!.mineTab.getTabAt(fragment.tabPosition)?.select()
+                    binding!!.mineTab.getTabAt(fragment.tabPosition)?.let { if (!it.isSelected) it.select() }
                     binding!!.ivMainMineProperty.setGone()
                     // The pager is shown only on the first tab; other tabs keep it hidden even
                     // when houses exist.

@@ -36,10 +36,11 @@ object HouseUtils : CoroutineScope by MainScope() {
         timer = object : CountDownTimer(1500,1500) {
             override fun onFinish() {
                 val repo by lazy { HouseV2Repository() }
+                val batch = ArrayList(list)
+                list.clear()
                 launch {
-                    // The list is never cleared here, so every report also carries the entries
-                    // already sent.
-                    repo.saveHouseExposure(list)
+                    // Sends the entries collected since the last report.
+                    repo.saveHouseExposure(batch)
                 }
             }
             override fun onTick(millisUntilFinished: Long) {
