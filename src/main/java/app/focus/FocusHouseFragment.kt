@@ -47,6 +47,7 @@ import com.galveren.tim.R as TimR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -447,6 +448,7 @@ class FocusHouseFragment(
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
         NotifyManager.removeUnreadWatcher(this)
     }

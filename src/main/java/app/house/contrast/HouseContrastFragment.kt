@@ -21,6 +21,7 @@ import app.house.filter.PagedListLoader as SkeletonScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.HashSet
@@ -218,5 +219,10 @@ class HouseContrastFragment(
 
     override fun onLazyLoad() {
 
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }

@@ -33,6 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -98,6 +99,11 @@ class MyFocusHouseFragment(var type: Int = 0) : BaseFragment2<FragmentMyFocusHou
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_my_focus_house
+
+    override fun onDestroy() {
+        scopeJob.cancel()
+        super.onDestroy()
+    }
 
     override fun init() {
         val recyclerView = binding.homeHouseRecyclerView

@@ -19,6 +19,7 @@ import com.dalmevio.tangshan.databinding.ActivityAgentVisitFeedbackBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -82,4 +83,9 @@ class AgentVisitFeedbackActivity : BaseActivity<ActivityAgentVisitFeedbackBindin
     }
 
     override fun getLayoutId(): Int = R.layout.activity_agent_visit_feedback
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
 }

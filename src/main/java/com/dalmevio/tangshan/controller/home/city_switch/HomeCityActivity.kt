@@ -34,6 +34,7 @@ import com.dalmevio.tangshan.model.vo.CityListVO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -255,6 +256,7 @@ class HomeCityActivity : BaseActivity<ActivityHomeCityBinding>(), CoroutineScope
     override fun getLayoutId(): Int = R.layout.activity_home_city
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         // Releases the most recent location client, and it is safe to call when no location
         // request was ever started.

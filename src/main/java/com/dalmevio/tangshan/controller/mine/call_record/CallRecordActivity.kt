@@ -16,12 +16,13 @@ import kotlinx.android.synthetic.main.activity_call_log.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Implements CoroutineScope through MainScope, so every launch here runs on the main dispatcher.
- * Nothing shown cancels that scope when the activity finishes.
+ * The scope is cancelled in onDestroy.
  */
 class CallRecordActivity : AppCompatActivity() , CoroutineScope by MainScope() {
 
@@ -69,5 +70,10 @@ class CallRecordActivity : AppCompatActivity() , CoroutineScope by MainScope() {
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }

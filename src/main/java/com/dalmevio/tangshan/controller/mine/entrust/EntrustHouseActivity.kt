@@ -42,6 +42,7 @@ import app.ui.ext2.putSpValue as putSPValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -311,6 +312,11 @@ class EntrustHouseActivity: BaseVMActivity<EntrustHouseModel, ActivityEntrustHou
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
 }

@@ -24,6 +24,7 @@ import kotlinx.android.synthetic.main.activity_my_property.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,8 +56,8 @@ class MyPropertyActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         // Nothing in this class ever assigns mDialog, so every show and dismiss on it does
         // nothing.
         mDialog?.show()
-        // The scope comes from MainScope, and it is never cancelled here, so this request can
-        // still finish and touch the views after the activity is destroyed.
+        // The scope comes from MainScope and is cancelled in onDestroy, so this request cannot
+        // touch the views after the activity is destroyed.
         launch {
             withContext(Dispatchers.Main) {
                 val result = mRepository.propertyEntrustDetail(entrustId)
@@ -108,6 +109,11 @@ class MyPropertyActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         tvPushCancel1.setOnClickListener { onPushCancel1Click(entrustId, it) }
         //重新发布
         tvReissue.setOnClickListener { onReissueClick(houseTypeCode, it) }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     private fun onBackClick(view: View) {

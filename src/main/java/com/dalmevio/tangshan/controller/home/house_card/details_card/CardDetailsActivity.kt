@@ -38,6 +38,7 @@ import kotlinx.android.synthetic.main.activity_card_details.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -478,5 +479,10 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
             else -> {
             }
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }
