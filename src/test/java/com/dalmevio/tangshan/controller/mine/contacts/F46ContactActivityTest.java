@@ -111,6 +111,26 @@ public class F46ContactActivityTest {
     }
 
     @Test
+    public void aContactsHouseWithAShortTypeShowsItsType() {
+        signIn("13800000001");
+        // 王建国's house is a villa: its type, 别墅, is shorter than the four characters the row keeps
+        synchronized (BackendStub.class) {
+            for (JsonElement e : BackendStub.table("p7Contacts")) {
+                com.google.gson.JsonObject c = e.getAsJsonObject();
+                if ("13800000001".equals(c.get("userPhone").getAsString()) && c.get("propertyId").getAsInt() == 101) c.addProperty("houseType", "别墅");
+            }
+        }
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        RecyclerView agents = activity.findViewById(R.id.rvAgent);
+        waitFor(() -> agents.getAdapter().getItemCount() >= 3);
+        agents.measure(0, 0);
+        agents.layout(0, 0, 1080, 5000);
+        android.view.View row = agents.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("王建国", ((TextView) row.findViewById(R.id.tvAgentName)).getText().toString());
+        assertEquals("凤凰城 | 别墅 | 118m\u00B2 | 136万", ((TextView) row.findViewById(R.id.tvContactShop)).getText().toString());
+    }
+
+    @Test
     public void aDialWithoutAHouseKeepsTheRowsHouseAndAStoreAgentShowsHisStore() {
         signIn("13800000001");
         // as the agent search dials (sourceType 8, no house): 王建国's row keeps its house (S1000), and the store
