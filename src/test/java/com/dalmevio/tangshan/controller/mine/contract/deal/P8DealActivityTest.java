@@ -140,4 +140,22 @@ public class P8DealActivityTest {
         waitFor(() -> false, 500);
         assertEquals(0, BackendStub.table("p8bLoanApplies").size());
     }
+
+    @Test
+    public void aRegionOfTheDistrictLeftIsNotSent() {
+        DealActivity activity = openDeals();
+        RecyclerView list = activity.findViewById(R.id.rvDeal);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        waitFor(() -> !loanList(activity).isEmpty());
+        DealSubscribeFragment sheet = openLoanSheet(activity, list);
+        RecyclerView districts = sheet.getView().findViewById(R.id.rv1), banks = sheet.getView().findViewById(R.id.rv2);
+        waitFor(() -> banks.getAdapter() != null && banks.findViewHolderForAdapterPosition(2) != null
+                && districts.findViewHolderForAdapterPosition(2) != null);
+        banks.findViewHolderForAdapterPosition(2).itemView.performClick(); // 建设银行路北支行 of 路北区
+        districts.findViewHolderForAdapterPosition(2).itemView.performClick(); // header at 0: 路南区, no bank of it picked
+        sheet.getView().findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> BackendStub.table("p8bLoanApplies").size() > 0, 2000);
+        assertEquals(0, BackendStub.table("p8bLoanApplies").size());
+    }
 }
