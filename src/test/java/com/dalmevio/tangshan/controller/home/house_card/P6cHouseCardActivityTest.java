@@ -163,6 +163,20 @@ public class P6cHouseCardActivityTest {
     }
 
     @Test
+    public void rentingChosenInTheChooserShowsTheRentFormAndStoresARentCard() {
+        P7TestSupport.signIn("13800000001");
+        HouseCardActivity activity = open(0); // no type: the buy/rent chooser shows
+        tap(activity.findViewById(R.id.rvHouseType), 1); // 租房
+        assertEquals("创建找房卡", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("保存找房条件", ((TextView) activity.findViewById(R.id.btnOpen)).getText().toString());
+
+        tapFirst(activity.findViewById(R.id.rvRentPrice));
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(() -> card(7001, 1002) != null && card(7001, 1002).has("price"));
+        assertEquals("1000元以下", card(7001, 1002).get("price").getAsString());
+    }
+
+    @Test
     public void theFirstDistrictCanBePickedOnTheFormsFirstOpening() {
         P7TestSupport.signIn("13800000001");
         HouseCardActivity activity = open(1001);
