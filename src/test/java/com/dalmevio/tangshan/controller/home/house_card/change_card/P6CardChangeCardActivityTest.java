@@ -206,6 +206,23 @@ public class P6CardChangeCardActivityTest {
     }
 
     @Test
+    public void aRemarkShorterThanFiveCharactersIsRefused() {
+        P7TestSupport.signIn("13800000001");
+        ChangeCardActivity activity = open(1001, 1);
+        EditText remark = activity.findViewById(R.id.etInput);
+        P7TestSupport.waitFor(() -> "希望离学校近一些".contentEquals(remark.getText())); // the saved card's remark
+
+        remark.setText("近地铁");
+        activity.findViewById(R.id.btnOpen).performClick();
+        P7TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null || activity.isFinishing());
+
+        assertFalse(activity.isFinishing());
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title);
+        assertEquals("其他需求最少输入5个字符哦", text.getText().toString());
+        assertEquals("希望离学校近一些", card(7001, 1001).getAsJsonObject("houseCardPara").get("remark").getAsString());
+    }
+
+    @Test
     public void aWholeDistrictPickedInThePopupIsStored() {
         P7TestSupport.signIn("13800000001");
         ChangeCardActivity activity = open(1001, 1);
