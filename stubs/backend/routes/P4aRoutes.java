@@ -546,8 +546,9 @@ public final class P4aRoutes {
         vo.addProperty("districtId", str(house, "districtId"));
         vo.addProperty("region", str(house, "region"));
         vo.addProperty("houseType", str(house, "houseType"));
-        // the listing state the detail pages read (成交 / 停售 / 在售); a listed house without one is on sale
-        vo.addProperty("status", str(house, "status") != null ? str(house, "status") : "在售");
+        // the listing state the detail pages read (成交 / 停售 / 在售); a listed house without one is on sale, one whose
+        // record holds a null state is sent with none
+        vo.addProperty("status", house.has("status") ? str(house, "status") : "在售");
         vo.addProperty("roomName", str(house, "houseType"));
         vo.add("area", house.get("area"));
         vo.addProperty("salePrice", str(house, "salePrice"));

@@ -105,6 +105,24 @@ public class P4bDetailScreensTest {
         assertShows(launch(com.dalmevio.tangshan.controller.agent.visit_feedback.AgentVisitFeedbackActivity.class), "朝南采光好，房东好沟通。");
     }
 
+    @Test
+    public void rentWithoutAStatusShowsNoBadge() throws Exception {
+        BackendStub.reset();
+        synchronized (BackendStub.class) {
+            // the stand-in's houses (seed-P23.json), as its routes load them; R2000's head then names no listing state
+            try (java.io.Reader in = new java.io.InputStreamReader(P4bDetailScreensTest.class.getResourceAsStream("/backend/seed-P23.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+                com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+                for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
+            }
+            BackendStub.find("p23RentHouses", "houseCode", "R2000").add("status", com.google.gson.JsonNull.INSTANCE);
+        }
+        HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
+        int[] badge = new int[1];
+        String shown = launch(HouseRentDetailActivity.class, a -> badge[0] = a.findViewById(R.id.imHouseStatus).getVisibility());
+        assertShows(shown, "凤凰城 2室1厅 整租");
+        assertEquals(android.view.View.GONE, badge[0]);
+    }
+
     /** Whether the user follows the house / project / community whose [field] is [value]. */
     private static boolean follows(String userId, String field, String value) {
         synchronized (BackendStub.class) {
