@@ -100,6 +100,28 @@ public class P7mMineFragmentTest {
         assertEquals("S1004", shadowOf(main.get()).getNextStartedActivity().getStringExtra("house_code"));
     }
 
+    @Test
+    public void anEntrustedHousesExpectedPriceKeepsItsDecimals() {
+        // 李四 entrusts a house at 120.05万: its page follows his listed house in the assets pager
+        entrust(905, "13800000002", "翠湖园");
+        synchronized (BackendStub.class) {
+            JsonObject entrust = BackendStub.find("p8Entrusts", "entrustId", 905);
+            entrust.addProperty("expectedPrice", 120.05);
+            entrust.addProperty("unitName", "万");
+        }
+        signIn("13800000002");
+        ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class).setup());
+        ((LinearLayout) main.get().findViewById(R.id.llMainTabs)).getChildAt(3).performClick();
+        ViewPager2 assets = main.get().findViewById(R.id.vp_assets);
+        waitFor(() -> ((MineHouseListAdapter) assets.getAdapter()).getRealCount() == 2);
+        assets.setCurrentItem(assets.getCurrentItem() + 1, false);
+        RecyclerView pages = (RecyclerView) assets.getChildAt(0);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(assets.getCurrentItem()) != null);
+        View page = pages.findViewHolderForAdapterPosition(assets.getCurrentItem()).itemView;
+        assertEquals("翠湖园", ((TextView) page.findViewById(R.id.tv_community)).getText().toString());
+        assertEquals("120.05", ((TextView) page.findViewById(R.id.houseSalePrice)).getText().toString());
+    }
+
     /** An entrust in review: one more page of the user's assets pager. */
     private static void entrust(int id, String phone, String community) {
         JsonObject entrust = new JsonObject();
