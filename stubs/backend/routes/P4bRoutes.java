@@ -44,7 +44,9 @@
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
  *   GET  v1/website/user/personalCenter/focusCommunityNum    FocusCommunityNumVO of the followed communities
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
- *   POST v1/website/user/personalCenter/focusCommunityList   FocusCommunityDTO{communityIdList}: FocusCommunityVO list
+ *   POST v1/website/user/personalCenter/focusCommunityList   FocusCommunityDTO{communityIdList}: FocusCommunityVO list, each
+ *                                                            with its community's houses on sale / for rent (houseNum and
+ *                                                            the first 10 of P23's tables: price, unitPrice of a house)
  *   GET  v1/website/app/rentHouse/houseFitment/{houseCode}   List<HouseFitmentVO>: p4bFitmentTypes, isHigh for the rental's
  *                                                            items (p4bRentFitments); empty list when none are kept
  *   GET  v1/website/app/rentHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO> of the rental (p4bRentVisitFeedback)
@@ -470,12 +472,30 @@ public final class P4bRoutes {
                 vo.addProperty("buildYear", str(c, "builtYear"));
                 vo.addProperty("district", str(c, "district"));
                 vo.add("avgPrice", c.get("avgPrice"));
-                String[][] kinds = {{"secondHouseInfo", "p23SecondHouses"}, {"rentHouseInfo", "p23RentHouses"}};
+                String[][] kinds = {{"secondHouseInfo", "p23SecondHouses", "sameCommunitySecondInfoVOList"}, {"rentHouseInfo", "p23RentHouses", "sameCommunityRentInfoVOList"}};
                 for (String[] k : kinds) {
                     int n = 0;
-                    for (JsonElement e : table(k[1])) if (str(c, "communityId").equals(str(e.getAsJsonObject(), "communityId"))) n++;
+                    JsonArray houses = new JsonArray();
+                    for (JsonElement e : table(k[1])) {
+                        JsonObject h = e.getAsJsonObject();
+                        if (!str(c, "communityId").equals(str(h, "communityId"))) continue;
+                        if (++n > 10) continue;
+                        JsonObject row = new JsonObject();
+                        row.addProperty("id", str(h, "id"));
+                        row.addProperty("houseCode", str(h, "houseCode"));
+                        row.add("communityId", h.get("communityId"));
+                        row.addProperty("community", str(h, "community"));
+                        row.addProperty("houseType", str(h, "houseType"));
+                        row.addProperty("area", str(h, "area"));
+                        row.addProperty("direction", str(h, "direction"));
+                        row.addProperty("coverImageUrl", str(h, "coverImageUrl"));
+                        row.add("price", h.get(k[1].equals("p23RentHouses") ? "rentPriceNum" : "salePriceNum"));
+                        row.addProperty("unitPrice", str(h, "unitPriceNum"));
+                        houses.add(row);
+                    }
                     JsonObject info = new JsonObject();
                     info.addProperty("houseNum", n);
+                    info.add(k[2], houses);
                     vo.add(k[0], info);
                 }
                 out.add(vo);

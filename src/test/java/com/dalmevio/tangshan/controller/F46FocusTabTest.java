@@ -193,6 +193,35 @@ public class F46FocusTabTest {
         assertEquals("", codes(buy));
     }
 
+    /**
+     * The row of the followed community on the Follows tab's 小区 page, followed by user 7001 after opening: 凤凰城 (101)
+     * here lists rentals only, and 龙泽园 (102)'s S1002 is listed with its unit price only (no total price).
+     */
+    private static View followedCommunity(String communityId) {
+        signIn("13800000001");
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
+        TextView all = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(3).requireView().findViewById(R.id.rgAll);
+        waitFor(() -> "全部(0)".contentEquals(all.getText()));
+        synchronized (BackendStub.class) {
+            BackendStub.find("p23SecondHouses", "houseCode", "S1002").remove("salePriceNum");
+            BackendStub.table("p23SecondHouses").remove(BackendStub.find("p23SecondHouses", "houseCode", "S1000"));
+            BackendStub.table("p23SecondHouses").remove(BackendStub.find("p23SecondHouses", "houseCode", "S1001"));
+        }
+        follow("communityId", communityId);
+        pager.setCurrentItem(3);
+        FocusHouseAdapter<?> communities = list(pager, 3);
+        return communities.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aFollowedCommunitysHouseWithoutATotalPriceShowsItsUnitPrice() {
+        RecyclerView houses = followedCommunity("102").findViewById(R.id.vpCommunityHouse);
+        waitFor(() -> houses.findViewHolderForAdapterPosition(0) != null);
+        TextView price = houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.housePrice);
+        assertEquals("11238元/㎡", price.getText().toString().trim());
+    }
+
     /** Taps the row of the open query popup (HouseQueryView over the content) that reads the label. */
     private static void pick(MainActivity activity, String label) {
         RecyclerView rows = activity.findViewById(R.id.rv_house_query);
