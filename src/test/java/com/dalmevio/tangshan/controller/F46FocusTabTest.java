@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalmevio.tangshan.R;
+import com.dalmevio.tangshan.controller.house_detail_more.HouseMoreActivity;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 import com.dalmevio.tangshan.model.vo.NewHouseVO;
 import com.dalmevio.tangshan.model.vo.SecondHouseVO;
@@ -220,6 +221,16 @@ public class F46FocusTabTest {
         waitFor(() -> houses.findViewHolderForAdapterPosition(0) != null);
         TextView price = houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.housePrice);
         assertEquals("11238元/㎡", price.getText().toString().trim());
+    }
+
+    @Test
+    public void viewAllOfAFollowedCommunityWithRentalsOnlyOpensItsRentals() {
+        followedCommunity("101").findViewById(R.id.tvCommunityAll).performClick();
+        Intent more;
+        do more = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (more != null && !HouseMoreActivity.class.getName().equals(more.getComponent().getClassName()));
+        assertNotNull("the full list opened", more);
+        assertEquals(1, more.getIntExtra(HouseMoreActivity.HOUSE_MORE_TYPE, 0)); // the rent tab
     }
 
     /** Taps the row of the open query popup (HouseQueryView over the content) that reads the label. */
