@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.controller.basic_functions.BasicFucDetailActivity;
 import com.dalmevio.tangshan.controller.basic_functions.BasicFunctionsActivity;
-import com.dalmevio.tangshan.controller.mine.P7TestSupport;
+import com.dalmevio.tangshan.controller.mine.ScreenTestSupport;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -49,11 +49,11 @@ public class PrivacyActivityTest {
     @After
     public void destroyScreens() {
         // a tab host left alive runs its frames in the next test's set-up
-        P7TestSupport.destroyOpened();
+        ScreenTestSupport.destroyOpened();
     }
 
     private static PrivacyActivity launch() {
-        PrivacyActivity activity = P7TestSupport.opened(Robolectric.buildActivity(PrivacyActivity.class,
+        PrivacyActivity activity = ScreenTestSupport.opened(Robolectric.buildActivity(PrivacyActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -87,7 +87,7 @@ public class PrivacyActivityTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        MainActivity host = P7TestSupport.opened(Robolectric.buildActivity(MainActivity.class, main)).setup().get();
+        MainActivity host = ScreenTestSupport.opened(Robolectric.buildActivity(MainActivity.class, main)).setup().get();
         assertEquals(4, ((LinearLayout) host.findViewById(R.id.llMainTabs)).getChildCount());
     }
 
@@ -103,10 +103,10 @@ public class PrivacyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent basic = shadowOf(activity).getNextStartedActivity();
         assertEquals(BasicFunctionsActivity.class.getName(), basic.getComponent().getClassName());
-        RecyclerView houses = P7TestSupport.opened(Robolectric.buildActivity(BasicFunctionsActivity.class, basic)).setup().get()
+        RecyclerView houses = ScreenTestSupport.opened(Robolectric.buildActivity(BasicFunctionsActivity.class, basic)).setup().get()
                 .binding.houseRecyclerView;
         // basic mode lists the second-hand houses; a tap opens the basic-mode detail of the house
-        P7TestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().isEmpty());
+        ScreenTestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData().isEmpty());
         houses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         houses.layout(0, 0, 1080, houses.getMeasuredHeight());
@@ -119,8 +119,8 @@ public class PrivacyActivityTest {
         assertEquals(BasicFucDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("fuc_house_code"));
         // the basic-mode detail shows the house's head: price, type, area
-        android.widget.TextView sale = P7TestSupport.opened(Robolectric.buildActivity(BasicFucDetailActivity.class, detail)).setup().get().findViewById(R.id.houseSale);
-        P7TestSupport.waitFor(() -> sale.getText().toString().contains("万"));
+        android.widget.TextView sale = ScreenTestSupport.opened(Robolectric.buildActivity(BasicFucDetailActivity.class, detail)).setup().get().findViewById(R.id.houseSale);
+        ScreenTestSupport.waitFor(() -> sale.getText().toString().contains("万"));
         assertTrue(sale.getText().toString().contains("万"));
         // basic mode is kept: the next launch goes there without asking again
         PrivacyActivity again = launch();

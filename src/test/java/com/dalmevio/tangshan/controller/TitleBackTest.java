@@ -1,9 +1,9 @@
 package com.dalmevio.tangshan.controller;
 
-import static com.dalmevio.tangshan.controller.mine.P7TestSupport.destroyOpened;
-import static com.dalmevio.tangshan.controller.mine.P7TestSupport.opened;
-import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
-import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.destroyOpened;
+import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.opened;
+import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +82,7 @@ public class TitleBackTest {
         BackendStub.reset();
         signIn("13800000001");
         UserNeedResultVO need = BackendStub.GSON.fromJson(BackendStub.find("p7Needs", "clientCode", "KY7001"), UserNeedResultVO.class);
-        // with the extras their callers give (P5StoreTest, F46MyNeedsActivityTest, ChangePriceActivityTest, SignContractLauncher ...)
+        // with the extras their callers give (StoreAgentsTest, MyNeedsActivityTest, ChangePriceActivityTest, SignContractLauncher ...)
         Object[][] screens = {
                 {AgentStoreActivity.class, new Intent().putExtra("agentId", 5001).putExtra("pageSource", "60")},
                 {HouseAddressActivity.class, new Intent()},

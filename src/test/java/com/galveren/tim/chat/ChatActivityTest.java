@@ -1,7 +1,7 @@
 package com.galveren.tim.chat;
 
-import static com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn;
-import static com.dalmevio.tangshan.controller.mine.P7TestSupport.waitFor;
+import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.signIn;
+import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

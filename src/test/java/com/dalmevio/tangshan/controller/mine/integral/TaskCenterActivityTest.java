@@ -35,7 +35,7 @@ public class TaskCenterActivityTest {
     @Before
     public void resetData() {
         BackendStub.reset();
-        com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn("13800000001");
+        com.dalmevio.tangshan.controller.mine.ScreenTestSupport.signIn("13800000001");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -85,7 +85,7 @@ public class TaskCenterActivityTest {
 
     @Test
     public void anotherUsersPointsAreTheirOwn() throws InterruptedException {
-        com.dalmevio.tangshan.controller.mine.P7TestSupport.signIn("13800000002");
+        com.dalmevio.tangshan.controller.mine.ScreenTestSupport.signIn("13800000002");
         IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tvIntegral);
         waitFor(() -> balance.getText().length() > 0);
