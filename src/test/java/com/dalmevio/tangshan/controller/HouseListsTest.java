@@ -105,7 +105,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job18SecondHandPresetListsOnlySecondHandHouses() {
+    public void secondHandPresetListsOnlySecondHandHouses() {
         HouseSaleActivity.startHouseSaleActivity(4);
         // six of the eight houses kept are second-hand (3081)
         BaseQuickAdapter<?, ?> houses = startedList(HouseSaleActivity.class, R.id.rv_house_sale);
@@ -121,7 +121,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job18CommunityFilterNarrowsTheSaleList() {
+    public void communityFilterNarrowsTheSaleList() {
         HouseSaleActivity.startHouseSaleActivity("凤凰城", 101, true, "second", "18");
         BaseQuickAdapter<?, ?> houses = startedList(HouseSaleActivity.class, R.id.rv_house_sale);
         assertEquals(2, houses.getData().size());
@@ -144,7 +144,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job18NewListingsToggleOff() {
+    public void newListingsToggleOff() {
         HouseSaleActivity.startHouseSaleActivity(4);
         BaseQuickAdapter<?, ?> houses = startedList(HouseSaleActivity.class, R.id.rv_house_sale);
         RecyclerView list = houses.getRecyclerView();
@@ -162,7 +162,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job18to21APickedDistrictNamesTheAreaFilter() {
+    public void aPickedDistrictNamesTheAreaFilter() {
         HouseSaleActivity.startHouseSaleActivity(4);
         assertAPickedDistrictNamesTheAreaFilter(HouseSaleActivity.class, R.id.rv_house_sale);
         HouseRentActivity.startHouseRentActivity();
@@ -187,14 +187,14 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job18WithoutACommunityIdTheNameFilters() {
+    public void withoutACommunityIdTheNameFilters() {
         // id 0: the list is narrowed by the community's name instead
         HouseSaleActivity.startHouseSaleActivity("龙泽园", 0, true, null, null);
         assertEquals(2, startedList(HouseSaleActivity.class, R.id.rv_house_sale).getData().size());
     }
 
     @Test
-    public void job18ACommunityWithoutHousesLeavesTheListEmpty() {
+    public void aCommunityWithoutHousesLeavesTheListEmpty() {
         HouseSaleActivity.startHouseSaleActivity("无此小区", 0, true, null, null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<HouseSaleActivity> controller = Robolectric.buildActivity(HouseSaleActivity.class, started).setup();
@@ -209,7 +209,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job18to21EachListAsksForLocationOnce() {
+    public void eachListAsksForLocationOnce() {
         // no location permission yet: opening each list shows the request once, not twice
         String request = RuntimeEnvironment.getApplication().getString(R.string.util_location_request);
         LongSupplier requests = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
@@ -229,7 +229,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job19RentalsListEveryRental() {
+    public void rentalsListEveryRental() {
         HouseRentActivity.startHouseRentActivity();
         assertEquals(5, startedList(HouseRentActivity.class, R.id.rv_house_rent).getData().size());
     }
@@ -246,7 +246,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job19RentPricePopupListsRentsAndNarrowsTheList() {
+    public void rentPricePopupListsRentsAndNarrowsTheList() {
         HouseRentActivity.startHouseRentActivity();
         BaseQuickAdapter<?, ?> rentals = startedList(HouseRentActivity.class, R.id.rv_house_rent);
         Activity activity = (Activity) rentals.getRecyclerView().getContext();
@@ -264,7 +264,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job19MorePopupListsAreasAndAges() {
+    public void morePopupListsAreasAndAges() {
         HouseRentActivity.startHouseRentActivity();
         BaseQuickAdapter<?, ?> rentals = startedList(HouseRentActivity.class, R.id.rv_house_rent);
         Activity activity = (Activity) rentals.getRecyclerView().getContext();
@@ -281,7 +281,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job20NewHouseOpenDatesNarrowTheProjects() {
+    public void newHouseOpenDatesNarrowTheProjects() {
         HouseNewActivity.startHouseNewActivity();
         BaseQuickAdapter<?, ?> projects = startedList(HouseNewActivity.class, R.id.rv_house_new);
         Activity activity = (Activity) projects.getRecyclerView().getContext();
@@ -293,7 +293,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job20NewHouseAreaMatchesTheProjectsItOverlaps() {
+    public void newHouseAreaMatchesTheProjectsItOverlaps() {
         HouseNewActivity.startHouseNewActivity();
         BaseQuickAdapter<?, ?> projects = startedList(HouseNewActivity.class, R.id.rv_house_new);
         Activity activity = (Activity) projects.getRecyclerView().getContext();
@@ -305,13 +305,13 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job20NewHouseProjectsOfOneCommunity() {
+    public void newHouseProjectsOfOneCommunity() {
         HouseNewActivity.startHouseNewActivity("凤凰城", 101, true, "20");
         assertEquals(1, startedList(HouseNewActivity.class, R.id.rv_house_new).getData().size());
     }
 
     @Test
-    public void job21CommunitiesListEveryCommunity() {
+    public void communitiesListEveryCommunity() {
         HomeCommunityActivity.startHomeCommunityActivity();
         assertEquals(4, startedList(HomeCommunityActivity.class, R.id.rv_house_community).getData().size());
         // 在售 counts the houses kept: one more for 凤凰城 (101) shows on the next list
@@ -331,7 +331,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job21CommunitySortAndBuildAges() {
+    public void communitySortAndBuildAges() {
         HomeCommunityActivity.startHomeCommunityActivity();
         BaseQuickAdapter<?, ?> communities = startedList(HomeCommunityActivity.class, R.id.rv_house_community);
         RecyclerView list = communities.getRecyclerView();
@@ -354,7 +354,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job22PriceOpensThePricePopup() {
+    public void priceOpensThePricePopup() {
         HomeDealActivity.startHomeDealActivity("凤凰城", 101);
         Activity activity = (Activity) startedList(HomeDealActivity.class, R.id.rv_house_deal).getRecyclerView().getContext();
         ((View) activity.findViewById(R.id.tv_house_price).getParent()).performClick();
@@ -362,7 +362,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job22TypePopupListsRoomTypes() {
+    public void typePopupListsRoomTypes() {
         HomeDealActivity.startHomeDealActivity("凤凰城", 101);
         Activity activity = (Activity) startedList(HomeDealActivity.class, R.id.rv_house_deal).getRecyclerView().getContext();
         ((View) activity.findViewById(R.id.tv_house_type).getParent()).performClick();
@@ -370,7 +370,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job22DealsOfOneCommunity() {
+    public void dealsOfOneCommunity() {
         HomeDealActivity.startHomeDealActivity("凤凰城", 101);
         BaseQuickAdapter<?, ?> deals = startedList(HomeDealActivity.class, R.id.rv_house_deal);
         assertEquals(2, deals.getData().size());
@@ -379,7 +379,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job23MoreRentalsOfACommunity() {
+    public void moreRentalsOfACommunity() {
         SearchVO community = new SearchVO();
         community.setId("102");
         community.setName("龙泽园");
@@ -388,7 +388,7 @@ public class HouseListsTest {
     }
 
     @Test
-    public void job23NoConditionsAfterARoomBringsEveryRowBack() {
+    public void noConditionsAfterARoomBringsEveryRowBack() {
         assertNoConditionsAfterARoomBringsEveryRowBack("101", "凤凰城", HouseMoreActivity.TYPE_SALE);
         assertNoConditionsAfterARoomBringsEveryRowBack("102", "龙泽园", HouseMoreActivity.TYPE_RENT);
         assertNoConditionsAfterARoomBringsEveryRowBack("101", "凤凰城", HouseMoreActivity.TYPE_DEAL);

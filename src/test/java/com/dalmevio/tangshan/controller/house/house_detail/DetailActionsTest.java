@@ -122,7 +122,7 @@ public class DetailActionsTest {
     }
 
     @Test
-    public void job29_receivesTheCouponOnceAndListsTheUnitTypes() {
+    public void receivesTheCouponOnceAndListsTheUnitTypes() {
         ScreenTestSupport.signIn("13800000001");
         HouseNewDetailActivity.startToHouseDetail(new HouseDetailNew("3000", 101, "凤凰城"), "test");
         HouseNewDetailActivity detail = open(HouseNewDetailActivity.class);
@@ -150,7 +150,7 @@ public class DetailActionsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void job33_bookedViewingIsStoredAndListedInTheViewingOrders() {
+    public void bookedViewingIsStoredAndListedInTheViewingOrders() {
         antiHarassment("13800000002");   // another user's anti-harassment asks this user nothing
         ScreenTestSupport.signIn("13800000001");
         WaitingLookActivity look = bookingScreen();
@@ -172,7 +172,7 @@ public class DetailActionsTest {
     }
 
     @Test
-    public void job33_withAntiHarassmentOnTheBookingOffersToTurnItOff() {
+    public void withAntiHarassmentOnTheBookingOffersToTurnItOff() {
         ScreenTestSupport.signIn("13800000001");
         antiHarassment("13800000001");
         WaitingLookActivity look = bookingScreen();
@@ -201,7 +201,7 @@ public class DetailActionsTest {
     }
 
     @Test
-    public void job28_aRentalsLookHouseOpensTheBooking() {
+    public void aRentalsLookHouseOpensTheBooking() {
         ScreenTestSupport.signIn("13800000001");
         HouseRentDetailActivity.startToHouseDetail(new HouseDetail("2000", "R2000", 2, 101, "凤凰城"), "test");
         HouseRentDetailActivity detail = open(HouseRentDetailActivity.class);
@@ -213,7 +213,7 @@ public class DetailActionsTest {
     }
 
     @Test
-    public void job34_houseAddedFromTheDetailIsListedInMyContrast() {
+    public void houseAddedFromTheDetailIsListedInMyContrast() {
         ScreenTestSupport.signIn("13800000001");
         HouseSecondDetailActivity detail = secondHandDetail();
         click(detail, R.id.icPk);
@@ -225,7 +225,7 @@ public class DetailActionsTest {
     }
 
     @Test
-    public void job35_filingDialogShowsTheAgentsFilings() {
+    public void filingDialogShowsTheAgentsFilings() {
         HouseSecondDetailActivity detail = secondHandDetail();
         click(detail, R.id.ll_filings);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -237,7 +237,7 @@ public class DetailActionsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void job39_moreStoresListsTheStoresNearestFirst() {
+    public void moreStoresListsTheStoresNearestFirst() {
         HouseSecondDetailActivity detail = secondHandDetail();
         click(detail, R.id.tvMoreStore);
         StoreListActivity stores = open(StoreListActivity.class);

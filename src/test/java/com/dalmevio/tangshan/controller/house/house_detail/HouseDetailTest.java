@@ -133,7 +133,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void job26_secondHandDetailShowsTheHouseAndFollowsIt() {
+    public void secondHandDetailShowsTheHouseAndFollowsIt() {
         ScreenTestSupport.signIn("13800000001");
         // a price change of the house, as the owner's modifyPrice keeps it
         synchronized (BackendStub.class) { backend.routes.P8Routes.seed(); }
@@ -196,7 +196,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void job26_withoutACardTheDetailShowsNoCardViews() {
+    public void withoutACardTheDetailShowsNoCardViews() {
         HouseSecondDetailActivity detail = open(HouseSecondDetailActivity.class, tapHouseRow("1000", null));
         View card = detail.findViewById(R.id.clCard);
         ScreenTestSupport.waitFor(() -> card.getVisibility() == View.GONE); // the head info shows no card
@@ -207,7 +207,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void job27_firstHandDetailStoresThePriceDropAlert() {
+    public void firstHandDetailStoresThePriceDropAlert() {
         ScreenTestSupport.signIn("13800000001");
         HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", null));
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,7 +245,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void job27_signedOutThePriceDropEntryShowsAndATapAsksToSignIn() {
+    public void signedOutThePriceDropEntryShowsAndATapAsksToSignIn() {
         PrefsUtils.putBoolean2("login", false);
         HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", null));
         View loading = detail.findViewById(R.id.ll_loading);
@@ -296,7 +296,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void job35_visitFeedbackListsAndSortsTheAgentsVisits() {
+    public void visitFeedbackListsAndSortsTheAgentsVisits() {
         AgentVisitFeedbackActivity feedback = openFeedback();
         AgentVisitFeedbackAdapter adapter = (AgentVisitFeedbackAdapter) ((RecyclerView) feedback.findViewById(R.id.rvFeedback)).getAdapter();
         assertEquals("newest first", "2026-12-10 15:00", adapter.getData().get(0).getVisitTime());
@@ -308,7 +308,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void job35_feedbackRowShowsFilingsAndItsMessageAndPhone() {
+    public void feedbackRowShowsFilingsAndItsMessageAndPhone() {
         ScreenTestSupport.signIn("13800000001");
         AgentVisitFeedbackActivity feedback = openFeedback();
         shadowOf(Looper.getMainLooper()).idle();
