@@ -46,18 +46,18 @@ public final class BackendStub {
     /** Every part's route class, registered in this order at start. */
     private static final List<Consumer<Router>> ROUTES = List.of(
             backend.routes.StartRoutes::register,
-            backend.routes.P1Routes::register,
-            backend.routes.P5Routes::register,
-            backend.routes.P6Routes::register,
-            backend.routes.P6dRoutes::register,
-            backend.routes.P23Routes::register,
-            backend.routes.P7Routes::register,
-            backend.routes.P4aRoutes::register,
-            backend.routes.P4bRoutes::register,
-            backend.routes.P8Routes::register,
-            backend.routes.P8bRoutes::register,
-            backend.routes.P8cRoutes::register,
-            backend.routes.M45Routes::register
+            backend.routes.ChatVrRoutes::register,
+            backend.routes.MapRoutes::register,
+            backend.routes.HomeRoutes::register,
+            backend.routes.HouseSearchRoutes::register,
+            backend.routes.HouseListRoutes::register,
+            backend.routes.AccountRoutes::register,
+            backend.routes.HouseDetailRoutes::register,
+            backend.routes.NewHouseCommunityRoutes::register,
+            backend.routes.EntrustPointsRoutes::register,
+            backend.routes.ContractFinanceRoutes::register,
+            backend.routes.ListedPropertyRoutes::register,
+            backend.routes.MineTabRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -117,7 +117,7 @@ public final class StartRoutes {
 
     /** The phone of the token's user, else (no session) the userPhone the request names; null for neither. */
     private static String phone(BackendStub.Request req) {
-        JsonObject user = P7Routes.session(req);
+        JsonObject user = AccountRoutes.session(req);
         if (user != null) return user.get("userPhone").getAsString();
         String userPhone = req.param("userPhone");
         return userPhone == null || userPhone.isEmpty() ? null : userPhone;

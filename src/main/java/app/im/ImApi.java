@@ -15,7 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-/** Endpoints of the chat with an agent (served by stubs/backend/routes/P1Routes). */
+/** Endpoints of the chat with an agent (served by stubs/backend/routes/ChatVrRoutes). */
 public interface ImApi {
 
     /** The agent's reply window (startTime / endTime, "HH:mm"). */

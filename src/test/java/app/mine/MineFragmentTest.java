@@ -231,7 +231,7 @@ public class MineFragmentTest {
     public void aCardMadeFromTheEntranceWithoutAPickIsASaleCard() {
         signIn("13800000002");
         synchronized (BackendStub.class) { // without their rent card the entrance offers a new card
-            backend.routes.P6Routes.seed();
+            backend.routes.HomeRoutes.seed();
             BackendStub.table("p6Cards").remove(BackendStub.find("p6Cards", "id", "2"));
         }
         ActivityController<MainActivity> main = opened(Robolectric.buildActivity(MainActivity.class).setup());
@@ -256,7 +256,7 @@ public class MineFragmentTest {
         signIn("13800000001");
         // 80-150万 in 路北区, 90-150㎡: not 凤凰城's 86.5㎡ nor 丰润花园 (丰润区)
         synchronized (BackendStub.class) {
-            backend.routes.P6Routes.seed();
+            backend.routes.HomeRoutes.seed();
             JsonObject para = BackendStub.find("p6Cards", "id", "1").getAsJsonObject("houseCardPara");
             para.add("price", JsonParser.parseString("[{uname:'80-100万'},{uname:'100-150万'}]"));
             para.add("area", JsonParser.parseString("[{uname:'90-120㎡'},{uname:'120-150㎡'}]"));

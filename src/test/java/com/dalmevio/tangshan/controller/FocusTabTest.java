@@ -144,7 +144,7 @@ public class FocusTabTest {
         signIn("13800000001");
         follow("houseCode", "S1000");
         follow("houseCode", "S1001");
-        synchronized (BackendStub.class) { backend.routes.P8Routes.seed(); }
+        synchronized (BackendStub.class) { backend.routes.EntrustPointsRoutes.seed(); }
         JsonObject cut = new JsonObject();
         cut.addProperty("houseCode", "S1001");
         cut.addProperty("price", 88);

@@ -53,7 +53,7 @@ import backend.BackendStub;
 
 /**
  * Jobs 18-23: each house list started the way its callers start it (the static start methods,
- * through Router), listing what the stand-in keeps (stubs/backend/seed-P23.json) under the filter
+ * through Router), listing what the stand-in keeps (stubs/backend/seed-HouseList.json) under the filter
  * the caller passes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
-import backend.routes.P7Routes;
+import backend.routes.AccountRoutes;
 
 /** Shared steps of part P7's screen tests. */
 public final class ScreenTestSupport {
@@ -66,7 +66,7 @@ public final class ScreenTestSupport {
 
     /** Signs the seeded user with this phone in: a session in the stand-in and its token in the app's preferences. */
     public static JsonObject signIn(String phone) {
-        synchronized (BackendStub.class) { P7Routes.seed(); }
+        synchronized (BackendStub.class) { AccountRoutes.seed(); }
         JsonObject user = BackendStub.find("p7Users", "userPhone", phone);
         if (user == null) throw new IllegalStateException("no seeded user " + phone);
         String token = UUID.randomUUID().toString();

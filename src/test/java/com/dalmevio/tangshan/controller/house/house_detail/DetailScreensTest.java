@@ -109,8 +109,8 @@ public class DetailScreensTest {
     public void rentWithoutAStatusShowsNoBadge() throws Exception {
         BackendStub.reset();
         synchronized (BackendStub.class) {
-            // the stand-in's houses (seed-P23.json), as its routes load them; R2000's head then names no listing state
-            try (java.io.Reader in = new java.io.InputStreamReader(DetailScreensTest.class.getResourceAsStream("/backend/seed-P23.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            // the stand-in's houses (seed-HouseList.json), as its routes load them; R2000's head then names no listing state
+            try (java.io.Reader in = new java.io.InputStreamReader(DetailScreensTest.class.getResourceAsStream("/backend/seed-HouseList.json"), java.nio.charset.StandardCharsets.UTF_8)) {
                 com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
                 for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
             }

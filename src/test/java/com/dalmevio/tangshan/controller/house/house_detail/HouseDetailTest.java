@@ -84,7 +84,7 @@ public class HouseDetailTest {
 
     /** The second-hand house of the stand-in's seed (what the sale list sends for it). */
     private static JsonObject seededHouse(String houseId) {
-        try (InputStream in = HouseDetailTest.class.getResourceAsStream("/backend/seed-P23.json")) {
+        try (InputStream in = HouseDetailTest.class.getResourceAsStream("/backend/seed-HouseList.json")) {
             for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonArray("p23SecondHouses")) {
                 if (houseId.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
@@ -136,7 +136,7 @@ public class HouseDetailTest {
     public void secondHandDetailShowsTheHouseAndFollowsIt() {
         ScreenTestSupport.signIn("13800000001");
         // a price change of the house, as the owner's modifyPrice keeps it
-        synchronized (BackendStub.class) { backend.routes.P8Routes.seed(); }
+        synchronized (BackendStub.class) { backend.routes.EntrustPointsRoutes.seed(); }
         JsonObject change = new JsonObject();
         change.addProperty("houseCode", "S1000");
         change.addProperty("price", "130");

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.endpoint.AppUrls;
 import app.identity.verify.IdCardVerifyFragment;
 import backend.BackendStub;
-import backend.routes.P8bRoutes;
+import backend.routes.ContractFinanceRoutes;
 
 /** Job 51: my contracts behind the ID-card check, and the account page; at phone size. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class ContractIdentityTest {
     @Before
     public void signIn() {
         BackendStub.reset();
-        synchronized (BackendStub.class) { P8bRoutes.seed(); }
+        synchronized (BackendStub.class) { ContractFinanceRoutes.seed(); }
         ScreenTestSupport.signIn("13800000001");
         // screens other test classes left open would be the router's top activity
         for (android.app.Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);

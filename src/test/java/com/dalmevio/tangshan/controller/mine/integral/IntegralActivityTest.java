@@ -57,7 +57,7 @@ public class IntegralActivityTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -daysAgo);
         synchronized (BackendStub.class) {
-            backend.routes.P8Routes.seed();
+            backend.routes.EntrustPointsRoutes.seed();
             JsonObject a = BackendStub.store().getAsJsonArray("p8Attendance").get(0).getAsJsonObject();
             a.addProperty("num", num);
             a.addProperty("registerDay", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));

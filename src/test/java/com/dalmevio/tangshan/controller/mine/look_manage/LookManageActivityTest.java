@@ -117,7 +117,7 @@ public class LookManageActivityTest {
     public void anotherUserSeesOnlyTheirOwnOrders() throws InterruptedException {
         ScreenTestSupport.signIn("13800000002");
         JsonObject own;
-        synchronized (BackendStub.class) { own = backend.routes.P8Routes.visitOrders().get(1).getAsJsonObject().deepCopy(); }
+        synchronized (BackendStub.class) { own = backend.routes.EntrustPointsRoutes.visitOrders().get(1).getAsJsonObject().deepCopy(); }
         own.addProperty("orderCode", "LO300001");
         own.addProperty("userId", "7002");
         synchronized (BackendStub.class) { BackendStub.table("p8VisitOrders").add(own); }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendStub;
-import backend.routes.P8bRoutes;
+import backend.routes.ContractFinanceRoutes;
 
 /** Job 49 (pictures of a listed house): remove a picture, the cover moves on, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class ContractAddPictureTest {
     @Before
     public void signIn() {
         BackendStub.reset();
-        synchronized (BackendStub.class) { P8bRoutes.seed(); }
+        synchronized (BackendStub.class) { ContractFinanceRoutes.seed(); }
         ScreenTestSupport.signIn("13800000001");
         // screens other test classes left open would be the router's top activity
         for (android.app.Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);

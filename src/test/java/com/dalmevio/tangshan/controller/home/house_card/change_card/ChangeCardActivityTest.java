@@ -81,7 +81,7 @@ public class ChangeCardActivityTest {
     /** The seeded sale card moved to the whole of 路南区, where none of the stored houses matches it. */
     private static void moveCardToLunan() {
         synchronized (BackendStub.class) {
-            backend.routes.P6Routes.seed();
+            backend.routes.HomeRoutes.seed();
             JsonObject para = BackendStub.find("p6Cards", "id", "1").getAsJsonObject("houseCardPara");
             para.addProperty("districtId", 2);
             para.add("regionId", new com.google.gson.JsonArray());
@@ -191,7 +191,7 @@ public class ChangeCardActivityTest {
     public void aCardWithoutAPriceIsNotSent() {
         ScreenTestSupport.signIn("13800000001");
         synchronized (BackendStub.class) {
-            backend.routes.P6Routes.seed();
+            backend.routes.HomeRoutes.seed();
             card(7001, 1001).getAsJsonObject("houseCardPara").remove("price");
         }
         ChangeCardActivity activity = open(1001, 1);
@@ -282,7 +282,7 @@ public class ChangeCardActivityTest {
     @Test
     public void aCardUnderReviewShowsTheDistrictsAgentsAndTheirPhoneDials() {
         ScreenTestSupport.signIn("13800000001"); // no exclusive agent
-        synchronized (BackendStub.class) { backend.routes.P6Routes.seed(); BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 3); }
+        synchronized (BackendStub.class) { backend.routes.HomeRoutes.seed(); BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 3); }
         CardDetailsActivity details = ScreenTestSupport.opened(Robolectric.buildActivity(CardDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CardDetailsActivity.class).putExtra("isSaleClient", true))).setup().get();
         RecyclerView agents = details.findViewById(R.id.rvAgent);

@@ -32,7 +32,7 @@ import java.util.List;
 import app.android.util.Router;
 import app.callback.DealSubscribeFragment;
 import backend.BackendStub;
-import backend.routes.P8bRoutes;
+import backend.routes.ContractFinanceRoutes;
 
 /** Job 52: my deals and the loan request sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class DealActivityTest {
     @Before
     public void signIn() {
         BackendStub.reset();
-        synchronized (BackendStub.class) { P8bRoutes.seed(); }
+        synchronized (BackendStub.class) { ContractFinanceRoutes.seed(); }
         ScreenTestSupport.signIn("13800000001");
         // screens other test classes left open would be the router's top activity
         for (android.app.Activity a; (a = app.android.util.Router.getInstance().getCurrentActivity()) != null; ) app.android.util.Router.getInstance().onActivityDestroyed(a);

@@ -35,7 +35,7 @@
  *                                                            message's actionValue): the token user's confirmation of the
  *                                                            reserve price of a listed house of theirs is kept
  *                                                            (p8cCheckPrices); 410025 / 410041 as above, 400 without a price
- * Seed: stubs/backend/seed-P8c.json, copied into the store on first use (so BackendStub.reset() restores it).
+ * Seed: stubs/backend/seed-ListedProperty.json, copied into the store on first use (so BackendStub.reset() restores it).
  */
 package backend.routes;
 
@@ -55,15 +55,15 @@ import static backend.BackendStub.nextId;
 import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
-public final class P8cRoutes {
+public final class ListedPropertyRoutes {
 
-    private P8cRoutes() {}
+    private ListedPropertyRoutes() {}
 
     public static void register(BackendStub.Router r) {
         registerConfirm(r);
         r.post("v1/website/user/personalCenter/propertyCheckGrade", req -> {
             seed();
-            P7Routes.seed();
+            AccountRoutes.seed();
             String token = req.header("token");
             JsonObject session = token == null ? null : find("p7Tokens", "token", token);
             if (session == null) return fail(410025, "请先登录");
@@ -185,7 +185,7 @@ public final class P8cRoutes {
 
     private static void registerConfirm(BackendStub.Router r) {
         r.post("v1/website/user/personalCenter/confirmHouse", req -> {
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             if (owner.isEmpty()) return fail(410025, "请先登录");
             seed();
             JsonObject house = find("rent".equals(req.param("source")) ? "p23RentHouses" : "p23SecondHouses", "id", req.param("houseId"));
@@ -196,7 +196,7 @@ public final class P8cRoutes {
             return ok(true);
         });
         r.post("v1/website/user/personalCenter/informManagerDing", req -> {
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             if (owner.isEmpty()) return fail(410025, "请先登录");
             JsonObject notice = req.json().deepCopy();
             notice.addProperty("userId", owner);
@@ -205,7 +205,7 @@ public final class P8cRoutes {
             return ok(true);
         });
         r.post("v1/website/third/erp/userCheckPrice", req -> {
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             if (owner.isEmpty()) return fail(410025, "请先登录");
             seed();
             JsonObject listing = find("p8cListings", "houseCode", req.param("houseCode"));
@@ -231,7 +231,7 @@ public final class P8cRoutes {
     /** The token user's listed house named by the request's houseCode, or null. */
     private static JsonObject ownHouse(BackendStub.Request req) {
         seed();
-        P7Routes.seed();
+        AccountRoutes.seed();
         String token = req.header("token");
         JsonObject session = token == null ? null : find("p7Tokens", "token", token);
         JsonObject house = session == null ? null : find("p8cListings", "houseCode", req.param("houseCode"));
@@ -266,8 +266,8 @@ public final class P8cRoutes {
     /** Copies the P8c seed tables into the store when they are not there yet (first use, or after reset()). */
     private static void seed() {
         if (BackendStub.store().has("p8cListings")) return;
-        try (InputStream in = P8cRoutes.class.getResourceAsStream("/backend/seed-P8c.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P8c.json not found");
+        try (InputStream in = ListedPropertyRoutes.class.getResourceAsStream("/backend/seed-ListedProperty.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-ListedProperty.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k).deepCopy());
         } catch (java.io.IOException e) {

@@ -39,7 +39,7 @@
  *   GET  v1/website/visit/order/affirmTakeOrder/{orderCode}       reminds the agent of a 待接单 order
  *   POST v1/website/visit/order/userEvaluateOrder                 EvaluateOrderDTO: a 待评价 order stores the evaluation and
  *                                                                becomes 已完成
- * Seed: stubs/backend/seed-P8.json, copied into the store on first use (so BackendStub.reset() restores it).
+ * Seed: stubs/backend/seed-EntrustPoints.json, copied into the store on first use (so BackendStub.reset() restores it).
  */
 package backend.routes;
 
@@ -65,11 +65,11 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.page;
 import static backend.BackendStub.table;
 
-public final class P8Routes {
+public final class EntrustPointsRoutes {
 
     private static final String MALL = "v1/website/app/integralMall/";
 
-    private P8Routes() {}
+    private EntrustPointsRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get(MALL + "taskCenterOption", req -> ok(seeded("p8TaskTabs")));
@@ -136,7 +136,7 @@ public final class P8Routes {
         });
         r.get(MALL + "queryUserHouse", req -> {
             JsonArray houses = new JsonArray();
-            for (JsonElement e : seeded("p8UserHouses")) if (P7Routes.owner(req).equals(str(e.getAsJsonObject(), "userId"))) houses.add(e);
+            for (JsonElement e : seeded("p8UserHouses")) if (AccountRoutes.owner(req).equals(str(e.getAsJsonObject(), "userId"))) houses.add(e);
             return ok(houses.size() == 0 ? JsonNull.INSTANCE : houses);
         });
         r.get(MALL + "registerQuery", req -> {
@@ -287,7 +287,7 @@ public final class P8Routes {
             int page = pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1;
             int size = pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 20;
             JsonArray matched = new JsonArray();
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             for (JsonElement e : seeded("p8VisitOrders")) {
                 if (owner.equals(str(e.getAsJsonObject(), "userId")) && inTab(str(e.getAsJsonObject(), "status"), type)) matched.add(e);
             }
@@ -340,7 +340,7 @@ public final class P8Routes {
             if (!"待评价".equals(str(o, "status"))) return fail(400, "订单当前状态不可评价");
             if (!dto.has("comprehensive") || dto.get("comprehensive").isJsonNull()) return fail(400, "请为经纪人打分");
             JsonObject ev = new JsonObject();
-            JsonObject user = P7Routes.session(req);
+            JsonObject user = AccountRoutes.session(req);
             ev.addProperty("headPortrait", str(user, "avatar"));
             ev.addProperty("nickName", str(user, "nickName"));
             ev.addProperty("comprehensive", dto.get("comprehensive").getAsFloat());
@@ -363,14 +363,14 @@ public final class P8Routes {
         return tab.equals(status);
     }
 
-    /** The viewing orders (seeded on first use); P4bRoutes' addVisitOrder keeps a booked viewing here. */
+    /** The viewing orders (seeded on first use); NewHouseCommunityRoutes' addVisitOrder keeps a booked viewing here. */
     public static JsonArray visitOrders() {
         return seeded("p8VisitOrders");
     }
 
     /** The viewing order of that code when it is the request's user's (the order's userId), else null. */
     private static JsonObject order(BackendStub.Request req, String code) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         for (JsonElement e : seeded("p8VisitOrders")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("orderCode").getAsString().equals(code) && owner.equals(str(o, "userId"))) return o;
@@ -396,7 +396,7 @@ public final class P8Routes {
 
     /** The request's user's tasks; a user without any gets a copy of the seed's tasks (p8TaskSeed). */
     private static List<JsonObject> tasks(BackendStub.Request req) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : seeded("p8Tasks")) if (owner.equals(str(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
         if (mine.isEmpty()) for (JsonElement e : table("p8TaskSeed")) {
@@ -415,7 +415,7 @@ public final class P8Routes {
 
     /** The request's user's sign-in record; a user who never signed in gets an empty one. */
     private static JsonObject attendance(BackendStub.Request req) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         for (JsonElement e : seeded("p8Attendance")) if (owner.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
         JsonObject a = new JsonObject();
         a.addProperty("id", nextId("p8Attendance"));
@@ -429,7 +429,7 @@ public final class P8Routes {
 
     private static List<JsonObject> records(BackendStub.Request req) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : seeded("p8IntegralRecords")) if (P7Routes.owner(req).equals(str(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
+        for (JsonElement e : seeded("p8IntegralRecords")) if (AccountRoutes.owner(req).equals(str(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
         return mine;
     }
 
@@ -437,7 +437,7 @@ public final class P8Routes {
     private static void record(BackendStub.Request req, String title, int points) {
         JsonObject rec = new JsonObject();
         rec.addProperty("id", nextId("p8IntegralRecords"));
-        rec.addProperty("userId", P7Routes.owner(req));
+        rec.addProperty("userId", AccountRoutes.owner(req));
         rec.addProperty("title", title);
         rec.addProperty("consume", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         rec.addProperty("score", (points >= 0 ? "+" : "") + points);
@@ -481,8 +481,8 @@ public final class P8Routes {
     /** Copies the P8 seed tables into the store when they are not there yet (first use, or after reset()). */
     public static void seed() {
         if (BackendStub.store().has("p8Seeded")) return;
-        try (InputStream in = P8Routes.class.getResourceAsStream("/backend/seed-P8.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P8.json not found");
+        try (InputStream in = EntrustPointsRoutes.class.getResourceAsStream("/backend/seed-EntrustPoints.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-EntrustPoints.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
             BackendStub.store().add("p8TaskSeed", seed.get("p8Tasks").deepCopy());

@@ -44,9 +44,9 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.okPage;
 import static backend.BackendStub.table;
 
-public final class M45Routes {
+public final class MineTabRoutes {
 
-    private M45Routes() {}
+    private MineTabRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get("v1/website/house/second/headInfo/relationshipRecordNum", req -> {
@@ -69,8 +69,8 @@ public final class M45Routes {
         r.get("v1/website/user/entrust/clientHouseCardInfo", req -> {
             JsonObject user = signedIn(req);
             if (user == null) return fail(410025, "请先登录");
-            load("p6IconGroups", "/backend/seed-P6.json");
-            load("p23SecondHouses", "/backend/seed-P23.json");
+            load("p6IconGroups", "/backend/seed-Home.json");
+            load("p23SecondHouses", "/backend/seed-HouseList.json");
             JsonObject sale = null, rent = null;
             for (JsonElement e : table("p6Cards")) {
                 JsonObject c = e.getAsJsonObject();
@@ -89,14 +89,14 @@ public final class M45Routes {
         r.get("v1/website/user/personalCenter/lookTrackTotalNum", req -> {
             if (signedIn(req) == null) return fail(410025, "请先登录");
             int n = 0;
-            for (String tab : List.of("sale", "rent", "new", "community")) n += P4bRoutes.browsed(P7Routes.owner(req), tab).size();
+            for (String tab : List.of("sale", "rent", "new", "community")) n += NewHouseCommunityRoutes.browsed(AccountRoutes.owner(req), tab).size();
             return ok(n);
         });
         r.get("v1/website/user/personalCenter/myHouseListNew", req -> {
             JsonObject user = signedIn(req);
             if (user == null) return fail(410025, "请先登录");
-            load("p8cListings", "/backend/seed-P8c.json");
-            load("p23SecondHouses", "/backend/seed-P23.json");
+            load("p8cListings", "/backend/seed-ListedProperty.json");
+            load("p23SecondHouses", "/backend/seed-HouseList.json");
             JsonArray out = new JsonArray();
             for (JsonElement e : table("p8cListings")) {
                 JsonObject l = e.getAsJsonObject();
@@ -144,7 +144,7 @@ public final class M45Routes {
         r.get("v1/website/user/personalCenter/refreshSetUp/{houseCode}", req -> {
             JsonObject user = signedIn(req);
             if (user == null) return fail(410025, "请先登录");
-            load("p8cListings", "/backend/seed-P8c.json");
+            load("p8cListings", "/backend/seed-ListedProperty.json");
             JsonObject house = find("p8cListings", "houseCode", req.param("houseCode"));
             if (house == null || !str(house, "userId").equals(str(user, "userId"))) return fail(410041, "不是您的房源");
             int left = house.get("refreshNum").getAsInt();
@@ -162,7 +162,7 @@ public final class M45Routes {
 
     /** The user of the request's token (P7's sessions), or null. */
     private static JsonObject signedIn(BackendStub.Request req) {
-        P7Routes.seed();
+        AccountRoutes.seed();
         String token = req.header("token");
         JsonObject t = token == null ? null : find("p7Tokens", "token", token);
         return t == null ? null : find("p7Users", "userId", t.get("userId").getAsString());
@@ -217,7 +217,7 @@ public final class M45Routes {
     /** Copies another part's seed file into the store when its marker table is not there yet, as its routes do. */
     static void load(String marker, String resource) {
         if (BackendStub.store().has(marker)) return;
-        try (InputStream in = M45Routes.class.getResourceAsStream(resource)) {
+        try (InputStream in = MineTabRoutes.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("resource " + resource + " not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) if (!BackendStub.store().has(k)) BackendStub.store().add(k, seed.get(k));

@@ -22,7 +22,7 @@
  *   PUT  v1/website/user/personalCenter/modifyImages              ModifyImagesDTO: new pictures (no id) are stored, isDelete
  *                                                                ones dropped, the rest updated (cover, room); 400 without a
  *                                                                house code or with more than 15 pictures
- * Seed: stubs/backend/seed-P8b.json, copied into the store on first use (so BackendStub.reset() restores it).
+ * Seed: stubs/backend/seed-ContractFinance.json, copied into the store on first use (so BackendStub.reset() restores it).
  */
 package backend.routes;
 
@@ -45,7 +45,7 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.page;
 import static backend.BackendStub.table;
 
-public final class P8bRoutes {
+public final class ContractFinanceRoutes {
 
     private static final String CONTRACT = "v1/website/third/contract/";
     private static final String FINANCE = "v1/website/third/finance/";
@@ -55,7 +55,7 @@ public final class P8bRoutes {
     /** Pictures a listed house may have (AddPictureActivity.maxCount). */
     static final int MAX_IMAGES = 15;
 
-    private P8bRoutes() {}
+    private ContractFinanceRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get(CONTRACT + "checkDevice", req -> ok(verify(req, identity(req).get("deviceVerified").getAsBoolean())));
@@ -162,7 +162,7 @@ public final class P8bRoutes {
         });
         r.get("v1/website/user/personalCenter/myTradeList/{page}/{size}", req -> {
             List<JsonObject> deals = new ArrayList<>();
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             for (JsonElement e : seeded("p8bDeals")) if (owner.equals(str(e.getAsJsonObject(), "userId"))) deals.add(e.getAsJsonObject());
             deals.sort((a, b) -> b.get("completeDate").getAsString().compareTo(a.get("completeDate").getAsString()));
             JsonArray all = new JsonArray();
@@ -177,7 +177,7 @@ public final class P8bRoutes {
 
     /** The contract platform's token of the request's user (its id and ID card). */
     private static String token(BackendStub.Request req) {
-        return "contract-" + (P7Routes.owner(req) + ":" + identity(req).get("idCard").getAsString()).hashCode();
+        return "contract-" + (AccountRoutes.owner(req) + ":" + identity(req).get("idCard").getAsString()).hashCode();
     }
 
     private static JsonObject verify(BackendStub.Request req, boolean result) {
@@ -188,9 +188,9 @@ public final class P8bRoutes {
         return vo;
     }
 
-    /** The identity of the request's user (P7Routes.owner); an empty, unstored one when the user has none. */
+    /** The identity of the request's user (AccountRoutes.owner); an empty, unstored one when the user has none. */
     private static JsonObject identity(BackendStub.Request req) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         for (JsonElement e : seeded("p8bIdentity")) {
             if (!owner.isEmpty() && owner.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
         }
@@ -209,8 +209,8 @@ public final class P8bRoutes {
     /** Copies the seed tables into the store when they are not there yet (first use, or after reset()). */
     public static void seed() {
         if (!BackendStub.store().has("p8bSeeded")) {
-            try (InputStream in = P8bRoutes.class.getResourceAsStream("/backend/seed-P8b.json")) {
-                if (in == null) throw new IllegalStateException("resource /backend/seed-P8b.json not found");
+            try (InputStream in = ContractFinanceRoutes.class.getResourceAsStream("/backend/seed-ContractFinance.json")) {
+                if (in == null) throw new IllegalStateException("resource /backend/seed-ContractFinance.json not found");
                 JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
                 BackendStub.store().addProperty("p8bSeeded", true);

@@ -7,7 +7,7 @@
  *   GET  v1/website/new/house/propertyNews/{newHouseId}      PropertyNewsResultVO {offerTime, preferential}
  *   GET  v1/website/new/house/getMainHouseTypeImage/{id}     MainHouseTypeListVO grouped from p4bHouseTypes
  *   GET  v1/website/house/recommend/new                      the other projects of p23NewHouses, highest unit price first
- *   GET  v1/website/agent/info/projectAgentRecommend/{id}    RecommendAgentResultVO list of "agents" (P4aRoutes.agentRow)
+ *   GET  v1/website/agent/info/projectAgentRecommend/{id}    RecommendAgentResultVO list of "agents" (HouseDetailRoutes.agentRow)
  *   GET  v1/website/multimedia/houseMediaQuery/new/{id}[/{brandId}]  NewMediaInfo (cover images of the project)
  *   POST v1/website/newHouse/coupon/receiveCoupon            the user takes a coupon once (p4bCoupons): "当前礼券领取成功" /
  *                                                            "当前礼券已领取"
@@ -19,9 +19,9 @@
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
  *   GET  v1/website/house/houseCount?type={houseId}          the same count for a rental's 预约看房 (HouseDetailRequester)
- *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (P6Routes.harass; type true turns it off)
+ *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (HomeRoutes.harass; type true turns it off)
  *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
- *   the userId of the token's user (P7Routes.owner).
+ *   the userId of the token's user (AccountRoutes.owner).
  *   POST v1/website/user/contrast/addContrastHouse           house codes added to the user's comparison list (p4bContrast)
  *   GET  v1/website/user/contrast/contrastHouseList/{page}/{size}    page of the user's compared second-hand houses
  *   GET  v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}  the user's browsing history, latest
@@ -46,7 +46,7 @@
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
  *   POST v1/website/user/personalCenter/focusCommunityList   FocusCommunityDTO{communityIdList}: FocusCommunityVO list, each
  *                                                            with its community's houses on sale / for rent (houseNum and
- *                                                            the first 10 of P23's tables: price, unitPrice of a house)
+ *                                                            the first 10 of HouseListRoutes' tables: price, unitPrice of a house)
  *   GET  v1/website/app/rentHouse/houseFitment/{houseCode}   List<HouseFitmentVO>: p4bFitmentTypes, isHigh for the rental's
  *                                                            items (p4bRentFitments); empty list when none are kept
  *   GET  v1/website/app/rentHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO> of the rental (p4bRentVisitFeedback)
@@ -55,13 +55,13 @@
  *                                                            from the community's trading-area point (p23TradingAreas)
  *   GET  v1/website/community/details/communityDetailInfo/{communityId}  CommunityDetailInfoResultVO: P23's row + p4bCommunityFacts
  *   GET  v1/website/agent/info/communityAgentRecommend/{id}  RecommendAgentResultVO list: agents of a store in the district first
- *                                                            (P4aRoutes.agentRow: service years, deals, the agent's visits,
+ *                                                            (HouseDetailRoutes.agentRow: service years, deals, the agent's visits,
  *                                                            isEnableFilings)
  *   POST v1/website/community/details/communitySaleDealRecord  page of CommunityDealRecordResultVO (p23Deals of query.communityId)
  *   GET  v1/website/house/dealDetail/headInfo|baseInfo|dealReview/{dealId}  DealHeadResultVO / DealBaseInfoResultVO /
  *                                                            DealReviewResultVO from p23Deals + p4bDealFacts
  *   GET  v1/website/house/image/info/{houseId}               List<ImageInfoResultVO> (p4bHouseImages)
- * Seed: stubs/backend/seed-P4b.json (tables p4b*), copied into the store on first use (again after reset()).
+ * Seed: stubs/backend/seed-NewHouseCommunity.json (tables p4b*), copied into the store on first use (again after reset()).
  */
 package backend.routes;
 
@@ -84,9 +84,9 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.okPage;
 import static backend.BackendStub.table;
 
-public final class P4bRoutes {
+public final class NewHouseCommunityRoutes {
 
-    private P4bRoutes() {}
+    private NewHouseCommunityRoutes() {}
 
     public static void register(BackendStub.Router r) {
         // ---- new-house project detail (job 29)
@@ -168,7 +168,7 @@ public final class P4bRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : table("agents")) {
                 JsonObject a = e.getAsJsonObject();
-                JsonObject vo = P4aRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
+                JsonObject vo = HouseDetailRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
                 vo.addProperty("channelId", 1);
                 out.add(vo);
             }
@@ -188,7 +188,7 @@ public final class P4bRoutes {
             String eventId = req.param("houseId");
             if (coupon(req, eventId) != null) return ok("当前礼券已领取");
             JsonObject c = new JsonObject();
-            c.addProperty("userId", P7Routes.owner(req));
+            c.addProperty("userId", AccountRoutes.owner(req));
             c.addProperty("eventId", eventId);
             c.addProperty("couponType", req.param("couponId"));
             table("p4bCoupons").add(c);
@@ -207,14 +207,14 @@ public final class P4bRoutes {
             offer.addProperty("payment", dictText(str(offer, "payment")));
             offer.addProperty("moneyReady", dictText(str(offer, "moneyReady")));
             offer.addProperty("userName", "我");
-            offer.addProperty("userId", P7Routes.owner(req));
+            offer.addProperty("userId", AccountRoutes.owner(req));
             offer.addProperty("createTime", java.time.LocalDate.now().toString());
             table("p4bOffers").add(offer);
             return ok(id);
         });
         r.get("v1/website/app/price/offerPriceInfo/{houseCode}", req -> {
             String code = req.param("houseCode");
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             JsonObject latest = null;
             JsonArray all = new JsonArray();
             for (JsonElement e : table("p4bOffers")) {
@@ -238,7 +238,7 @@ public final class P4bRoutes {
             return ok(vo);
         });
         r.get("v1/website/agent/info/queryLinkAgent/{houseId}", req -> {
-            JsonObject agent = P4aRoutes.maintainAgent(req.param("houseId"));
+            JsonObject agent = HouseDetailRoutes.maintainAgent(req.param("houseId"));
             JsonObject vo = new JsonObject();
             vo.addProperty("userId", agent == null ? null : agent.get("principalUserId").getAsInt());
             vo.addProperty("userName", agent == null ? "暂无信息" : str(agent, "principalUsername"));
@@ -253,8 +253,8 @@ public final class P4bRoutes {
             if (houseId == null || str(dto, "guidingDate") == null || str(dto, "guidingTime") == null) {
                 return BackendStub.fail(400, "请选择看房时间");
             }
-            // kept with the user's viewing orders (P8Routes), so it shows in look_manage
-            JsonArray orders = P8Routes.visitOrders();
+            // kept with the user's viewing orders (EntrustPointsRoutes), so it shows in look_manage
+            JsonArray orders = EntrustPointsRoutes.visitOrders();
             int id = nextId("p8VisitOrders");
             String code = "LO" + (100000 + id);
             JsonObject house = find("出租".equals(str(dto, "utype")) ? "p23RentHouses" : "p23SecondHouses", "id", houseId);
@@ -263,7 +263,7 @@ public final class P4bRoutes {
             JsonObject order = new JsonObject();
             order.addProperty("id", id);
             order.addProperty("orderCode", code);
-            order.addProperty("userId", P7Routes.owner(req));
+            order.addProperty("userId", AccountRoutes.owner(req));
             order.addProperty("userType", "客户");
             order.addProperty("utype", str(dto, "utype"));
             order.addProperty("status", "待接单");
@@ -295,13 +295,13 @@ public final class P4bRoutes {
         r.get("v1/website/visit/order/orderCheckExist/{houseId}", req -> ok(openOrders(req, req.param("houseId"))));
         r.get("v1/website/house/houseCount", req -> ok(openOrders(req, req.param("type"))));
         r.post("v1/website/user/harass/community", req -> {
-            P6Routes.harass(req);
+            HomeRoutes.harass(req);
             return ok(null);
         });
 
         // ---- compare houses (job 34)
         r.post("v1/website/user/contrast/addContrastHouse", req -> {
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             JsonArray codes = req.body != null && req.body.isJsonArray() ? req.body.getAsJsonArray() : new JsonArray();
             for (JsonElement c : codes) {
                 if (compared(owner, c.getAsString())) continue;
@@ -314,7 +314,7 @@ public final class P4bRoutes {
         });
         r.get("v1/website/user/contrast/contrastHouseList/{page}/{size}", req -> {
             seed();
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             JsonArray out = new JsonArray();
             for (JsonElement e : table("p23SecondHouses")) {
                 if (compared(owner, str(e.getAsJsonObject(), "houseCode"))) out.add(e);
@@ -324,7 +324,7 @@ public final class P4bRoutes {
         r.get("v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}", req -> {
             seed();
             JsonArray out = new JsonArray();
-            for (JsonObject o : browsed(P7Routes.owner(req), req.param("houseType"))) out.add(o);
+            for (JsonObject o : browsed(AccountRoutes.owner(req), req.param("houseType"))) out.add(o);
             return okPage(out, req.intParam("page", 1), req.intParam("size", 30));
         });
         // community head (HouseCommunityDetailActivity): P23's community row, its houses on sale / for rent and its deals counted
@@ -355,7 +355,7 @@ public final class P4bRoutes {
             Integer type = q != null && q.has("type") && !q.get("type").isJsonNull() ? q.get("type").getAsInt() : null;
             Integer utype = q != null && q.has("utype") && !q.get("utype").isJsonNull() ? q.get("utype").getAsInt() : null;
             int kind = utype == null ? (type == null ? 2 : type) : utype == 1 ? 3081 : utype == 2 ? 3 : utype == 3 ? 2 : utype == 4 ? 3080 : utype == 5 ? 3079 : 0;
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             JsonArray rows = followed(owner, kind);
             // The house picker's 足迹 (sourceType 2): the houses of the kind the user browsed. 降价 (downPrice): those with a
             // stored price change below their listed price, among the follows (sourceType 1, the Follows tab) or among
@@ -384,7 +384,7 @@ public final class P4bRoutes {
                 boolean stopped = label != null && label.contains("停"), dealt = label != null && label.contains("成交");
                 if ("2".equals(status) ? !stopped && !dealt : "3".equals(status) ? stopped : !"4".equals(status) || dealt) kept.add(e.getAsJsonObject());
             }
-            java.util.Comparator<JsonObject> order = q == null ? null : P23Routes.order(q, pageInfo, kind == 2 ? "rentPriceNum" : "salePriceNum");
+            java.util.Comparator<JsonObject> order = q == null ? null : HouseListRoutes.order(q, pageInfo, kind == 2 ? "rentPriceNum" : "salePriceNum");
             if (order != null) kept.sort(order);
             rows = new JsonArray();
             kept.forEach(rows::add);
@@ -397,7 +397,7 @@ public final class P4bRoutes {
         // house of the type with such a price change.
         r.get("v1/website/app/userHouse/houseNum/{houseType}/{sourceType}", req -> {
             seed();
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             int houseType = req.intParam("houseType", 0);
             JsonArray follows = followed(owner, houseType);
             String tab = houseType == 2 ? "rent" : houseType == 3 ? "new" : houseType == 4 ? "community"
@@ -419,7 +419,7 @@ public final class P4bRoutes {
             seed();
             JsonArray out = new JsonArray();
             List<String> names = new ArrayList<>();
-            for (JsonElement e : followed(P7Routes.owner(req), req.intParam("houseType", 0))) {
+            for (JsonElement e : followed(AccountRoutes.owner(req), req.intParam("houseType", 0))) {
                 JsonObject h = e.getAsJsonObject();
                 String name = h.has("communityName") ? str(h, "communityName") : str(h, "community");
                 if (name == null || names.contains(name)) continue;
@@ -433,13 +433,13 @@ public final class P4bRoutes {
         });
         r.post("v1/website/user/personalCenter/attentionNewHouseQuery", req -> {
             seed();
-            return okPage(followed(P7Routes.owner(req), 3), req.intParam("page", 1), req.intParam("size", 40));
+            return okPage(followed(AccountRoutes.owner(req), 3), req.intParam("page", 1), req.intParam("size", 40));
         });
         r.get("v1/website/user/personalCenter/focusCommunityNum", req -> {
             seed();
             // No price history or listing dates are kept per follow: nothing counts as new or reduced.
             JsonObject vo = new JsonObject();
-            vo.addProperty("totalSize", followedCommunities(P7Routes.owner(req), null).size());
+            vo.addProperty("totalSize", followedCommunities(AccountRoutes.owner(req), null).size());
             vo.addProperty("newSize", 0);
             vo.addProperty("downSize", 0);
             vo.add("newCommunityIdList", new JsonArray());
@@ -449,8 +449,8 @@ public final class P4bRoutes {
         r.post("v1/website/user/personalCenter/attentionCommunityQuery", req -> {
             seed();
             JsonArray out = new JsonArray();
-            for (JsonObject c : followedCommunities(P7Routes.owner(req), null)) {
-                JsonObject vo = P23Routes.countHouses(c.deepCopy());
+            for (JsonObject c : followedCommunities(AccountRoutes.owner(req), null)) {
+                JsonObject vo = HouseListRoutes.countHouses(c.deepCopy());
                 vo.addProperty("isAttention", true);
                 out.add(vo);
             }
@@ -465,7 +465,7 @@ public final class P4bRoutes {
                 for (JsonElement e : body.getAsJsonArray("communityIdList")) ids.add(e.getAsString());
             }
             JsonArray out = new JsonArray();
-            for (JsonObject c : followedCommunities(P7Routes.owner(req), ids)) {
+            for (JsonObject c : followedCommunities(AccountRoutes.owner(req), ids)) {
                 JsonObject vo = new JsonObject();
                 vo.add("communityId", c.get("communityId"));
                 vo.addProperty("community", str(c, "communityName"));
@@ -634,7 +634,7 @@ public final class P4bRoutes {
             });
             JsonArray out = new JsonArray();
             for (JsonObject a : agents) {
-                JsonObject vo = P4aRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
+                JsonObject vo = HouseDetailRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
                 vo.addProperty("channelId", 1);
                 out.add(vo);
             }
@@ -779,8 +779,8 @@ public final class P4bRoutes {
             JsonObject h = e.getAsJsonObject();
             if ((houseType == 3080 || houseType == 3081) && !String.valueOf(houseType).equals(str(h, "type"))) continue;
             boolean follows = houseType == 3
-                    ? P4aRoutes.follows(owner, "houseCode", str(h, "id")) || P4aRoutes.follows(owner, "id", str(h, "id"))
-                    : P4aRoutes.follows(owner, "houseCode", str(h, "houseCode"));
+                    ? HouseDetailRoutes.follows(owner, "houseCode", str(h, "id")) || HouseDetailRoutes.follows(owner, "id", str(h, "id"))
+                    : HouseDetailRoutes.follows(owner, "houseCode", str(h, "houseCode"));
             if (follows) out.add(h);
         }
         return out;
@@ -793,7 +793,7 @@ public final class P4bRoutes {
             JsonObject c = e.getAsJsonObject();
             String id = str(c, "communityId");
             if (ids != null && !ids.contains(id)) continue;
-            if (P4aRoutes.follows(owner, "communityId", id)) out.add(c);
+            if (HouseDetailRoutes.follows(owner, "communityId", id)) out.add(c);
         }
         return out;
     }
@@ -809,7 +809,7 @@ public final class P4bRoutes {
         for (JsonElement e : houses) {
             JsonObject h = e.getAsJsonObject();
             double listed = h.has("rentPriceNum") ? num(h, "rentPriceNum") : num(h, "salePriceNum");
-            for (JsonObject change : P4aRoutes.priceChanges(str(h, "houseCode"))) {
+            for (JsonObject change : HouseDetailRoutes.priceChanges(str(h, "houseCode"))) {
                 if (num(change, "price") > 0 && num(change, "price") < listed) {
                     out.add(h);
                     break;
@@ -830,7 +830,7 @@ public final class P4bRoutes {
         return listed;
     }
 
-    /** Whether the user (P7Routes.owner) has the house in the comparison list (p4bContrast). */
+    /** Whether the user (AccountRoutes.owner) has the house in the comparison list (p4bContrast). */
     static boolean compared(String owner, String houseCode) {
         for (JsonElement e : table("p4bContrast")) {
             JsonObject c = e.getAsJsonObject();
@@ -841,7 +841,7 @@ public final class P4bRoutes {
 
     /** Records that the request's user opened the detail of a house ("sale", "rent", "new" or "community") and when; latest last. */
     static void browse(BackendStub.Request req, String kind, String id) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         JsonArray rows = table("p4bBrowsed");
         for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject b = rows.get(i).getAsJsonObject();
@@ -875,7 +875,7 @@ public final class P4bRoutes {
             // createimeDate: when the user browsed it (the history groups its rows by this date)
             h = h.deepCopy();
             h.addProperty("createimeDate", str(b, "time"));
-            if ("community".equals(kind)) P23Routes.countHouses(h);
+            if ("community".equals(kind)) HouseListRoutes.countHouses(h);
             out.add(h);
         }
         return out;
@@ -899,7 +899,7 @@ public final class P4bRoutes {
 
     /** The coupon of the event the request's user took, or null. */
     private static JsonObject coupon(BackendStub.Request req, String eventId) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         for (JsonElement e : table("p4bCoupons")) {
             JsonObject c = e.getAsJsonObject();
             if (String.valueOf(eventId).equals(str(c, "eventId")) && owner.equals(str(c, "userId"))) return c;
@@ -910,8 +910,8 @@ public final class P4bRoutes {
     /** The user's open viewing orders (待接单 / 待看房) of a house. */
     private static int openOrders(BackendStub.Request req, String houseId) {
         int open = 0;
-        String owner = P7Routes.owner(req);
-        for (JsonElement e : P8Routes.visitOrders()) {
+        String owner = AccountRoutes.owner(req);
+        for (JsonElement e : EntrustPointsRoutes.visitOrders()) {
             JsonObject o = e.getAsJsonObject();
             String status = str(o, "status");
             if (String.valueOf(houseId).equals(str(o, "houseId")) && owner.equals(str(o, "userId")) && ("待接单".equals(status) || "待看房".equals(status))) open++;
@@ -949,13 +949,13 @@ public final class P4bRoutes {
     }
 
     private static void seed() {
-        load("p4bNewHouseDetails", "/backend/seed-P4b.json");
-        load("p23NewHouses", "/backend/seed-P23.json");
+        load("p4bNewHouseDetails", "/backend/seed-NewHouseCommunity.json");
+        load("p23NewHouses", "/backend/seed-HouseList.json");
     }
 
     private static void load(String marker, String resource) {
         if (BackendStub.store().has(marker)) return;
-        try (InputStream in = P4bRoutes.class.getResourceAsStream(resource)) {
+        try (InputStream in = NewHouseCommunityRoutes.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("resource " + resource + " not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));

@@ -17,7 +17,7 @@
  * POST v1/website/app/secondHouse/saleListAppendInfo answers the Home tab's HomeSecondHouseListVO; GET
  * v1/website/home/show/avgPrice the city average unit price.
  * Also: POST v1/website/agent/info/listAgentRecommend (agents shown over a community's list).
- * Seed: stubs/backend/seed-P23.json (tables p23*), copied into the store on first use.
+ * Seed: stubs/backend/seed-HouseList.json (tables p23*), copied into the store on first use.
  */
 package backend.routes;
 
@@ -40,9 +40,9 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.okPage;
 import static backend.BackendStub.table;
 
-public final class P23Routes {
+public final class HouseListRoutes {
 
-    private P23Routes() {}
+    private HouseListRoutes() {}
 
     public static void register(BackendStub.Router r) {
         // ---- filter dictionaries ----
@@ -392,8 +392,8 @@ public final class P23Routes {
     /** Copies the P23 seed tables into the store when they are not there yet (first use, or after reset()). */
     private static void seed() {
         if (BackendStub.store().has("p23SecondHouses")) return;
-        try (InputStream in = P23Routes.class.getResourceAsStream("/backend/seed-P23.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P23.json not found");
+        try (InputStream in = HouseListRoutes.class.getResourceAsStream("/backend/seed-HouseList.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-HouseList.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
         } catch (java.io.IOException e) {
@@ -401,8 +401,8 @@ public final class P23Routes {
         }
     }
 
-    /** An agent of table agents as a recommended-agent row (RecommendAgentResultVO): P4aRoutes.agentRow with its visitNum. */
+    /** An agent of table agents as a recommended-agent row (RecommendAgentResultVO): HouseDetailRoutes.agentRow with its visitNum. */
     static JsonObject recommendedAgent(JsonObject a) {
-        return P4aRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
+        return HouseDetailRoutes.agentRow(a, a.has("visitNum") ? a.get("visitNum").getAsInt() : 0);
     }
 }

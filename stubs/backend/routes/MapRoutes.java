@@ -20,14 +20,14 @@ import static backend.BackendStub.table;
 
 /**
  * Map keyword search, commute place search, nearby stores and a store's agents (part P5), on the
- * seed in seed-P5.json (stores, landmarks, commute places, facilities). The agents are StartRoutes' table
+ * seed in seed-Map.json (stores, landmarks, commute places, facilities). The agents are StartRoutes' table
  * "agents" (a store's: its storeId); the house map's districts, communities and listings are the lists'
  * (P23's p23Districts, p23Communities, p23SecondHouses / p23RentHouses / p23NewHouses), a community placed at
  * the mean point of its stored houses and rentals, a district at that of its houses.
  */
-public final class P5Routes {
+public final class MapRoutes {
 
-    private P5Routes() {}
+    private MapRoutes() {}
 
     public static void register(BackendStub.Router r) {
         // Map keyword search: landmarks and communities offered for the house type's map.
@@ -212,7 +212,7 @@ public final class P5Routes {
             String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
             JsonObject store = find("p5Stores", "storeId", id);
             if (store == null) return BackendStub.fail(420001, "门店不存在");
-            P23Routes.storeHouses("p23SecondHouses", id); // P23's tables in the store
+            HouseListRoutes.storeHouses("p23SecondHouses", id); // P23's tables in the store
             java.util.Map<String, Integer> kept = new java.util.LinkedHashMap<>();
             for (String t : new String[]{"p23SecondHouses", "p23RentHouses"}) {
                 for (JsonElement e : table(t)) {
@@ -221,7 +221,7 @@ public final class P5Routes {
                 }
             }
             List<JsonObject> main = new ArrayList<>();
-            for (String c : kept.keySet()) if (find("p23Communities", "communityId", c) != null) main.add(P23Routes.countHouses(find("p23Communities", "communityId", c).deepCopy()));
+            for (String c : kept.keySet()) if (find("p23Communities", "communityId", c) != null) main.add(HouseListRoutes.countHouses(find("p23Communities", "communityId", c).deepCopy()));
             main.sort(Comparator.comparingInt(c -> -kept.get(c.get("communityId").getAsString())));
             JsonArray all = new JsonArray();
             for (JsonObject c : main) {
@@ -371,14 +371,14 @@ public final class P5Routes {
 
     /** 在售 / 在租 of a store row: the houses kept under the store (P23's rows with its storeId), as its sections list them. */
     private static JsonObject counted(JsonObject store) {
-        store.addProperty("saleNum", P23Routes.storeHouses("p23SecondHouses", store.get("storeId").getAsString()));
-        store.addProperty("rentNum", P23Routes.storeHouses("p23RentHouses", store.get("storeId").getAsString()));
+        store.addProperty("saleNum", HouseListRoutes.storeHouses("p23SecondHouses", store.get("storeId").getAsString()));
+        store.addProperty("rentNum", HouseListRoutes.storeHouses("p23RentHouses", store.get("storeId").getAsString()));
         return store;
     }
 
     /** The lists' communities (P23's p23Communities). */
     private static List<JsonObject> communities() {
-        P23Routes.storeHouses("p23SecondHouses", ""); // P23's tables in the store
+        HouseListRoutes.storeHouses("p23SecondHouses", ""); // P23's tables in the store
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("p23Communities")) out.add(e.getAsJsonObject());
         return out;
@@ -439,7 +439,7 @@ public final class P5Routes {
     private static boolean matches(JsonObject house, JsonObject filter) {
         JsonObject q = filter.deepCopy();
         for (String k : new String[]{"districtId", "district", "regionId", "region"}) q.remove(k);
-        return P23Routes.matches(house, q);
+        return HouseListRoutes.matches(house, q);
     }
 
     private static String str(JsonObject o, String field) {
@@ -467,8 +467,8 @@ public final class P5Routes {
 
     private static void seed() {
         if (BackendStub.store().has("p5Stores")) return;
-        try (InputStream in = P5Routes.class.getResourceAsStream("/backend/seed-P5.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P5.json not found");
+        try (InputStream in = MapRoutes.class.getResourceAsStream("/backend/seed-Map.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-Map.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
         } catch (java.io.IOException e) {

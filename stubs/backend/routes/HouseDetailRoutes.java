@@ -2,7 +2,7 @@
  * Backend stand-in, part P4a (second-hand / first-hand house detail, price-drop alert, agent visit feedback,
  * agent filings). Houses are P23's table p23SecondHouses (looked up by id or houseCode); agents are StartRoutes'
  * table "agents".
- *   Follows, price-drop alerts and comparisons belong to the user of the token (userId = P7Routes.owner).
+ *   Follows, price-drop alerts and comparisons belong to the user of the token (userId = AccountRoutes.owner).
  *   GET  v1/website/app/secondHouse/headInfo/{houseCode}          HouseDetailApi.getSecondHouseHeadInfo: HeadInfoResultVO of
  *                                                                  the house (by id or code; a rental's too): ifFocus /
  *                                                                  isContrast of the user, unitPrice in 万元/㎡, downPayment
@@ -57,7 +57,7 @@
  *   GET  v1/website/housing/stockDetails/propertyDetails/{communityId}/{houseCode}  NewHousePropertyDetailsResultVO of the
  *                                                                community's project (p23NewHouses + p4bNewHouseDetails)
  *   GET  v1/website/housing/stockDetails/propertyNews/{communityId}/{houseCode}     PropertyNewsResultVO of that project
- * Seed: stubs/backend/seed-P4a.json (tables p4a*), copied into the store on first use (again after reset()).
+ * Seed: stubs/backend/seed-HouseDetail.json (tables p4a*), copied into the store on first use (again after reset()).
  */
 package backend.routes;
 
@@ -79,9 +79,9 @@ import static backend.BackendStub.nextId;
 import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
-public final class P4aRoutes {
+public final class HouseDetailRoutes {
 
-    private P4aRoutes() {}
+    private HouseDetailRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get("v1/website/app/secondHouse/headInfo/{houseCode}", req -> {
@@ -89,13 +89,13 @@ public final class P4aRoutes {
             // the rent detail (HouseInfoViewModel) asks the same path with a rent house's code
             if (house == null) house = find("p23RentHouses", "houseCode", req.param("houseCode"));
             if (house == null) return ok(null);
-            P4bRoutes.browse(req, house.has("rentPriceNum") ? "rent" : "sale", str(house, "id"));
+            NewHouseCommunityRoutes.browse(req, house.has("rentPriceNum") ? "rent" : "sale", str(house, "id"));
             return ok(headInfo(house, req));
         });
         r.get("v1/website/firstHand/details/headInfo/{houseCode}", req -> {
             JsonObject house = house(req.param("houseCode"));
             if (house == null) return ok(null);
-            P4bRoutes.browse(req, "sale", str(house, "id"));
+            NewHouseCommunityRoutes.browse(req, "sale", str(house, "id"));
             return ok(headInfo(house, req));
         });
         r.get("v1/website/multimedia/houseMediaQuery/{id}", req -> {
@@ -143,7 +143,7 @@ public final class P4aRoutes {
             JsonObject house = house(req.param("houseId"));
             String houseId = house != null ? str(house, "id") : req.param("houseId");
             // the rental detail's feedback page asks this path too: a rental's visits are P4b's p4bRentVisitFeedback
-            load("p4bNewHouseDetails", "/backend/seed-P4b.json");
+            load("p4bNewHouseDetails", "/backend/seed-NewHouseCommunity.json");
             boolean rent = house == null && find("p23RentHouses", "id", houseId) != null;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : table(rent ? "p4bRentVisitFeedback" : "p4aVisitFeedback")) {
@@ -162,7 +162,7 @@ public final class P4aRoutes {
         // projects (id), else communities (communityId).
         r.post("v1/website/user/personalCenter/attentionSave", req -> {
             String field = followField(req.json());
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             for (String code : strings(req.json(), field)) {
                 if (!follows(owner, field, code)) {
                     JsonObject a = new JsonObject();
@@ -176,7 +176,7 @@ public final class P4aRoutes {
         r.post("v1/website/user/personalCenter/attentionDel", req -> {
             String field = followField(req.json());
             List<String> codes = strings(req.json(), field);
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             JsonArray attentions = table("p4aAttentions");
             for (int i = attentions.size() - 1; i >= 0; i--) {
                 JsonObject a = attentions.get(i).getAsJsonObject();
@@ -186,12 +186,12 @@ public final class P4aRoutes {
         });
         r.post("v1/website/house/second/isTrueOrFalse", req -> {
             String code = req.param("houseCode");
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             JsonObject vo = new JsonObject();
             // the community screen sends only its communityId, the new-house screen its project id as houseCode
             vo.addProperty("isAttention", code == null ? follows(owner, "communityId", req.param("communityId"))
                     : follows(owner, "houseCode", code) || follows(owner, "id", code));
-            vo.addProperty("isContrast", code != null && P4bRoutes.compared(owner, code));
+            vo.addProperty("isContrast", code != null && NewHouseCommunityRoutes.compared(owner, code));
             vo.addProperty("isRemind", code != null && owned("p4aPriceReminds", owner, "houseCode", code));
             vo.addProperty("isVisit", false);
             return ok(vo);
@@ -200,13 +200,13 @@ public final class P4aRoutes {
             JsonObject remind = req.json().deepCopy();
             int id = nextId("p4aPriceReminds");
             remind.addProperty("id", id);
-            remind.addProperty("userId", P7Routes.owner(req));
+            remind.addProperty("userId", AccountRoutes.owner(req));
             table("p4aPriceReminds").add(remind);
             return ok(id);
         });
         r.get("v1/website/app/price/cancelRemind/{houseCode}", req -> {
             JsonArray reminds = table("p4aPriceReminds");
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             for (int i = reminds.size() - 1; i >= 0; i--) {
                 JsonObject remind = reminds.get(i).getAsJsonObject();
                 if (req.param("houseCode").equals(str(remind, "houseCode")) && owner.equals(str(remind, "userId"))) reminds.remove(i);
@@ -215,7 +215,7 @@ public final class P4aRoutes {
         });
         r.get("v1/website/user/harass/isAntiHarass", req -> {
             // the user's own anti-harassment settings (P6's p6Harass, kept by phone)
-            JsonObject user = P7Routes.session(req);
+            JsonObject user = AccountRoutes.session(req);
             return ok(user != null && find("p6Harass", "phone", str(user, "userPhone")) != null);
         });
         r.get("v1/website/agent/info/filingsInfo/{agentId}", req -> {
@@ -227,13 +227,13 @@ public final class P4aRoutes {
         r.post("v1/website/house/second/headInfo/relationshipRecordSave", req -> {
             table("p4aRelationships").add(req.json().deepCopy());
             // a dial to an agent: the agent joins the caller's contacted agents (P7's p7Contacts, the list and its count)
-            JsonObject u = P7Routes.session(req);
+            JsonObject u = AccountRoutes.session(req);
             if (u != null && str(req.json(), "propertyId") != null) contacted(str(u, "userPhone"), req.json());
             return ok(null);
         });
         r.post("v1/website/track/pageTrack", req -> {
             JsonObject track = req.json().deepCopy();
-            track.addProperty("userId", P7Routes.owner(req));
+            track.addProperty("userId", AccountRoutes.owner(req));
             table("p4aPageTracks").add(track);
             return ok(null);
         });
@@ -370,7 +370,7 @@ public final class P4aRoutes {
             near.addAll(far);
             JsonArray out = new JsonArray();
             for (JsonObject c : near) {
-                P23Routes.countHouses(c);
+                HouseListRoutes.countHouses(c);
                 JsonObject vo = new JsonObject();
                 vo.add("communityId", c.get("communityId"));
                 vo.addProperty("community", str(c, "community"));
@@ -400,7 +400,7 @@ public final class P4aRoutes {
             int count = 0;
             double highest = 0;
             java.util.Set<String> people = new java.util.HashSet<>();
-            String owner = P7Routes.owner(req);
+            String owner = AccountRoutes.owner(req);
             for (JsonElement e : table("p4bOffers")) {
                 JsonObject o = e.getAsJsonObject();
                 boolean mine = code.equals(str(o, "houseCode")) || code.equals(str(o, "houseId"))
@@ -522,7 +522,7 @@ public final class P4aRoutes {
     /** The new-house project (p23NewHouses) of a community, with P4b's detail rows loaded. */
     private static JsonObject project(String communityId) {
         seed();
-        load("p4bNewHouseDetails", "/backend/seed-P4b.json");
+        load("p4bNewHouseDetails", "/backend/seed-NewHouseCommunity.json");
         return communityId == null ? null : find("p23NewHouses", "communityId", communityId);
     }
 
@@ -535,7 +535,7 @@ public final class P4aRoutes {
     }
 
     private static JsonObject headInfo(JsonObject house, BackendStub.Request req) {
-        String owner = P7Routes.owner(req);
+        String owner = AccountRoutes.owner(req);
         JsonObject vo = new JsonObject();
         vo.addProperty("houseId", str(house, "id"));
         vo.addProperty("houseCode", str(house, "houseCode"));
@@ -575,11 +575,11 @@ public final class P4aRoutes {
         vo.add("latitude", house.get("latitude"));
         vo.add("longitude", house.get("longitude"));
         vo.addProperty("ifFocus", follows(owner, "houseCode", str(house, "houseCode")) ? 1 : 0);
-        vo.addProperty("isToBeConfirmed", P8cRoutes.toBeConfirmed(owner, str(house, "houseCode")));
+        vo.addProperty("isToBeConfirmed", ListedPropertyRoutes.toBeConfirmed(owner, str(house, "houseCode")));
         vo.addProperty("attentionNum", attentionCount(str(house, "houseCode")));
         vo.add("visitNum", house.get("visitNum"));
         vo.addProperty("isShowCard", false);
-        vo.addProperty("isContrast", P4bRoutes.compared(owner, str(house, "houseCode")));
+        vo.addProperty("isContrast", NewHouseCommunityRoutes.compared(owner, str(house, "houseCode")));
         vo.addProperty("isreport", false);
         vo.addProperty("receiveCoupon", false);
         vo.addProperty("hasCoupon", false);
@@ -646,7 +646,7 @@ public final class P4aRoutes {
         return n;
     }
 
-    /** Whether the user (P7Routes.owner) follows the house / project / community whose field is code. */
+    /** Whether the user (AccountRoutes.owner) follows the house / project / community whose field is code. */
     static boolean follows(String owner, String field, String code) {
         return owned("p4aAttentions", owner, field, code);
     }
@@ -661,7 +661,7 @@ public final class P4aRoutes {
 
     /** The price changes stored for the house (P8's modifyPrice, p8PriceChanges). */
     static List<JsonObject> priceChanges(String houseCode) {
-        P8Routes.seed();
+        EntrustPointsRoutes.seed();
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("p8PriceChanges")) {
             if (String.valueOf(houseCode).equals(str(e.getAsJsonObject(), "houseCode"))) out.add(e.getAsJsonObject());
@@ -759,13 +759,13 @@ public final class P4aRoutes {
 
     /** Copies the P4a seed tables (and P23's houses, when not loaded yet) into the store. */
     private static void seed() {
-        load("p4aMedia", "/backend/seed-P4a.json");
-        load("p23SecondHouses", "/backend/seed-P23.json");
+        load("p4aMedia", "/backend/seed-HouseDetail.json");
+        load("p23SecondHouses", "/backend/seed-HouseList.json");
     }
 
     private static void load(String marker, String resource) {
         if (BackendStub.store().has(marker)) return;
-        try (InputStream in = P4aRoutes.class.getResourceAsStream(resource)) {
+        try (InputStream in = HouseDetailRoutes.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("resource " + resource + " not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));

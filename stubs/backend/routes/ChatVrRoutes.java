@@ -4,7 +4,7 @@
  *                                                   agent (principalUserId, principalUsername, principalUserPrtrait,
  *                                                   principalWorkPhone, virtualPhone); statusCode 404 when unknown.
  *   GET  v1/website/im/remindTime/{agentId}         ImApi.getRemindTime: the agent's reply window (table p1RemindTimes,
- *                                                   seed-P1.json), 09:00-21:00 for an agent without a row.
+ *                                                   seed-ChatVr.json), 09:00-21:00 for an agent without a row.
  *   POST v1/website/im/affirmEntrust                ImApi.affirmEntrust(AffirmEntrustDTO): stored in p1AffirmEntrusts,
  *                                                   one row per (agentId, userId, houseId), the latest answer kept.
  *   POST v1/website/im/assign                       ImApi.recordAssign({agentId, houseId, isRefer}): appended to p1Assigns.
@@ -32,7 +32,7 @@
  *                                                   (the list as a JSON string, as the SDK sends it): one token per
  *                                                   entry, stored in p1AgoraTokens; same token codes, 400 for an
  *                                                   account p1AgoraAccounts does not hold or of another type.
- * Seed: stubs/backend/seed-P1.json (table p1RemindTimes), copied into the store on first use (and after reset()).
+ * Seed: stubs/backend/seed-ChatVr.json (table p1RemindTimes), copied into the store on first use (and after reset()).
  */
 package backend.routes;
 
@@ -52,9 +52,9 @@ import static backend.BackendStub.find;
 import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
-public final class P1Routes {
+public final class ChatVrRoutes {
 
-    private P1Routes() {}
+    private ChatVrRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get("v1/website/agent/info/agent/{agentId}", req -> {
@@ -130,7 +130,7 @@ public final class P1Routes {
             });
         }
         r.post("v1/website/user/browse/saveChatLog", req -> {
-            P7Routes.seed();
+            AccountRoutes.seed();
             String token = req.header("token");
             JsonObject session = token == null ? null : find("p7Tokens", "token", token);
             if (session == null) return fail(410025, "请先登录");
@@ -267,8 +267,8 @@ public final class P1Routes {
     /** Copies the P1 seed tables into the store when they are not there yet (first use, or after reset()). */
     private static void seed() {
         if (BackendStub.store().has("p1RemindTimes")) return;
-        try (InputStream in = P1Routes.class.getResourceAsStream("/backend/seed-P1.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P1.json not found");
+        try (InputStream in = ChatVrRoutes.class.getResourceAsStream("/backend/seed-ChatVr.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-ChatVr.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
         } catch (java.io.IOException e) {

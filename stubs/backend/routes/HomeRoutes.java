@@ -18,7 +18,7 @@
  *                                                     for a malformed phone.
  *   GET  v1/website/user/harass/queryUserDealList/{phone}  AgentApi.queryUserDealList (invented path, PATHS.md): the
  *                                                     phone's deals not yet revoked (table p6Deals), newest id first.
- *   (POST v1/website/user/harass/community, P4bRoutes, and GET v1/website/login/loginUserInfo, P7Routes, call
+ *   (POST v1/website/user/harass/community, NewHouseCommunityRoutes, and GET v1/website/login/loginUserInfo, AccountRoutes, call
  *   harass() / addHarass(): the anti-harassment settings kept per user in table p6Harass, and isDeal.)
  *   GET  v1/website/user/harass/queryUserDeal/{phone}  AgentApi.queryUserDeal: how many of those there are.
  *   POST v1/website/user/harass/cancelDeal            AgentApi.cancelDeal([CancelOrderDTO{id, phone, type}]): marks each
@@ -32,7 +32,7 @@
  *                                                     p6Cards: houseType 1001 / 1002, cardType its state 1 new, 2
  *                                                     委托中, 3 / 4 reviewed, 5 rejected), null when there is none;
  *                                                     secondHouseInfoList / rentHouseInfoList are the stored houses the
- *                                                     card matches (M45Routes.matching); 410025 when not signed in.
+ *                                                     card matches (MineTabRoutes.matching); 410025 when not signed in.
  *   POST v1/website/user/entrust/clientHouseCardAdd    HouseCardApi.addHouseCard(AddHouseCardDTO): stores the user's card
  *                                                     of clientType (1001 sale, 1002 rent), replacing the one of that
  *                                                     type (wantId); refused without a price (410031), a sale card
@@ -48,7 +48,7 @@
  *   GET  v1/website/agent/info/clientAgentRecommend/{districtId}/{status}/{type}  RecommendAgentResultVO list: the
  *                                                     agents (table agents) whose store (its name, or the address of its
  *                                                     P5 store) lies in the district (P23's names); 0 = every agent.
- * Seed: stubs/backend/seed-P6.json (tables p6IconGroups, p6VariableIcons, p6CardDict, p6Cards), copied into the store on first use, so
+ * Seed: stubs/backend/seed-Home.json (tables p6IconGroups, p6VariableIcons, p6CardDict, p6Cards), copied into the store on first use, so
  * BackendStub.reset() restores it too.
  */
 package backend.routes;
@@ -72,9 +72,9 @@ import static backend.BackendStub.find;
 import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
-public final class P6Routes {
+public final class HomeRoutes {
 
-    private P6Routes() {}
+    private HomeRoutes() {}
 
     public static void register(BackendStub.Router r) {
         registerAgentSearch(r);
@@ -153,7 +153,7 @@ public final class P6Routes {
         r.get("v1/website/user/harass/harassCode/{phone}", req -> {
             String phone = req.param("phone");
             if (phone == null || !phone.matches("1\\d{10}")) return fail(410014, "手机号格式错误");
-            P7Routes.seed(); // the codes live in P7's table, which its seed fills on first use
+            AccountRoutes.seed(); // the codes live in P7's table, which its seed fills on first use
             JsonArray codes = table("p7Codes");
             for (int i = codes.size() - 1; i >= 0; i--) {
                 if (phone.equals(str(codes.get(i).getAsJsonObject(), "phone"))) codes.remove(i);
@@ -196,10 +196,10 @@ public final class P6Routes {
             if (user == null) return fail(410025, "请先登录");
             JsonObject card = card(user, req.intParam("houseType", 1001));
             if (card == null) return ok(null);
-            M45Routes.load("p23SecondHouses", "/backend/seed-P23.json");
+            MineTabRoutes.load("p23SecondHouses", "/backend/seed-HouseList.json");
             JsonObject vo = card.deepCopy();
             boolean sale = card.get("houseType").getAsInt() == 1001;
-            vo.add(sale ? "secondHouseInfoList" : "rentHouseInfoList", M45Routes.matching(card, sale ? "p23SecondHouses" : "p23RentHouses", sale ? "salePriceNum" : "rentPriceNum"));
+            vo.add(sale ? "secondHouseInfoList" : "rentHouseInfoList", MineTabRoutes.matching(card, sale ? "p23SecondHouses" : "p23RentHouses", sale ? "salePriceNum" : "rentPriceNum"));
             return ok(vo);
         });
         r.get("v1/website/user/entrust/clientHouseCardEntrust/{id}", req -> {
@@ -223,8 +223,8 @@ public final class P6Routes {
             return ok(str(card, "failReason"));
         });
         r.get("v1/website/agent/info/clientAgentRecommend/{districtId}/{status}/{type}", req -> {
-            M45Routes.load("p23SecondHouses", "/backend/seed-P23.json");
-            M45Routes.load("p5Stores", "/backend/seed-P5.json");
+            MineTabRoutes.load("p23SecondHouses", "/backend/seed-HouseList.json");
+            MineTabRoutes.load("p5Stores", "/backend/seed-Map.json");
             String district = "";
             for (JsonElement e : table("p23Districts")) {
                 if (str(e.getAsJsonObject(), "id").equals(req.param("districtId"))) district = str(e.getAsJsonObject(), "name");
@@ -235,7 +235,7 @@ public final class P6Routes {
                 JsonObject store = find("p5Stores", "storeId", str(a, "storeId"));
                 if (!"0".equals(req.param("districtId")) && (district.isEmpty() || !str(a, "storeName").contains(district)
                         && (store == null || !str(store, "address").contains(district)))) continue;
-                out.add(P23Routes.recommendedAgent(a));
+                out.add(HouseListRoutes.recommendedAgent(a));
             }
             return ok(out);
         });
@@ -279,7 +279,7 @@ public final class P6Routes {
 
     /** The user of the request's token (P7's sessions), or null. */
     private static JsonObject signedIn(BackendStub.Request req) {
-        P7Routes.seed();
+        AccountRoutes.seed();
         String token = req.header("token");
         JsonObject t = token == null ? null : find("p7Tokens", "token", token);
         return t == null ? null : find("p7Users", "userId", t.get("userId").getAsString());
@@ -336,7 +336,7 @@ public final class P6Routes {
     private static final String[] HOURS = {"", "", "", "", "上午", "中午", "下午", "晚上"};
 
     /**
-     * harass/community (P4bRoutes) for the token's user: settings (type 1 free time: week 3 every day / 1
+     * harass/community (NewHouseCommunityRoutes) for the token's user: settings (type 1 free time: week 3 every day / 1
      * workday / 2 weekend / null custom weekStr+hourStr, with hourList; type 2: day days from today) are kept
      * as the user's anti-harassment (table p6Harass, HarassResult's fields); type true closes it.
      */
@@ -385,7 +385,7 @@ public final class P6Routes {
         kept.add(vo);
     }
 
-    /** loginUserInfo's UserVo (P7Routes): the user's anti-harassment (p6Harass) and whether a deal can be revoked. */
+    /** loginUserInfo's UserVo (AccountRoutes): the user's anti-harassment (p6Harass) and whether a deal can be revoked. */
     public static void addHarass(JsonObject userVo, String phone) {
         userVo.addProperty("isDeal", openDeals(phone).size() > 0);
         JsonObject kept = find("p6Harass", "phone", phone);
@@ -420,8 +420,8 @@ public final class P6Routes {
     /** Copies the P6 seed tables into the store when they are not there yet (first use, or after reset()). */
     public static void seed() {
         if (BackendStub.store().has("p6IconGroups")) return;
-        try (InputStream in = P6Routes.class.getResourceAsStream("/backend/seed-P6.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P6.json not found");
+        try (InputStream in = HomeRoutes.class.getResourceAsStream("/backend/seed-Home.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-Home.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
         } catch (java.io.IOException e) {

@@ -1,6 +1,6 @@
 /*
  * Backend stand-in, part P6 (house search, HouseSearchActivity): the keyword search of communities and
- * new-house projects, over the house lists kept by P23Routes (tables p23*, seed-P23.json).
+ * new-house projects, over the house lists kept by HouseListRoutes (tables p23*, seed-HouseList.json).
  *   GET v1/website/keword/search/communityList/{keyword}?type  AgentApi.getCommunityList: the communities whose
  *                                   name contains the keyword and that hold houses of the type ("second" /
  *                                   "first": p23SecondHouses of type 3081 / 3080, "rent": p23RentHouses, "deal":
@@ -28,9 +28,9 @@ import static backend.BackendStub.fail;
 import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
-public final class P6dRoutes {
+public final class HouseSearchRoutes {
 
-    private P6dRoutes() {}
+    private HouseSearchRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get("v1/website/keword/search/communityList/{keyword}", req -> {
@@ -67,7 +67,7 @@ public final class P6dRoutes {
             for (JsonElement e : communities(req.param("keyword"))) {
                 JsonObject c = e.getAsJsonObject();
                 out.add(hit(c.get("communityId").getAsString(), c.get("communityName").getAsString(),
-                        P23Routes.countHouses(c).get("saleNum").getAsString(), c));
+                        HouseListRoutes.countHouses(c).get("saleNum").getAsString(), c));
             }
             return ok(out);
         });
@@ -106,8 +106,8 @@ public final class P6dRoutes {
 
     private static JsonArray seeded(String name) {
         if (!BackendStub.store().has("p23SecondHouses")) {
-            try (InputStream in = P6dRoutes.class.getResourceAsStream("/backend/seed-P23.json")) {
-                if (in == null) throw new IllegalStateException("resource /backend/seed-P23.json not found");
+            try (InputStream in = HouseSearchRoutes.class.getResourceAsStream("/backend/seed-HouseList.json")) {
+                if (in == null) throw new IllegalStateException("resource /backend/seed-HouseList.json not found");
                 JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k));
             } catch (java.io.IOException e) {

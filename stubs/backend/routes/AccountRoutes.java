@@ -45,7 +45,7 @@
  *                                                            signed for it (p7UserContracts)
  *   POST v1/website/user/personalCenter/userContractWritten  PropertyCheckGradeDTO: "无" (none signed), "可修改" (editable) or
  *                                                            the signed contract's path
- * Seed: stubs/backend/seed-P7.json, copied into the store on first use.
+ * Seed: stubs/backend/seed-Account.json, copied into the store on first use.
  */
 package backend.routes;
 
@@ -69,11 +69,11 @@ import static backend.BackendStub.nextId;
 import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
-public final class P7Routes {
+public final class AccountRoutes {
 
     private static final Random RANDOM = new Random();
 
-    private P7Routes() {}
+    private AccountRoutes() {}
 
     public static void register(BackendStub.Router r) {
         r.get("v1/website/user/login/verificationCode/{phone}", req -> issue(req.param("phone"), "login"));
@@ -136,7 +136,7 @@ public final class P7Routes {
             JsonObject binding = find("exclusiveBindings", "userPhone", phone);
             if (binding != null) vo.add("exclusiveAgentId", binding.get("agentId"));
             vo.addProperty("isDeal", false);
-            P6Routes.addHarass(vo, phone);
+            HomeRoutes.addHarass(vo, phone);
             // the user's third-party accounts: weChat (type 1) and qq (type 2) hold their openId
             for (JsonElement e : table("p7Unions")) {
                 JsonObject o = e.getAsJsonObject();
@@ -448,8 +448,8 @@ public final class P7Routes {
     /** Copies the seed tables into the store the first time (and again after BackendStub.reset()). */
     public static void seed() {
         if (BackendStub.store().has("p7Users")) return;
-        try (InputStream in = P7Routes.class.getResourceAsStream("/backend/seed-P7.json")) {
-            if (in == null) throw new IllegalStateException("resource /backend/seed-P7.json not found");
+        try (InputStream in = AccountRoutes.class.getResourceAsStream("/backend/seed-Account.json")) {
+            if (in == null) throw new IllegalStateException("resource /backend/seed-Account.json not found");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : seed.keySet()) BackendStub.store().add(k, seed.get(k).deepCopy());
         } catch (java.io.IOException e) {
