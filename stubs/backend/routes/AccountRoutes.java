@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P7 (login, mine, settings). Users live in table p7Users (userId, userPhone, password,
+ * Backend stand-in for login, mine and settings. Users live in table p7Users (userId, userPhone, password,
  * nickName, avatar); the SMS codes it issued in p7Codes (phone, code, purpose); sessions in p7Tokens (token, userId).
  * A request is the user of its "token" header. Codes are random 6-digit numbers a test reads from p7Codes; a code is
  * used up by the request it validates, and a wrong or unknown code is refused (410010).

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P1 (chat with an agent, VR viewing token):
+ * Backend stand-in for the chat with an agent and the VR viewing token:
  *   GET  v1/website/agent/info/agent/{agentId}      HouseDetailApi.getAgentInfo: MaintainAgentResultVO of StartRoutes'
  *                                                   agent (principalUserId, principalUsername, principalUserPrtrait,
  *                                                   principalWorkPhone, virtualPhone); statusCode 404 when unknown.
@@ -17,7 +17,7 @@
  *   POST v1/website/user/browse/saveBoothsExposure  HouseApi.saveBoothsExposure(List<AgentStatDTO>): the same, into
  *                                                   p1BoothsExposures.
  *   POST v1/website/user/browse/saveChatLog         HouseApi.saveChatLog(AgentStatDTO), ChatUtils after a chat opens:
- *                                                   appended to p1ChatLogs with the user of the token (P7's sessions)
+ *                                                   appended to p1ChatLogs with the user of the token (AccountRoutes' sessions)
  *                                                   and a server time; 410025 when not signed in, 400 without propertyId.
  *   POST v1/website/vr/valvania/token               ValvaNiaService.getValvaNiaToken: ZQVR envelope, a new token stored
  *                                                   in p1ValvaniaTokens.
@@ -264,7 +264,7 @@ public final class ChatVrRoutes {
         return vo;
     }
 
-    /** Copies the P1 seed tables into the store when they are not there yet (first use, or after reset()). */
+    /** Copies the seed tables into the store when they are not there yet (first use, or after reset()). */
     private static void seed() {
         if (BackendStub.store().has("p1RemindTimes")) return;
         try (InputStream in = ChatVrRoutes.class.getResourceAsStream("/backend/seed-ChatVr.json")) {

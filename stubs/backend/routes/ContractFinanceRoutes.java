@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P8 (contracts, identity check, account, my deals and the loan sheet):
+ * Backend stand-in for contracts, the identity check, the account, my deals and the loan sheet:
  *   GET  v1/website/third/contract/checkDevice                   VerifyIdentityVO: result = this device passed the check
  *   GET  v1/website/third/contract/getIdentity                   IdentityVO of the user (name, idCard, contract page, token)
  *                                                                The identity is the token user's row of p8bIdentity (userId);

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P8 (entrust, property management, points):
+ * Backend stand-in for entrusts, property management and points:
  *   GET  v1/website/app/integralMall/taskCenterOption            task centre tabs (p8TaskTabs)
  *   Tasks, sign-ins, points records and houses belong to the user of the token (userId); a new user starts
  *   with the seed's tasks (p8TaskSeed), no sign-in and no points.
@@ -219,7 +219,7 @@ public final class EntrustPointsRoutes {
             return ok(out);
         });
 
-        // ---- entrust a house (job 48)
+        // ---- entrust a house
         r.post("v1/website/user/entrust/release", req -> {
             JsonObject dto = req.json();
             if (str(dto, "communityName") == null || str(dto, "communityName").isEmpty()) return fail(400, "请选择小区");
@@ -277,7 +277,7 @@ public final class EntrustPointsRoutes {
             return ok(null);
         });
 
-        // ---- viewing orders (job 53)
+        // ---- viewing orders
         r.post(ORDER + "queryOrderList", req -> {
             JsonObject query = req.json().has("query") && req.json().get("query").isJsonObject()
                     ? req.json().getAsJsonObject("query") : new JsonObject();
@@ -478,7 +478,7 @@ public final class EntrustPointsRoutes {
         return new JsonArray();
     }
 
-    /** Copies the P8 seed tables into the store when they are not there yet (first use, or after reset()). */
+    /** Copies the seed tables into the store when they are not there yet (first use, or after reset()). */
     public static void seed() {
         if (BackendStub.store().has("p8Seeded")) return;
         try (InputStream in = EntrustPointsRoutes.class.getResourceAsStream("/backend/seed-EntrustPoints.json")) {

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P6 (home tab): the icon groups of the home page.
+ * Backend stand-in for the home tab: the icon groups of the home page.
  *   GET v1/website/icon/group/json/{groupId}         ApiService2.getIconListJson: result is a JSON *string* of
  *                                                     List<IconListVO> ({pageFunctionConfigList:[{imgUrl, name, addrType,
  *                                                     addrApp, addrWeb, houseType, isLogin}], sequence}),
@@ -13,7 +13,7 @@
  *                                                     finds all.
  *   GET  v1/website/agent/info/hasSignature/{agentId}  AgentApi.hasSignature: whether the agent's store has an electronic
  *                                                     seal (table p6AgentSignatures).
- *   GET  v1/website/user/harass/harassCode/{phone}?type  AgentApi.getHarassCode: issues a 6-digit SMS code into P7's table
+ *   GET  v1/website/user/harass/harassCode/{phone}?type  AgentApi.getHarassCode: issues a 6-digit SMS code into AccountRoutes' table
  *                                                     p7Codes (checked and used up by harass/verificationCode); 410014
  *                                                     for a malformed phone.
  *   GET  v1/website/user/harass/queryUserDealList/{phone}  AgentApi.queryUserDealList (invented path, PATHS.md): the
@@ -47,7 +47,7 @@
  *     (these three: 410025 when not signed in, 410032 for a card that is not the user's)
  *   GET  v1/website/agent/info/clientAgentRecommend/{districtId}/{status}/{type}  RecommendAgentResultVO list: the
  *                                                     agents (table agents) whose store (its name, or the address of its
- *                                                     P5 store) lies in the district (P23's names); 0 = every agent.
+ *                                                     MapRoutes store) lies in the district (HouseListRoutes' names); 0 = every agent.
  * Seed: stubs/backend/seed-Home.json (tables p6IconGroups, p6VariableIcons, p6CardDict, p6Cards), copied into the store on first use, so
  * BackendStub.reset() restores it too.
  */
@@ -153,7 +153,7 @@ public final class HomeRoutes {
         r.get("v1/website/user/harass/harassCode/{phone}", req -> {
             String phone = req.param("phone");
             if (phone == null || !phone.matches("1\\d{10}")) return fail(410014, "手机号格式错误");
-            AccountRoutes.seed(); // the codes live in P7's table, which its seed fills on first use
+            AccountRoutes.seed(); // the codes live in AccountRoutes' table, which its seed fills on first use
             JsonArray codes = table("p7Codes");
             for (int i = codes.size() - 1; i >= 0; i--) {
                 if (phone.equals(str(codes.get(i).getAsJsonObject(), "phone"))) codes.remove(i);
@@ -277,7 +277,7 @@ public final class HomeRoutes {
         });
     }
 
-    /** The user of the request's token (P7's sessions), or null. */
+    /** The user of the request's token (AccountRoutes' sessions), or null. */
     private static JsonObject signedIn(BackendStub.Request req) {
         AccountRoutes.seed();
         String token = req.header("token");
@@ -320,13 +320,13 @@ public final class HomeRoutes {
         return new com.google.gson.JsonPrimitive(up.isEmpty() || up.equals("0") ? down + "层以上" : down + "层-" + up + "层");
     }
 
-    /** The chosen regions' names, else the district's name (P23's dictionary); null without a district. */
+    /** The chosen regions' names, else the district's name (HouseListRoutes' dictionary); null without a district. */
     private static JsonElement regionText(JsonObject dto) {
         String names = unames(list(dto, "regionId"));
         if (!names.isEmpty()) return new com.google.gson.JsonPrimitive(names);
         String districtId = str(dto, "districtId");
         if (districtId.isEmpty()) return com.google.gson.JsonNull.INSTANCE;
-        for (JsonElement e : table("p23Districts")) { // loaded by P23 once the app has asked for the districts
+        for (JsonElement e : table("p23Districts")) { // loaded by HouseListRoutes once the app has asked for the districts
             if (str(e.getAsJsonObject(), "id").equals(districtId)) return e.getAsJsonObject().get("name");
         }
         return com.google.gson.JsonNull.INSTANCE;
@@ -417,7 +417,7 @@ public final class HomeRoutes {
         return find("p6IconGroups", "id", id);
     }
 
-    /** Copies the P6 seed tables into the store when they are not there yet (first use, or after reset()). */
+    /** Copies the seed tables into the store when they are not there yet (first use, or after reset()). */
     public static void seed() {
         if (BackendStub.store().has("p6IconGroups")) return;
         try (InputStream in = HomeRoutes.class.getResourceAsStream("/backend/seed-Home.json")) {

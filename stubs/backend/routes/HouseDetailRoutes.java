@@ -1,18 +1,18 @@
 /*
- * Backend stand-in, part P4a (second-hand / first-hand house detail, price-drop alert, agent visit feedback,
- * agent filings). Houses are P23's table p23SecondHouses (looked up by id or houseCode); agents are StartRoutes'
+ * Backend stand-in for the second-hand / first-hand house detail, price-drop alert, agent visit feedback and
+ * agent filings. Houses are HouseListRoutes' table p23SecondHouses (looked up by id or houseCode); agents are StartRoutes'
  * table "agents".
  *   Follows, price-drop alerts and comparisons belong to the user of the token (userId = AccountRoutes.owner).
  *   GET  v1/website/app/secondHouse/headInfo/{houseCode}          HouseDetailApi.getSecondHouseHeadInfo: HeadInfoResultVO of
  *                                                                  the house (by id or code; a rental's too): ifFocus /
  *                                                                  isContrast of the user, unitPrice in 万元/㎡, downPayment
  *                                                                  / monthPay from the sale price, the house's map position;
- *                                                                  records the user's browse (P4b's p4bBrowsed)
+ *                                                                  records the user's browse (NewHouseCommunityRoutes' p4bBrowsed)
  *   GET  v1/website/firstHand/details/headInfo/{houseCode}        the same for a first-hand house (type 3080)
  *   GET  v1/website/multimedia/houseMediaQuery/{id}               HouseMediaInfo (images, house-type images, VR, video)
  *   GET  v1/website/agent/info/maintainAgent/{houseCode}[/{utype}] MaintainAgentResultVO: the house's (or rental's) maintaining agent
  *   POST v1/website/house/visit/record                            VisitRecordResultVO: visits, follows, the users' browses
- *                                                                  (P4b's p4bBrowsed) and price changes (P8's p8PriceChanges)
+ *                                                                  (NewHouseCommunityRoutes' p4bBrowsed) and price changes (EntrustPointsRoutes' p8PriceChanges)
  *                                                                  of the house
  *   GET  v1/website/app/secondHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO> of the house or rental, sort
  *                                                                  "visitNum" (most visits first) or "createtime" (newest first)
@@ -23,7 +23,7 @@
  *                                                                  project's id (new-house detail), none for a community
  *   POST v1/website/app/price/addPriceRemind                      AddPriceRemindDTO: stores a price-drop alert, returns its id
  *   GET  v1/website/app/price/cancelRemind/{houseCode}            removes the alert of that house
- *   GET  v1/website/user/harass/isAntiHarass                      whether the user's anti-harassment is on (P6's p6Harass)
+ *   GET  v1/website/user/harass/isAntiHarass                      whether the user's anti-harassment is on (HomeRoutes' p6Harass)
  *   GET  v1/website/agent/info/filingsInfo/{agentId}              FilingsInfoVO of the agent (p4aFilings)
  *   POST v1/website/app/share/miniQR                              a QR image URL for the posted page
  *   POST v1/website/house/second/headInfo/relationshipRecordSave  stores the relationship record (p4aRelationships); a dial with
@@ -37,7 +37,7 @@
  *                                                                the owner's stored recommendation p8OwnerRecommends, the
  *                                                                maintaining agent)
  *   POST v1/website/house/second/houseCommunity                 HouseCommunityInfoDTO{communityId}: HouseCommunityInfoResultVO of
- *                                                                P23's community (+ p4aCommunityFacts), average sale (万元/㎡)
+ *                                                                HouseListRoutes' community (+ p4aCommunityFacts), average sale (万元/㎡)
  *                                                                / rent prices
  *   GET  v1/website/house/recommend/list/{type}/{communityId}/{houseCode}  List<SecondHouseVO>: the other second-hand houses,
  *                                                                those of the same community first
@@ -142,7 +142,7 @@ public final class HouseDetailRoutes {
             seed();
             JsonObject house = house(req.param("houseId"));
             String houseId = house != null ? str(house, "id") : req.param("houseId");
-            // the rental detail's feedback page asks this path too: a rental's visits are P4b's p4bRentVisitFeedback
+            // the rental detail's feedback page asks this path too: a rental's visits are NewHouseCommunityRoutes' p4bRentVisitFeedback
             load("p4bNewHouseDetails", "/backend/seed-NewHouseCommunity.json");
             boolean rent = house == null && find("p23RentHouses", "id", houseId) != null;
             List<JsonObject> rows = new ArrayList<>();
@@ -214,7 +214,7 @@ public final class HouseDetailRoutes {
             return ok(null);
         });
         r.get("v1/website/user/harass/isAntiHarass", req -> {
-            // the user's own anti-harassment settings (P6's p6Harass, kept by phone)
+            // the user's own anti-harassment settings (HomeRoutes' p6Harass, kept by phone)
             JsonObject user = AccountRoutes.session(req);
             return ok(user != null && find("p6Harass", "phone", str(user, "userPhone")) != null);
         });
@@ -226,7 +226,7 @@ public final class HouseDetailRoutes {
                 ok("https://qr.example/mini/" + Integer.toHexString(req.json().toString().hashCode()) + ".png"));
         r.post("v1/website/house/second/headInfo/relationshipRecordSave", req -> {
             table("p4aRelationships").add(req.json().deepCopy());
-            // a dial to an agent: the agent joins the caller's contacted agents (P7's p7Contacts, the list and its count)
+            // a dial to an agent: the agent joins the caller's contacted agents (AccountRoutes' p7Contacts, the list and its count)
             JsonObject u = AccountRoutes.session(req);
             if (u != null && str(req.json(), "propertyId") != null) contacted(str(u, "userPhone"), req.json());
             return ok(null);
@@ -241,7 +241,7 @@ public final class HouseDetailRoutes {
         registerSections(r);
     }
 
-    /** The sections of the second-hand / first-hand detail below the head (job 26 / 27). */
+    /** The sections of the second-hand / first-hand detail below the head. */
     private static void registerSections(BackendStub.Router r) {
         r.get("v1/website/house/second/basicinformation/{houseCode}", req -> {
             JsonObject house = house(req.param("houseCode"));
@@ -495,7 +495,7 @@ public final class HouseDetailRoutes {
         });
     }
 
-    /** The houses of a P23 table in the community, but the given one, as SameCommunityInfoVO / SameCommunityInfoRentVO. */
+    /** The houses of a HouseListRoutes table in the community, but the given one, as SameCommunityInfoVO / SameCommunityInfoRentVO. */
     private static JsonArray sameCommunity(String houses, String communityId, String houseCode) {
         seed();
         JsonArray out = new JsonArray();
@@ -519,7 +519,7 @@ public final class HouseDetailRoutes {
         return out;
     }
 
-    /** The new-house project (p23NewHouses) of a community, with P4b's detail rows loaded. */
+    /** The new-house project (p23NewHouses) of a community, with NewHouseCommunityRoutes' detail rows loaded. */
     private static JsonObject project(String communityId) {
         seed();
         load("p4bNewHouseDetails", "/backend/seed-NewHouseCommunity.json");
@@ -659,7 +659,7 @@ public final class HouseDetailRoutes {
         return false;
     }
 
-    /** The price changes stored for the house (P8's modifyPrice, p8PriceChanges). */
+    /** The price changes stored for the house (EntrustPointsRoutes' modifyPrice, p8PriceChanges). */
     static List<JsonObject> priceChanges(String houseCode) {
         EntrustPointsRoutes.seed();
         List<JsonObject> out = new ArrayList<>();
@@ -735,8 +735,8 @@ public final class HouseDetailRoutes {
     }
 
     /**
-     * An agent's RecommendAgentResultVO row (agentRecommend, P4b's communityAgentRecommend and projectAgentRecommend,
-     * P23's listAgentRecommend and P6's clientAgentRecommend):
+     * An agent's RecommendAgentResultVO row (agentRecommend, NewHouseCommunityRoutes' communityAgentRecommend and projectAgentRecommend,
+     * HouseListRoutes' listAgentRecommend and HomeRoutes' clientAgentRecommend):
      * serviceYear "8年服务年限" (the agent list colours the text up to 服务年限), the agent's deals, the visits given,
      * isEnableFilings where the agent has filings (p4aFilings).
      */
@@ -757,7 +757,7 @@ public final class HouseDetailRoutes {
         return vo;
     }
 
-    /** Copies the P4a seed tables (and P23's houses, when not loaded yet) into the store. */
+    /** Copies the seed tables (and HouseListRoutes' houses, when not loaded yet) into the store. */
     private static void seed() {
         load("p4aMedia", "/backend/seed-HouseDetail.json");
         load("p23SecondHouses", "/backend/seed-HouseList.json");

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in for the house lists and their filters (parts P2 house widgets / P3 house list screens):
+ * Backend stand-in for the house lists and their filters (the house widgets and the house list screens):
  * second-hand, rentals, new-house projects, communities and deal records, plus the filter dictionaries they
  * offer (districts, regions, trading areas, area / price ranges, options, orientations, sort orders).
  *
@@ -389,7 +389,7 @@ public final class HouseListRoutes {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    /** Copies the P23 seed tables into the store when they are not there yet (first use, or after reset()). */
+    /** Copies the seed tables into the store when they are not there yet (first use, or after reset()). */
     private static void seed() {
         if (BackendStub.store().has("p23SecondHouses")) return;
         try (InputStream in = HouseListRoutes.class.getResourceAsStream("/backend/seed-HouseList.json")) {

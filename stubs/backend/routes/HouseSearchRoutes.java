@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P6 (house search, HouseSearchActivity): the keyword search of communities and
+ * Backend stand-in for the house search (HouseSearchActivity): the keyword search of communities and
  * new-house projects, over the house lists kept by HouseListRoutes (tables p23*, seed-HouseList.json).
  *   GET v1/website/keword/search/communityList/{keyword}?type  AgentApi.getCommunityList: the communities whose
  *                                   name contains the keyword and that hold houses of the type ("second" /

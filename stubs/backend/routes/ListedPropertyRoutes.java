@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, part P8c (the property screen of a listed house, job 49). The houses users listed through an
+ * Backend stand-in for the property screen of a listed house. The houses users listed through an
  * entrust live in p8cListings (userId, eallId, houseCode, utype, community, score, hotScore, refreshNum, hot,
  * optimize, checks = the optimization items still open); the house itself is a listing of p23SecondHouses.
  *   POST v1/website/user/personalCenter/propertyCheckGrade   PropertyCheckGradeDTO{codeType,houseCode,contractType,utype}:
@@ -263,7 +263,7 @@ public final class ListedPropertyRoutes {
         return v == null || v.isEmpty();
     }
 
-    /** Copies the P8c seed tables into the store when they are not there yet (first use, or after reset()). */
+    /** Copies the seed tables into the store when they are not there yet (first use, or after reset()). */
     private static void seed() {
         if (BackendStub.store().has("p8cListings")) return;
         try (InputStream in = ListedPropertyRoutes.class.getResourceAsStream("/backend/seed-ListedProperty.json")) {

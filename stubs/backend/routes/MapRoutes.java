@@ -19,10 +19,10 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.table;
 
 /**
- * Map keyword search, commute place search, nearby stores and a store's agents (part P5), on the
+ * Map keyword search, commute place search, nearby stores and a store's agents, on the
  * seed in seed-Map.json (stores, landmarks, commute places, facilities). The agents are StartRoutes' table
  * "agents" (a store's: its storeId); the house map's districts, communities and listings are the lists'
- * (P23's p23Districts, p23Communities, p23SecondHouses / p23RentHouses / p23NewHouses), a community placed at
+ * (HouseListRoutes' p23Districts, p23Communities, p23SecondHouses / p23RentHouses / p23NewHouses), a community placed at
  * the mean point of its stored houses and rentals, a district at that of its houses.
  */
 public final class MapRoutes {
@@ -203,7 +203,7 @@ public final class MapRoutes {
             return ok(vo);
         });
 
-        // Store detail: the store's main communities, those of the houses and rentals kept under it (P23's rows
+        // Store detail: the store's main communities, those of the houses and rentals kept under it (HouseListRoutes' rows
         // with its storeId), most kept first, paged; 在售 / 在租 are the community's stored houses and rentals.
         r.post("v1/website/app/store/mainPlot", req -> {
             seed();
@@ -212,7 +212,7 @@ public final class MapRoutes {
             String id = body.has("storeId") && !body.get("storeId").isJsonNull() ? body.get("storeId").getAsString() : "";
             JsonObject store = find("p5Stores", "storeId", id);
             if (store == null) return BackendStub.fail(420001, "门店不存在");
-            HouseListRoutes.storeHouses("p23SecondHouses", id); // P23's tables in the store
+            HouseListRoutes.storeHouses("p23SecondHouses", id); // HouseListRoutes' tables in the store
             java.util.Map<String, Integer> kept = new java.util.LinkedHashMap<>();
             for (String t : new String[]{"p23SecondHouses", "p23RentHouses"}) {
                 for (JsonElement e : table(t)) {
@@ -369,16 +369,16 @@ public final class MapRoutes {
         });
     }
 
-    /** 在售 / 在租 of a store row: the houses kept under the store (P23's rows with its storeId), as its sections list them. */
+    /** 在售 / 在租 of a store row: the houses kept under the store (HouseListRoutes' rows with its storeId), as its sections list them. */
     private static JsonObject counted(JsonObject store) {
         store.addProperty("saleNum", HouseListRoutes.storeHouses("p23SecondHouses", store.get("storeId").getAsString()));
         store.addProperty("rentNum", HouseListRoutes.storeHouses("p23RentHouses", store.get("storeId").getAsString()));
         return store;
     }
 
-    /** The lists' communities (P23's p23Communities). */
+    /** The lists' communities (HouseListRoutes' p23Communities). */
     private static List<JsonObject> communities() {
-        HouseListRoutes.storeHouses("p23SecondHouses", ""); // P23's tables in the store
+        HouseListRoutes.storeHouses("p23SecondHouses", ""); // HouseListRoutes' tables in the store
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table("p23Communities")) out.add(e.getAsJsonObject());
         return out;
@@ -435,7 +435,7 @@ public final class MapRoutes {
         return vo;
     }
 
-    /** Whether a house passes the filter block's picks other than the district, by P23's list filter. */
+    /** Whether a house passes the filter block's picks other than the district, by HouseListRoutes' list filter. */
     private static boolean matches(JsonObject house, JsonObject filter) {
         JsonObject q = filter.deepCopy();
         for (String k : new String[]{"districtId", "district", "regionId", "region"}) q.remove(k);

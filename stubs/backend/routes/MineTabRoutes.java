@@ -1,22 +1,22 @@
 /*
- * Backend stand-in, job 45 (the Mine tab's counters, demand card and property pager) and job 49 (refresh-to-top of a
- * listed house). Answers from the tables the other parts keep; every route is the user of the "token" header (P7's
+ * Backend stand-in for the Mine tab's counters, demand card and property pager and the refresh-to-top of a
+ * listed house. Answers from the tables the other parts keep; every route is the user of the "token" header (AccountRoutes'
  * sessions) and answers 410025 without one.
- *   GET v1/website/house/second/headInfo/relationshipRecordNum  Integer: the user's contact records with agents (P7's
+ *   GET v1/website/house/second/headInfo/relationshipRecordNum  Integer: the user's contact records with agents (AccountRoutes'
  *                                                     p7Contacts of the user's phone, the list ContactActivity shows)
- *   GET v1/website/newHouse/coupon/couponGroupQuery/{code}  the user's coupons taken (P4b's p4bCoupons) whose couponType is
+ *   GET v1/website/newHouse/coupon/couponGroupQuery/{code}  the user's coupons taken (NewHouseCommunityRoutes' p4bCoupons) whose couponType is
  *                                                     {code}
- *   GET v1/website/user/entrust/clientHouseCardInfo     ClientHouseCardInfoVO from the user's demand cards (P6's p6Cards):
+ *   GET v1/website/user/entrust/clientHouseCardInfo     ClientHouseCardInfoVO from the user's demand cards (HomeRoutes' p6Cards):
  *                                                     isShowCard = no card yet, isSaleClient / isRentClient = a 1001 /
  *                                                     1002 card entrusted (cardType 2 and on), secondHouseNum /
- *                                                     rentHouseNum = P23's second-hand (type 3081) / rental houses the
+ *                                                     rentHouseNum = HouseListRoutes' second-hand (type 3081) / rental houses the
  *                                                     card matches (matching: its price, room and area ranges, district
  *                                                     and regions)
- *   GET v1/website/user/personalCenter/lookTrackTotalNum  the user's browsing records (P4b's p4bBrowsed) that name a
+ *   GET v1/website/user/personalCenter/lookTrackTotalNum  the user's browsing records (NewHouseCommunityRoutes' p4bBrowsed) that name a
  *                                                     house of the tables lookHouseQuery lists
- *   GET v1/website/user/personalCenter/myHouseListNew   page of MineHouseListVO: the user's listed houses (P8c's
+ *   GET v1/website/user/personalCenter/myHouseListNew   page of MineHouseListVO: the user's listed houses (ListedPropertyRoutes'
  *                                                     p8cListings, details from p23SecondHouses / p23RentHouses), then
- *                                                     the user's entrusts still in review (P8's p8Entrusts of the
+ *                                                     the user's entrusts still in review (EntrustPointsRoutes' p8Entrusts of the
  *                                                     user's phone, ustate 待审核 / 审核中 / 未通过, houseType
  *                                                     "我委托的房产" as the pager shows them)
  *   GET v1/website/user/personalCenter/refreshSetUp/{houseCode}  tops the user's listed house: one refresh used
@@ -160,7 +160,7 @@ public final class MineTabRoutes {
         });
     }
 
-    /** The user of the request's token (P7's sessions), or null. */
+    /** The user of the request's token (AccountRoutes' sessions), or null. */
     private static JsonObject signedIn(BackendStub.Request req) {
         AccountRoutes.seed();
         String token = req.header("token");

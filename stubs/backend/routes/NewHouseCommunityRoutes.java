@@ -1,6 +1,6 @@
 /*
- * Backend stand-in, part P4b (new-house project detail and unit types, make an offer, book a viewing, compare
- * houses). Houses are P23's tables (p23NewHouses, p23SecondHouses, p23RentHouses); agents are StartRoutes' "agents".
+ * Backend stand-in for the new-house project detail and unit types, make an offer, book a viewing, compare
+ * houses. Houses are HouseListRoutes' tables (p23NewHouses, p23SecondHouses, p23RentHouses); agents are StartRoutes' "agents".
  *   GET  v1/website/new/house/houseTop/{newHouseId}          NewHouseTopInformationResultVO (list row + p4bNewHouseDetails),
  *                                                            hasCoupon / receiveCoupon from the coupons the user took
  *   GET  v1/website/new/house/propertyDetails/{newHouseId}   NewHousePropertyDetailsResultVO
@@ -14,31 +14,31 @@
  *   GET  v1/website/app/price/priceOfferDict                 PriceOfferDictVO list (payment, money ready)
  *   POST v1/website/app/price/addOfferPrice                  OfferPriceDTO: stores the offer (p4bOffers), returns its id
  *   GET  v1/website/app/price/offerPriceInfo/{houseCode}     OfferPriceInfoVO: the user's latest offer + the user's offers of the house
- *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the house's maintaining agent (P4a)
- *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with P8's
+ *   GET  v1/website/agent/info/queryLinkAgent/{houseId}      QueryLinkAgentVO of the house's maintaining agent (HouseDetailRoutes)
+ *   POST v1/website/visit/order/addVisitOrder                LookOrderAddDTO: stores the viewing order (待接单) with EntrustPointsRoutes'
  *                                                            viewing orders (p8VisitOrders), returns its order code
  *   GET  v1/website/visit/order/orderCheckExist/{houseId}    the number of open viewing orders of the house
  *   GET  v1/website/house/houseCount?type={houseId}          the same count for a rental's 预约看房 (HouseDetailRequester)
  *   POST v1/website/user/harass/community                    HarassDTO: the user's anti-harassment (HomeRoutes.harass; type true turns it off)
- *   Follows (P4a's p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
+ *   Follows (HouseDetailRoutes' p4aAttentions), comparisons (p4bContrast), browses (p4bBrowsed) and viewing orders are kept per user:
  *   the userId of the token's user (AccountRoutes.owner).
  *   POST v1/website/user/contrast/addContrastHouse           house codes added to the user's comparison list (p4bContrast)
  *   GET  v1/website/user/contrast/contrastHouseList/{page}/{size}    page of the user's compared second-hand houses
  *   GET  v1/website/user/personalCenter/lookHouseQuery/{houseType}/{page}/{size}  the user's browsing history, latest
  *                                                            first ("second", "housingStock" first-hand, "sale" both,
  *                                                            "rent", "new", "community"): a browse is recorded when a
- *                                                            detail's head is asked (P4a's headInfo, houseTop,
+ *                                                            detail's head is asked (HouseDetailRoutes' headInfo, houseTop,
  *                                                            communityTopInfo)
  *   GET  v1/website/app/userHouse/houseNum/{houseType}/{sourceType}  HouseNumVO: the user's follows / browses and the
  *                                                            houses with a lowered price, of a house type
- *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of P23's
+ *   GET  v1/website/community/details/communityTopInfo/{communityId}  CommunityInfoResultVO: name, price and counts of HouseListRoutes'
  *                                                            houses on sale / for rent and deals of the community
- *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (P4a's p4aAttentions): query.utype
+ *   POST v1/website/user/personalCenter/attentionHouseQuery  page of the followed houses (HouseDetailRoutes' p4aAttentions): query.utype
  *                                                            1 second-hand, 2 new, 3 rent, 4 first-hand, 5 both on sale (the comparison's 我的关注); without utype a
  *                                                            query.type = houses on sale (3080 / 3081 narrow), no type =
  *                                                            rentals; sourceType 2 the browsed houses, downPrice the
  *                                                            reduced ones (of the follows for sourceType 1); status 2 / 3 / 4
- *                                                            on sale / stopped / dealt, sort as P23's lists; pageInfo pages
+ *                                                            on sale / stopped / dealt, sort as HouseListRoutes' lists; pageInfo pages
  *   GET  v1/website/app/userHouse/communityList/{houseType}  CommunityVO list: the communities of the user's follows of
  *                                                            the house type (the 小区 picks)
  *   POST v1/website/user/personalCenter/attentionNewHouseQuery  page of the followed new-house projects (Follows tab)
@@ -53,7 +53,7 @@
  *   GET  v1/website/house/recommend/sameCommunityRentInfo/{communityId}  RecommendRentHouseResultVO: the community's rentals
  *   POST v1/website/app/userCommuting/detailPageCommuting    CommuteDistanceDTO{houseCode, latitude, longitude}: CommuteDistanceVO
  *                                                            from the community's trading-area point (p23TradingAreas)
- *   GET  v1/website/community/details/communityDetailInfo/{communityId}  CommunityDetailInfoResultVO: P23's row + p4bCommunityFacts
+ *   GET  v1/website/community/details/communityDetailInfo/{communityId}  CommunityDetailInfoResultVO: HouseListRoutes' row + p4bCommunityFacts
  *   GET  v1/website/agent/info/communityAgentRecommend/{id}  RecommendAgentResultVO list: agents of a store in the district first
  *                                                            (HouseDetailRoutes.agentRow: service years, deals, the agent's visits,
  *                                                            isEnableFilings)
@@ -89,7 +89,7 @@ public final class NewHouseCommunityRoutes {
     private NewHouseCommunityRoutes() {}
 
     public static void register(BackendStub.Router r) {
-        // ---- new-house project detail (job 29)
+        // ---- new-house project detail
         r.get("v1/website/new/house/houseTop/{newHouseId}", req -> {
             seed();
             JsonObject project = project(req.param("newHouseId"));
@@ -195,7 +195,7 @@ public final class NewHouseCommunityRoutes {
             return ok("当前礼券领取成功");
         });
 
-        // ---- make an offer (job 32)
+        // ---- make an offer
         r.get("v1/website/app/price/priceOfferDict", req -> {
             seed();
             return ok(table("p4bPriceOfferDict"));
@@ -245,7 +245,7 @@ public final class NewHouseCommunityRoutes {
             return ok(vo);
         });
 
-        // ---- book a viewing (job 33)
+        // ---- book a viewing
         r.post("v1/website/visit/order/addVisitOrder", req -> {
             seed();
             JsonObject dto = req.json();
@@ -299,7 +299,7 @@ public final class NewHouseCommunityRoutes {
             return ok(null);
         });
 
-        // ---- compare houses (job 34)
+        // ---- compare houses
         r.post("v1/website/user/contrast/addContrastHouse", req -> {
             String owner = AccountRoutes.owner(req);
             JsonArray codes = req.body != null && req.body.isJsonArray() ? req.body.getAsJsonArray() : new JsonArray();
@@ -327,7 +327,7 @@ public final class NewHouseCommunityRoutes {
             for (JsonObject o : browsed(AccountRoutes.owner(req), req.param("houseType"))) out.add(o);
             return okPage(out, req.intParam("page", 1), req.intParam("size", 30));
         });
-        // community head (HouseCommunityDetailActivity): P23's community row, its houses on sale / for rent and its deals counted
+        // community head (HouseCommunityDetailActivity): HouseListRoutes' community row, its houses on sale / for rent and its deals counted
         r.get("v1/website/community/details/communityTopInfo/{communityId}", req -> {
             seed();
             JsonObject c = find("p23Communities", "communityId", req.param("communityId"));
@@ -503,7 +503,7 @@ public final class NewHouseCommunityRoutes {
             return ok(out);
         });
 
-        // ---- rental detail (job 28)
+        // ---- rental detail
         // the fitment catalogue (p4bFitmentTypes), isHigh for the items the rental has (p4bRentFitments)
         r.get("v1/website/app/rentHouse/houseFitment/{houseCode}", req -> {
             seed();
@@ -605,7 +605,7 @@ public final class NewHouseCommunityRoutes {
             return ok(vo);
         });
 
-        // ---- community detail (job 30)
+        // ---- community detail
         r.get("v1/website/community/details/communityDetailInfo/{communityId}", req -> {
             seed();
             JsonObject c = find("p23Communities", "communityId", req.param("communityId"));
@@ -676,7 +676,7 @@ public final class NewHouseCommunityRoutes {
             return okPage(out, pageInfo.has("page") ? pageInfo.get("page").getAsInt() : 1, pageInfo.has("size") ? pageInfo.get("size").getAsInt() : 10);
         });
 
-        // ---- deal detail (job 31): P23's deal rows (p23Deals) with p4bDealFacts
+        // ---- deal detail: HouseListRoutes' deal rows (p23Deals) with p4bDealFacts
         r.get("v1/website/house/dealDetail/headInfo/{dealId}", req -> {
             seed();
             JsonObject d = find("p23Deals", "id", req.param("dealId"));
@@ -748,7 +748,7 @@ public final class NewHouseCommunityRoutes {
         });
     }
 
-    /** A rental of P23's table by id or house code. */
+    /** A rental of HouseListRoutes' table by id or house code. */
     private static JsonObject rentHouse(String idOrCode) {
         if (idOrCode == null) return null;
         JsonObject h = find("p23RentHouses", "id", idOrCode);
@@ -798,7 +798,7 @@ public final class NewHouseCommunityRoutes {
         return out;
     }
 
-    /** The houses with a stored price change (P8's modifyPrice) below their listed price (salePriceNum / rentPriceNum). */
+    /** The houses with a stored price change (EntrustPointsRoutes' modifyPrice) below their listed price (salePriceNum / rentPriceNum). */
     private static int reduced(JsonArray houses) {
         return reducedRows(houses).size();
     }
