@@ -24,8 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The P4b stand-in routes answer in the shapes the app's models read (jobs 29 new-house detail with unit
- * types and coupons, 32 make an offer).
+ * The stand-in's new-house detail and offer routes answer in the shapes the app's models read (new-house detail
+ * with unit types and coupons, make an offer).
  */
 public class NewHouseOfferRoutesTest {
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Job 17 (Flutter pages): the calls a Flutter page makes reach its host (engine: stand-in). */
+/** Flutter pages: the calls a Flutter page makes reach its host (engine: stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QJApplication.class)
 public class EngineBindingsTest {

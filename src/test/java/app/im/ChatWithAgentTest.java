@@ -28,7 +28,7 @@ import app.agent.AgentViewModel;
 import app.im.chat.util.AssistantRecordManager;
 import backend.BackendStub;
 
-/** Job 41 (chat with an agent): opening the chat, and what the chat screen reads and records. */
+/** Chat with an agent: opening the chat, and what the chat screen reads and records. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithAgentTest {
 

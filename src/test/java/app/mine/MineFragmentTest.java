@@ -45,7 +45,7 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
-/** Job 45: the Mine tab, opened from MainActivity's tab bar, shows the signed-in user, their counters and cards. */
+/** The Mine tab, opened from MainActivity's tab bar, shows the signed-in user, their counters and cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class MineFragmentTest {

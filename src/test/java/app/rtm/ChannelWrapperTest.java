@@ -19,7 +19,7 @@ import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
 
-/** Job 42 (calls): two parties in one RTM channel, with the in-process RTM stand-in. */
+/** Calls: two parties in one RTM channel, with the in-process RTM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelWrapperTest {
 

@@ -16,7 +16,7 @@ import backend.BackendStub;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 16 (web pages with JS bridges): the VR viewing page's token, and the page URL it opens. */
+/** Web pages with JS bridges: the VR viewing page's token, and the page URL it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ValvaNiaRepositoryTest {
 

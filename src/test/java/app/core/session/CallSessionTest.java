@@ -29,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import platform.vr.api.connection.ConnectionStateListener;
 
 /**
- * Job 42: a call session logs in with the VR platform's token: both engines get their Agora accounts
+ * A call session logs in with the VR platform's token: both engines get their Agora accounts
  * and tokens from the stand-in, RTM connects, and a channel gets its RTC token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16 (web pages): a page's file input offers camera / album, and a cancel frees the input. */
+/** Web pages: a page's file input offers camera / album, and a cancel frees the input. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooserStateTest {
 

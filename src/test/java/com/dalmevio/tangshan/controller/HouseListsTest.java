@@ -52,7 +52,7 @@ import app.home.querybutton.QueryButtonAdapter;
 import backend.BackendStub;
 
 /**
- * Jobs 18-23: each house list started the way its callers start it (the static start methods,
+ * Each house list started the way its callers start it (the static start methods,
  * through Router), listing what the stand-in keeps (stubs/backend/seed-HouseList.json) under the filter
  * the caller passes.
  */

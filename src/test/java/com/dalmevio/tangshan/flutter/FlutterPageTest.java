@@ -38,7 +38,7 @@ import backend.BackendStub;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Job 17: the property-verification icon opens its Flutter page, whose calls reach SingleFlutterActivity. */
+/** The property-verification icon opens its Flutter page, whose calls reach SingleFlutterActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QJApplication.class)
 public class FlutterPageTest {

@@ -36,7 +36,7 @@ import app.util.ChatUtils;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
 import backend.BackendStub;
 
-/** Job 41: a detail page's "ask the agent" opens the chat, which shows the house card and its question. */
+/** A detail page's "ask the agent" opens the chat, which shows the house card and its question. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowV2TIMManagerImpl.class, ChatActivityTest.ShadowImSend.class},
         instrumentedPackages = {"com.tencent.imsdk.v2"})

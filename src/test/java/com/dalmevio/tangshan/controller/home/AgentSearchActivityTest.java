@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 12: find an agent by name or phone; in contract mode pick the one who signs. */
+/** Find an agent by name or phone; in contract mode pick the one who signs. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentSearchActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import app.util.CityUtils;
 import backend.BackendStub;
 
-/** Job 10: switch the city from the city grid. */
+/** Switch the city from the city grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCityActivityTest {
 

@@ -40,7 +40,7 @@ import app.android.util.Router;
 import app.notice.AppIconType;
 import backend.BackendStub;
 
-/** Job 9: the Home tab (tab 0 of MainActivity) shows the icon grid of the stand-in and routes a tapped icon by AppIconType. */
+/** The Home tab (tab 0 of MainActivity) shows the icon grid of the stand-in and routes a tapped icon by AppIconType. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
 
-/** Job 14 (anti-harassment settings): opened as the home icon 1014 opens it (AppIconType, no extras); free time every forenoon, confirmed by SMS code. */
+/** Anti-harassment settings: opened as the home icon 1014 opens it (AppIconType, no extras); free time every forenoon, confirmed by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class NoHarassmentActivityTest {
 

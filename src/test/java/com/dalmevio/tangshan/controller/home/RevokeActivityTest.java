@@ -1,4 +1,3 @@
-// Pending (P6): rename to .java once app/util/CustomVerifyDialogUtil.kt (P0) and RevokeActivity.kt leave build-excludes.txt.
 package com.dalmevio.tangshan.controller.home;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.no_harassment.revoke.RevokeRecyclerAdapter;
 import backend.BackendStub;
 
-/** Job 14 (revoking a deal): pick a deal, give a reason, confirm with the SMS code. */
+/** Revoking a deal: pick a deal, give a reason, confirm with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RevokeActivityTest {
 

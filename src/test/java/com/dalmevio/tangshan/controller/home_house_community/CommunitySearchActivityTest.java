@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.house.search.HouseSearchAdapter;
 import backend.BackendStub;
 
-/** Job 25: pick a community by typing part of its name. */
+/** Pick a community by typing part of its name. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 3: a WeChat login of an account without a phone goes on to bind one; the phone's user logs in. */
+/** A WeChat login of an account without a phone goes on to bind one; the phone's user logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class BindingPhoneActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 2: log in with phone + SMS code (the page OneClickLogin opens) and register; a wrong password is refused and the password reset. */
+/** Log in with phone + SMS code (the page OneClickLogin opens) and register; a wrong password is refused and the password reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class LoginV3ActivityTest {

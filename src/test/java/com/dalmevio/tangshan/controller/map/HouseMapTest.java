@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.map.location.HouseMapViewModel;
 import backend.BackendStub;
 
-/** Map house search (36): the filter bar of the house type drives the visible-range query. */
+/** Map house search: the filter bar of the house type drives the visible-range query. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseMapTest {
 

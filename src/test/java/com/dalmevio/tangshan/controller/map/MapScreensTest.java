@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Screens with an AMap MapView: nearby stores (39) and community surroundings (37). */
+/** Screens with an AMap MapView: nearby stores and community surroundings. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 

@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Map keyword search from the map (37), commute house finding (38) and store search (39) against the stand-in. */
+/** Map keyword search from the map, commute house finding and store search against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchTest {
 

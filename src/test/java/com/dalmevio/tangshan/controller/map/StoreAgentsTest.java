@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** A store's agents (40): the store detail and its agent list, and an agent opened on the agent's shop page. */
+/** A store's agents: the store detail and its agent list, and an agent opened on the agent's shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAgentsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 15: the message centre as a chat notification opens it (IMEventListener2: jump, index 1, chatInfo). */
+/** The message centre as a chat notification opens it (IMEventListener2: jump, index 1, chatInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 

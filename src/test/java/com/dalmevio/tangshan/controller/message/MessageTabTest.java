@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import backend.BackendStub;
 
-/** Job 15: the message centre is tab 1 of the main screen, with its notice and chat pages. */
+/** The message centre is tab 1 of the main screen, with its notice and chat pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MessageTabTest.ShadowConversations.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class MessageTabTest {

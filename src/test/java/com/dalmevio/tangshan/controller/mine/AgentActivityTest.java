@@ -34,7 +34,7 @@ import app.agent3.AgentViewModel;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 44: my exclusive agents; without one the page asks for an agent's invitation code and binds that agent. */
+/** My exclusive agents; without one the page asks for an agent's invitation code and binds that agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class AgentActivityTest {

@@ -30,7 +30,7 @@ import app.mine.PersonalActivity;
 import app.mine.cancelaccount.CancelAccountActivity;
 import backend.BackendStub;
 
-/** Job 8: from the personal page, cancelling the account asks for the SMS code and removes the user. */
+/** From the personal page, cancelling the account asks for the SMS code and removes the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class CancelAccountActivityTest {

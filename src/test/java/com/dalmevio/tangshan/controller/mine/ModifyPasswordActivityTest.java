@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Job 5: change the password with an SMS code; a wrong code is refused. */
+/** Change the password with an SMS code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import app.mine.myfocus.MyFocusHouseFragment;
 import backend.BackendStub;
 
-/** Job 46: my follows lists the user's followed second-hand and first-hand houses and cancels the selected ones in the stand-in. */
+/** My follows lists the user's followed second-hand and first-hand houses and cancels the selected ones in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class MyFocusActivityTest {

@@ -47,7 +47,7 @@ import app.mine.PersonalActivity;
 import backend.BackendStub;
 
 /**
- * Job 8: the personal page shows the signed-in user and its menu logs out (session ended, login flag cleared); its
+ * The personal page shows the signed-in user and its menu logs out (session ended, login flag cleared); its
  * 微信 / QQ rows bind and unbind the user's accounts, and its avatar row takes a photo to upload.
  */
 @RunWith(RobolectricTestRunner.class)

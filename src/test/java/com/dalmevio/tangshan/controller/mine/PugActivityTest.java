@@ -33,7 +33,7 @@ import java.util.List;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 47: the browsing history lists, per tab, the houses whose detail the user opened. */
+/** The browsing history lists, per tab, the houses whose detail the user opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class PugActivityTest {

@@ -20,7 +20,7 @@ import app.android.util.PrefsUtils;
 import backend.BackendStub;
 import backend.routes.AccountRoutes;
 
-/** Shared steps of part P7's screen tests. */
+/** Shared steps of the screen tests. */
 public final class ScreenTestSupport {
     private ScreenTestSupport() {}
 

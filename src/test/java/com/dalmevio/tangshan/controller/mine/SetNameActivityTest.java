@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import app.android.util.PrefsUtils;
 import backend.BackendStub;
 
-/** Job 6: change the nickname through the set-name page's save menu. */
+/** Change the nickname through the set-name page's save menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class SetNameActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
 
-/** Job 4: the settings page checks for a newer version and opens the agreements and the privacy settings. */
+/** The settings page checks for a newer version and opens the agreements and the privacy settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class SettingActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStub;
 
-/** Job 5: a signed-in user without a password sets one through the page's save menu. */
+/** A signed-in user without a password sets one through the page's save menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPasswordActivityTest {
 

@@ -24,7 +24,7 @@ import app.android.util.PrefsUtils;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 16: a web page opened from the settings' agreement link calls the app through its JS bridge. */
+/** A web page opened from the settings' agreement link calls the app through its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class WebViewBridgeTest {

@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import backend.BackendStub;
 
-/** Job 13: creating a demand card, started by name as app/house/detail/card/HouseCardView starts it. */
+/** Creating a demand card, started by name as app/house/detail/card/HouseCardView starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseCardActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStub;
 
-/** Job 13: the demand card's option lists show their options' names (RadioAdapter / MoreRadioAdapter, item_bid). */
+/** The demand card's option lists show their options' names (RadioAdapter / MoreRadioAdapter, item_bid). */
 @RunWith(RobolectricTestRunner.class)
 public class HouseCardLabelsTest {
 

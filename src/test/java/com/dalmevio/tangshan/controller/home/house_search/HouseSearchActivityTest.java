@@ -40,7 +40,7 @@ import app.android.util.PrefsUtils;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 11: the house search the home tab's search box opens (houseType "second"). */
+/** The house search the home tab's search box opens (houseType "second"). */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSearchActivityTest {
 

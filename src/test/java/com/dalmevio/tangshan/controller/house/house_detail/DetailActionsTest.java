@@ -52,8 +52,8 @@ import app.house.detail.viewmodel.NewHouseDetailViewModel;
 import backend.BackendStub;
 
 /**
- * Part P4c: unit types and a coupon (job 29), booking a viewing (33), comparing houses (34), the agent
- * filing dialog (35) and the nearby store list (39), each reached from a detail page as the app reaches it.
+ * Unit types and a coupon, booking a viewing, comparing houses, the agent
+ * filing dialog and the nearby store list, each reached from a detail page as the app reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActionsTest {
@@ -184,7 +184,7 @@ public class DetailActionsTest {
         assertEquals(View.VISIBLE, look.findViewById(R.id.llSucceed).getVisibility());
     }
 
-    /** Anti-harassment turned on by the user of the phone, as the stand-in keeps it (P6's p6Harass). */
+    /** Anti-harassment turned on by the user of the phone, as the stand-in keeps it (HomeRoutes' p6Harass). */
     private static void antiHarassment(String phone) {
         JsonObject harass = new JsonObject();
         harass.addProperty("phone", phone);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStub;
 
-/** Jobs 28-31: each detail screen opened through its start method, as HouseCardTouchBinder does. */
+/** Each detail screen opened through its start method, as HouseCardTouchBinder does. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 

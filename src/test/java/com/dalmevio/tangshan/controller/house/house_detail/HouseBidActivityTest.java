@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.house.detail.viewmodel.HouseDetailViewModel2;
 import backend.BackendStub;
 
-/** Job 32 (make an offer): the offer sheet as the second-hand detail and the chat card open it. */
+/** Make an offer: the offer sheet as the second-hand detail and the chat card open it. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseBidActivityTest {
 

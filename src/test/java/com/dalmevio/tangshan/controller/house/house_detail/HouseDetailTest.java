@@ -64,8 +64,8 @@ import app.util.libaction.action.ActionQueue;
 import backend.BackendStub;
 
 /**
- * Part P4a: the second-hand detail (job 26), the first-hand detail with its price-drop alert (job 27)
- * and the agent visit feedback (job 35), each opened the way the house lists open them: a tap on a
+ * The second-hand detail, the first-hand detail with its price-drop alert
+ * and the agent visit feedback, each opened the way the house lists open them: a tap on a
  * row of HouseCardTouchBinder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import app.house.category.SelectHouseAdapter;
 import backend.BackendStub;
 
-/** Job 24: pick one of the followed houses and hand it back as a house card. */
+/** Pick one of the followed houses and hand it back as a house card. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectHouseActivityTest {
 

@@ -42,7 +42,7 @@ import app.android.util.PrefsUtils;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 15: pushes reach the app's push service (MyMessageIntentService) and opening one routes to its screen. */
+/** Pushes reach the app's push service (MyMessageIntentService) and opening one routes to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
 

@@ -29,7 +29,7 @@ import app.android.util.PrefsUtils;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 7: the personal-data collection list, opened from the settings page, shows what the app keeps of the user. */
+/** The personal-data collection list, opened from the settings page, shows what the app keeps of the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class CollectionListActivityTest {

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 43: the contacted agents, latest first, and the call log with one of them. */
+/** The contacted agents, latest first, and the call log with one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class ContactActivityTest {

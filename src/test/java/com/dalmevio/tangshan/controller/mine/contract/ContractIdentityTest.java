@@ -45,7 +45,7 @@ import app.identity.verify.IdCardVerifyFragment;
 import backend.BackendStub;
 import backend.routes.ContractFinanceRoutes;
 
-/** Job 51: my contracts behind the ID-card check, and the account page; at phone size. */
+/** My contracts behind the ID-card check, and the account page; at phone size. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ContractIdentityTest {

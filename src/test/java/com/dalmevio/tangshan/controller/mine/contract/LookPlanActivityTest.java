@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStub;
 
-/** Job 52 (my deals): the progress plan of one deal. */
+/** My deals: the progress plan of one deal. */
 @RunWith(RobolectricTestRunner.class)
 public class LookPlanActivityTest {
 

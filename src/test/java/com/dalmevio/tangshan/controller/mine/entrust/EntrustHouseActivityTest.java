@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Job 48: entrust a house for sale, see the entrust, cancel it. */
+/** Entrust a house for sale, see the entrust, cancel it. */
 @RunWith(RobolectricTestRunner.class)
 public class EntrustHouseActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Job 54 (points): the points mall's daily sign-in, as the Mine tab and the points message open it. */
+/** Points: the points mall's daily sign-in, as the Mine tab and the points message open it. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActivityTest {
 

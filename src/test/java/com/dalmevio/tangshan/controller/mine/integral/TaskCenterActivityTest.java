@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Job 54 (points): the task centre's tabs and claiming tasks, and the points history. */
+/** Points: the task centre's tabs and claiming tasks, and the points history. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterActivityTest {
 

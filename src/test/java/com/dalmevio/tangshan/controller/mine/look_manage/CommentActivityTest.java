@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendStub;
 
 /**
- * Job 53 (viewing orders): rating a finished viewing, as the order list's "评价" and the order
+ * Viewing orders: rating a finished viewing, as the order list's "评价" and the order
  * details' evaluate button start it (orderCode, userType).
  */
 @RunWith(RobolectricTestRunner.class)

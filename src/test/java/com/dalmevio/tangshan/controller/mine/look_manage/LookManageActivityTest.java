@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendStub;
 import com.dalmevio.tangshan.controller.mine.ScreenTestSupport;
 
-/** Job 53 (viewing orders): the order list and cancelling an order; confirming a viewing in the order details. */
+/** Viewing orders: the order list and cancelling an order; confirming a viewing in the order details. */
 @RunWith(RobolectricTestRunner.class)
 public class LookManageActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 53 (viewing orders): an order opened from the list, cancelled in its details; the list then drops it. */
+/** Viewing orders: an order opened from the list, cancelled in its details; the list then drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class LookOrderFromListTest {
 

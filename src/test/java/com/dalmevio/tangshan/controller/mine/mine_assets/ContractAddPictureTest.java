@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendStub;
 import backend.routes.ContractFinanceRoutes;
 
-/** Job 49 (pictures of a listed house): remove a picture, the cover moves on, save. */
+/** Pictures of a listed house: remove a picture, the cover moves on, save. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractAddPictureTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 47: a need of the user shows its details; its service contract, not signed yet, opens the sign screen. */
+/** A need of the user shows its details; its service contract, not signed yet, opens the sign screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowV2TIMManagerImpl.class, instrumentedPackages = {"com.tencent.imsdk.v2"})
 public class MyNeedsActivityTest {

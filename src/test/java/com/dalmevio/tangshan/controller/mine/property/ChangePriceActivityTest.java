@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStub;
 
-/** Job 49 (manage a listed property): the owner asks for a new sale price. */
+/** Manage a listed property: the owner asks for a new sale price. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePriceActivityTest {
 

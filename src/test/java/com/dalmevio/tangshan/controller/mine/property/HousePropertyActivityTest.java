@@ -33,7 +33,7 @@ import app.android.util.Router;
 import app.house.property.HouseRouter;
 import backend.BackendStub;
 
-/** Job 49 (manage a listed property): the property screen of the signed-in user's listed house. */
+/** Manage a listed property: the property screen of the signed-in user's listed house. */
 @RunWith(RobolectricTestRunner.class)
 public class HousePropertyActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.android.util.Router;
 import backend.BackendStub;
 
-/** Job 49 (manage a listed property): the owner card of a chat passes the house on to the recommend form. */
+/** Manage a listed property: the owner card of a chat passes the house on to the recommend form. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerHelpTransActivityTest {
 

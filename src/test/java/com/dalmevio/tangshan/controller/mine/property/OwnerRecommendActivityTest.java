@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** Job 49 (manage a listed property): the owner writes the recommendation of the house and sends it. */
+/** Manage a listed property: the owner writes the recommendation of the house and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerRecommendActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.BackendStub;
 
-/** Job 13: viewing and editing a demand card (CardDetailsActivity and its edit button's ChangeCardActivity). */
+/** Viewing and editing a demand card (CardDetailsActivity and its edit button's ChangeCardActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCardActivityTest {
 

@@ -34,7 +34,7 @@ import app.callback.DealSubscribeFragment;
 import backend.BackendStub;
 import backend.routes.ContractFinanceRoutes;
 
-/** Job 52: my deals and the loan request sheet. */
+/** My deals and the loan request sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class DealActivityTest {
 

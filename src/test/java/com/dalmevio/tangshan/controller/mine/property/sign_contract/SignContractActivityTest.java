@@ -39,7 +39,7 @@ import app.contract.sign.PreviewPictureFragment;
 import app.house.property.HouseRouter;
 import backend.BackendStub;
 
-/** Job 50: sign the entrust contract of a listed house from its property screen. */
+/** Sign the entrust contract of a listed house from its property screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignContractActivityTest {
 
