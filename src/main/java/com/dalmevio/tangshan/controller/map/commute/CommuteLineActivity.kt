@@ -27,8 +27,8 @@ class CommuteLineActivity : AppCompatActivity() {
     private var commuteDistanceVO: CommuteDistanceVO? = null
     private var busRouteFragment: CommuteRouteFragment? = null
     private var driveRouteFragment: CommuteRouteFragment? = null
-    private var rideRouteFragment: CommuteRouteFragment? = null
     private var walkRouteFragment: CommuteRouteFragment? = null
+    private var rideRouteFragment: CommuteRouteFragment? = null
 
     private var currentType = 0
 
@@ -63,10 +63,10 @@ class CommuteLineActivity : AppCompatActivity() {
     private fun initTab() {
         busRouteFragment = CommuteRouteFragment(commuteDistanceVO, 0)
         driveRouteFragment = CommuteRouteFragment(commuteDistanceVO, 1)
-        rideRouteFragment = CommuteRouteFragment(commuteDistanceVO, 2)
-        walkRouteFragment = CommuteRouteFragment(commuteDistanceVO, 3)
+        walkRouteFragment = CommuteRouteFragment(commuteDistanceVO, 2)
+        rideRouteFragment = CommuteRouteFragment(commuteDistanceVO, 3)
         val fragmentList =
-            arrayListOf<Fragment>(busRouteFragment!!, driveRouteFragment!!, rideRouteFragment!!,walkRouteFragment!!)
+            arrayListOf<Fragment>(busRouteFragment!!, driveRouteFragment!!, walkRouteFragment!!,rideRouteFragment!!)
         val adapter = FragmentListPagerAdapter(supportFragmentManager, fragmentList)
 
         vpMap.adapter = adapter;
@@ -107,9 +107,8 @@ class CommuteLineActivity : AppCompatActivity() {
             }
 
         })
-        // Tab titles are assigned by position, in the order walk then ride for positions 2 and 3,
-        // while the fragments at those positions were created with types 2 and 3 as ride then
-        // walk.
+        // Tab titles are assigned by position: walk then ride for positions 2 and 3, as the
+        // fragments there were created with types 2 (WALK_TYPE) and 3 (RIDE_TYPE).
         for (text in tabs) {
             val tab = mapTab.getTabAt(index++)
             if (tab != null) {
@@ -195,14 +194,14 @@ class CommuteLineActivity : AppCompatActivity() {
                             bundle.longitude ?: 0.0
                         ), currentType
                     )
-                    rideRouteFragment?.refreshData(
+                    walkRouteFragment?.refreshData(
                         2,
                         LatLonPoint(
                             bundle.latitude ?: 0.0,
                             bundle.longitude ?: 0.0
                         ), currentType
                     )
-                    walkRouteFragment?.refreshData(
+                    rideRouteFragment?.refreshData(
                         3,
                         LatLonPoint(
                             bundle.latitude ?: 0.0,
