@@ -92,14 +92,14 @@ object AgentExposeUtils: CoroutineScope by MainScope() {
         val size = Point()
         display.getSize(size)
         val screenHeight = size.y
-        val temp = IntArray(2)
-        temp[1] += offsetY
-        view.getLocationOnScreen(temp)
+        val location = IntArray(2)
+        location[1] += offsetY
+        view.getLocationOnScreen(location)
         // Overwrites any previous tag on the view with its on-screen top Y.
-        view.tag = temp[1]
+        view.tag = location[1]
         // True when the gap from the view's top to the screen bottom is at least distance. Screen
         // 1920, top 1800, distance 100: 120 >= 100 gives true. A null distance throws.
-        val visibility = screenHeight - temp[1] >= distance!!
+        val visibility = screenHeight - location[1] >= distance!!
         return visibility
     }
 }

@@ -218,13 +218,13 @@ fun hideKeyboard(activity: Activity){
  */
 @Synchronized
 fun isFastClick(): Boolean {
-    val temp = System.currentTimeMillis()
+    val now = System.currentTimeMillis()
     // Clicks that come less than 500 ms after the last accepted one are reported as fast and do
     // not move lastClickTime, so repeated tapping stays blocked until a 500 ms gap occurs.
-    if (temp - lastClickTime < 500) {
+    if (now - lastClickTime < 500) {
         return true
     }
-    lastClickTime = temp
+    lastClickTime = now
     return false
 }
 

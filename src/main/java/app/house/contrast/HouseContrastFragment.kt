@@ -133,8 +133,8 @@ class HouseContrastFragment(
         myFocusHouse?.let {
             when (myFocusHouse) {
                 is BaseResult.Success -> {
-                    // A success carrying a null page body is passed on as null and handled by foo.
-                    foo(houseRecyclerAdapter, myFocusHouse.data?.data)
+                    // A success carrying a null page body is passed on as null and handled by showHousePage.
+                    showHousePage(houseRecyclerAdapter, myFocusHouse.data?.data)
                 }
                 is BaseResult.Error -> {
                     if (mPage > 1) {
@@ -160,7 +160,7 @@ class HouseContrastFragment(
      * @param adapter
      * @param data
      */
-    private fun foo(adapter: MyContrastHouseAdapter<SecondHouseVO>, data: MutableList<SecondHouseVO>?) {
+    private fun showHousePage(adapter: MyContrastHouseAdapter<SecondHouseVO>, data: MutableList<SecondHouseVO>?) {
         // An empty or missing page ends load-more and returns; on the first page the list is
         // cleared first, so a refresh that returns nothing removes the old rows.
         if (data == null || data.isEmpty()) {

@@ -6,17 +6,17 @@ import com.dalmevio.tangshan.model.vo.house_detail.HeadInfoResultVO
 /*** 房源头部信息 */
 
 class HeadInfoCoroutine(
-    private val flag: Boolean,
+    private val rent: Boolean,
     private val viewModel: HousePropertyViewModel,
-    private val s: String
+    private val houseCode: String
 ) {
     suspend fun run() {
-        // A false flag selects the second-hand lookup and a true flag selects the rent lookup,
-        // both keyed by the same string.
-        when (val response: BaseResult<HeadInfoResultVO> = if (!flag) {
-            viewModel.repository.secondHeadInfo(s)
+        // A false rent selects the second-hand lookup and a true rent selects the rent lookup,
+        // both keyed by the same house code.
+        when (val response: BaseResult<HeadInfoResultVO> = if (!rent) {
+            viewModel.repository.secondHeadInfo(houseCode)
         } else {
-            viewModel.repository.rentHeadInfo(s)
+            viewModel.repository.rentHeadInfo(houseCode)
         }) {
             is BaseResult.Success -> {
                 // Only Success updates the head info; other results keep the previous value.

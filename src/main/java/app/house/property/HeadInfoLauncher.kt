@@ -5,14 +5,14 @@ import kotlinx.coroutines.withContext
 
 // 在主线程中加载房源头部信息
 class HeadInfoLauncher(
-    private val flag: Boolean,
+    private val rent: Boolean,
     private val viewModel: HousePropertyViewModel,
-    private val s: String
+    private val houseCode: String
 ) {
     suspend fun run() {
         // Hops to the main dispatcher so the state update runs on the UI thread.
         withContext(Dispatchers.Main) {
-            HeadInfoCoroutine(flag, viewModel, s).run()
+            HeadInfoCoroutine(rent, viewModel, houseCode).run()
         }
     }
 }

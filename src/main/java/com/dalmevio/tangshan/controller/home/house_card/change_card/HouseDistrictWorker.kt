@@ -11,9 +11,9 @@ class HouseDistrictWorker(private val activity: ChangeCardActivity) {
                 val districtList = ArrayList<HouseDistrictVO>()
                 // "-1" is the "no limit" entry shown first
                 districtList.add(HouseDistrictVO("-1", "不限"))
-                val temp = res.data
-                if (temp != null) {
-                    districtList.addAll(temp)
+                val districts = res.data
+                if (districts != null) {
+                    districtList.addAll(districts)
                 }
                 activity.houseDistrictAdapter?.setNewInstance(districtList)
 

@@ -79,13 +79,13 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
 
     override fun initData(bundle: Bundle?) {
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val i5: Int = tvTitle.bottom - clTitleBar.height
-            if (scrollY >= i5) {
+            val titleUnderBarScrollY: Int = tvTitle.bottom - clTitleBar.height
+            if (scrollY >= titleUnderBarScrollY) {
                 // The title bar text is set only when the large title has scrolled under the bar,
                 // and only if it is empty, so repeated scroll callbacks do not reassign it.
                 if (tvTitle1.text?.let { it.length == 0 } == true) tvTitle1.text = "我的找房卡"
             }
-            if (scrollY < i5) {
+            if (scrollY < titleUnderBarScrollY) {
                 if (tvTitle1.text?.let { it.isNotEmpty() } == true) tvTitle1.text = ""
             }
         })
