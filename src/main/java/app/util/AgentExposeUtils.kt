@@ -99,7 +99,6 @@ object AgentExposeUtils: CoroutineScope by MainScope() {
         view.tag = location[1]
         // True when the gap from the view's top to the screen bottom is at least distance. Screen
         // 1920, top 1800, distance 100: 120 >= 100 gives true. A null distance throws.
-        val visibility = screenHeight - location[1] >= distance!!
-        return visibility
+        return screenHeight - location[1] >= distance!!
     }
 }

@@ -55,12 +55,10 @@ class OwnerRecommendActivity :
     }
 
     override fun initData(bundle: Bundle?) {
-        val w1 = mViewModel.houseIntroduction
         // Both fields are filled from the recommendation passed in, if any, before the user edits
         // them.
-        w1.set(ownerRecommendVO?.houseIntroduction)
-        val w2 = mViewModel.communityIntroduction
-        w2.set(ownerRecommendVO?.communityIntroduction)
+        mViewModel.houseIntroduction.set(ownerRecommendVO?.houseIntroduction)
+        mViewModel.communityIntroduction.set(ownerRecommendVO?.communityIntroduction)
         // Only the exact value "出租" selects the rent hints; any other value, including null, gets
         // the sale hints.
         if (houseUType == "出租") {
