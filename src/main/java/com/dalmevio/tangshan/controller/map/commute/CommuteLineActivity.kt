@@ -61,10 +61,10 @@ class CommuteLineActivity : AppCompatActivity() {
     }
 
     private fun initTab() {
-        busRouteFragment = CommuteRouteFragment(commuteDistanceVO, 0)
-        driveRouteFragment = CommuteRouteFragment(commuteDistanceVO, 1)
-        walkRouteFragment = CommuteRouteFragment(commuteDistanceVO, 2)
-        rideRouteFragment = CommuteRouteFragment(commuteDistanceVO, 3)
+        busRouteFragment = CommuteRouteFragment(commuteDistanceVO, CommuteRouteFragment.BUS_TYPE)
+        driveRouteFragment = CommuteRouteFragment(commuteDistanceVO, CommuteRouteFragment.DRIVE_TYPE)
+        walkRouteFragment = CommuteRouteFragment(commuteDistanceVO, CommuteRouteFragment.WALK_TYPE)
+        rideRouteFragment = CommuteRouteFragment(commuteDistanceVO, CommuteRouteFragment.RIDE_TYPE)
         val fragmentList =
             arrayListOf<Fragment>(busRouteFragment!!, driveRouteFragment!!, walkRouteFragment!!,rideRouteFragment!!)
         val adapter = FragmentListPagerAdapter(supportFragmentManager, fragmentList)
@@ -180,7 +180,7 @@ class CommuteLineActivity : AppCompatActivity() {
                     // Missing coordinates become 0.0, so a result without latitude or longitude is
                     // still sent as a point at 0, 0.
                     busRouteFragment?.refreshData(
-                        0,
+                        CommuteRouteFragment.BUS_TYPE,
                         LatLonPoint(
                             bundle.latitude ?: 0.0,
                             bundle.longitude ?: 0.0
@@ -188,21 +188,21 @@ class CommuteLineActivity : AppCompatActivity() {
                     )
 
                     driveRouteFragment?.refreshData(
-                        1,
+                        CommuteRouteFragment.DRIVE_TYPE,
                         LatLonPoint(
                             bundle.latitude ?: 0.0,
                             bundle.longitude ?: 0.0
                         ), currentType
                     )
                     walkRouteFragment?.refreshData(
-                        2,
+                        CommuteRouteFragment.WALK_TYPE,
                         LatLonPoint(
                             bundle.latitude ?: 0.0,
                             bundle.longitude ?: 0.0
                         ), currentType
                     )
                     rideRouteFragment?.refreshData(
-                        3,
+                        CommuteRouteFragment.RIDE_TYPE,
                         LatLonPoint(
                             bundle.latitude ?: 0.0,
                             bundle.longitude ?: 0.0
