@@ -541,10 +541,13 @@ class FocusHouseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_f
                 if (!StringUtils.isEmpty(item.buildYear)) item.buildYear + "年建成" else ""
             tvLine2.text = addSeparator(item.district, option)
 
-            // With no average price, the price views keep the previous text of the recycled row.
+            // With no average price, the price views are cleared, so a recycled row keeps no earlier text.
             if (item.avgPrice != null) {
                 tvSalePrice.text = NumberUtils.formatDoubleNoRound(item.avgPrice)
                 tvAvgUnit.text = "元/平"
+            } else {
+                tvSalePrice.text = ""
+                tvAvgUnit.text = ""
             }
 
             // Community rows have no cover image, so the image block is hidden.
