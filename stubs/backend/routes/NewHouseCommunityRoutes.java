@@ -46,7 +46,7 @@
  *   POST v1/website/user/personalCenter/attentionCommunityQuery  page of the followed communities (my follows)
  *   POST v1/website/user/personalCenter/focusCommunityList   FocusCommunityDTO{communityIdList}: FocusCommunityVO list, each
  *                                                            with its community's houses on sale / for rent (houseNum and
- *                                                            the first 10 of HouseListRoutes' tables: price, unitPrice of a house)
+ *                                                            the rows of HouseListRoutes' tables: price, unitPrice of a house)
  *   GET  v1/website/app/rentHouse/houseFitment/{houseCode}   List<HouseFitmentVO>: p4bFitmentTypes, isHigh for the rental's
  *                                                            items (p4bRentFitments); empty list when none are kept
  *   GET  v1/website/app/rentHouse/houseVisitFeedback/{houseId}/{sort}  List<HouseVisitBackVO> of the rental (p4bRentVisitFeedback)
@@ -474,12 +474,10 @@ public final class NewHouseCommunityRoutes {
                 vo.add("avgPrice", c.get("avgPrice"));
                 String[][] kinds = {{"secondHouseInfo", "p23SecondHouses", "sameCommunitySecondInfoVOList"}, {"rentHouseInfo", "p23RentHouses", "sameCommunityRentInfoVOList"}};
                 for (String[] k : kinds) {
-                    int n = 0;
                     JsonArray houses = new JsonArray();
                     for (JsonElement e : table(k[1])) {
                         JsonObject h = e.getAsJsonObject();
                         if (!str(c, "communityId").equals(str(h, "communityId"))) continue;
-                        if (++n > 10) continue;
                         JsonObject row = new JsonObject();
                         row.addProperty("id", str(h, "id"));
                         row.addProperty("houseCode", str(h, "houseCode"));
@@ -494,7 +492,7 @@ public final class NewHouseCommunityRoutes {
                         houses.add(row);
                     }
                     JsonObject info = new JsonObject();
-                    info.addProperty("houseNum", n);
+                    info.addProperty("houseNum", houses.size());
                     info.add(k[2], houses);
                     vo.add(k[0], info);
                 }
