@@ -128,9 +128,10 @@ class FocusHouseFragment(
         box: CheckBox, communityId: Int?, houseCode: String?, id: Int?
     ) {
         if (box.isChecked) {
-            // Each id is added only once, so a row ticked again sends no duplicate to the cancel
-            // request.
-            communityId?.let { if (!f.communityIdList.contains(it)) f.communityIdList.add(it) }
+            // Each house code and id is added only once, so a row ticked again sends no duplicate
+            // to the cancel request. The community id is kept once per ticked row, so rows that
+            // share a community keep it until the last of them is unticked.
+            communityId?.let { f.communityIdList.add(it) }
             houseCode?.let { if (!f.houseCodeList.contains(it)) f.houseCodeList.add(it) }
             id?.let { if (!f.idList.contains(it)) f.idList.add(it) }
         } else {
@@ -138,8 +139,8 @@ class FocusHouseFragment(
             houseCode?.let { f.houseCodeList.remove(it) }
             id?.let { f.idList.remove(it) }
         }
-        // The select-all box is derived by comparing the number of distinct community ids with the
-        // number of rows. Rows that share a community add only one id to that count.
+        // The select-all box is derived by comparing the number of community ids, one per ticked
+        // row, with the number of rows.
         f.updateCancelAllState(f.communityIdList.size > 0, f.communityIdList.size == adapter.data.size)
     }
 
@@ -342,7 +343,7 @@ class FocusHouseFragment(
             adapter.data.forEach { item ->
                 when (item) {
                     is SecondHouseVO -> {
-                        if (!communityIdList.contains(item.communityId)) communityIdList.add(item.communityId)
+                        communityIdList.add(item.communityId)
                         if (!houseCodeList.contains(item.houseCode)) houseCodeList.add(item.houseCode)
                         // Rows with a null id still contribute their community id and house code,
                         // but no id.
@@ -351,14 +352,14 @@ class FocusHouseFragment(
                         }
                     }
                     is RentHouseVO -> {
-                        if (!communityIdList.contains(item.communityId)) communityIdList.add(item.communityId)
+                        communityIdList.add(item.communityId)
                         if (!houseCodeList.contains(item.houseCode)) houseCodeList.add(item.houseCode)
                         if (item.id != null) {
                             if (!idList.contains(item.id.toInt())) idList.add(item.id.toInt())
                         }
                     }
                     is NewHouseVO -> {
-                        if (!communityIdList.contains(item.communityId)) communityIdList.add(item.communityId)
+                        communityIdList.add(item.communityId)
                         if (item.id != null) {
                             if (!idList.contains(item.id.toInt())) idList.add(item.id.toInt())
                         }

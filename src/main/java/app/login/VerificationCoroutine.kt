@@ -5,8 +5,9 @@ package app.login
  */
 class VerificationCoroutine(private val viewModel: LoginV3ViewModel) {
     /**
-     * Picks which repository call sends the code from loginType; any type other than register or
-     * password reset gets the plain login code.
+     * Picks which repository call sends the code from loginType; setting a password takes the
+     * password-reset code, as the submit step sends it to findPass. Any other type gets the plain
+     * login code.
      */
     suspend operator fun invoke() {
         val phone = viewModel.bindState.phone.get()
@@ -14,7 +15,7 @@ class VerificationCoroutine(private val viewModel: LoginV3ViewModel) {
             "activity_register" -> {
                 viewModel.repository.getRegisterCheckCode(phone)
             }
-            "activity_pass" -> {
+            "activity_set", "activity_pass" -> {
                 viewModel.repository.getPassCheckCode(phone)
             }
             else -> {

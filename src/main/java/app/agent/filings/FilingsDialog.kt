@@ -75,8 +75,8 @@ class FilingsDialog(val context: Context) : CoroutineScope by MainScope() {
             // adding more stars. For example, 3 stars gives three 16dp icons.
             ratingContainer.removeAllViews()
             filingsInfoVO.userStars?.let {
-                // The sheet is filled and shown only when userStars is non-null and above zero;
-                // with null or zero stars nothing appears after loading ends.
+                // Stars are drawn only when userStars is non-null and above zero; the rest of the
+                // sheet is filled and shown either way.
                 if (it > 0) {
                     for (index in 1..it) {
                         val starImageView = ImageView(ratingContainer.context)
@@ -89,33 +89,33 @@ class FilingsDialog(val context: Context) : CoroutineScope by MainScope() {
                         starImageView.layoutParams = layoutParams
                         ratingContainer.addView(starImageView)
                     }
-
-                    //个人备案编号
-                    findViewById<TextView>(R.id.tv_user_info).text = filingsInfoVO.userFilingsNO
-                    findViewById<LinearLayout>(R.id.ll_user_filings).setOnClickListener {
-                        //跳转链接
-                        openUserFilings(filingsInfoVO, it)
-                    }
-                    //机构备案编号
-                    findViewById<TextView>(R.id.tv_agency_info).text = filingsInfoVO.orgFilingsNO
-                    findViewById<LinearLayout>(R.id.ll_agency_filings).setOnClickListener {
-                        //跳转链接
-                        openOrgFilings(filingsInfoVO, it)
-                    }
-
-                    // The shared sheetDialog is created lazily, once per FilingsDialog, and each
-                    // render replaces its content view.
-                    sheetDialog.setContentView(this)
-                    sheetDialog.show()
-                    sheetDialog.window?.apply {
-                        // This runs after show() so the bottom sheet container exists in the
-                        // window; its background is replaced with bg_dark_transfer.
-                        findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).setBackgroundResource(
-                            R.drawable.bg_dark_transfer
-                        )
-                        setGravity(Gravity.BOTTOM)
-                    }
                 }
+            }
+
+            //个人备案编号
+            findViewById<TextView>(R.id.tv_user_info).text = filingsInfoVO.userFilingsNO
+            findViewById<LinearLayout>(R.id.ll_user_filings).setOnClickListener {
+                //跳转链接
+                openUserFilings(filingsInfoVO, it)
+            }
+            //机构备案编号
+            findViewById<TextView>(R.id.tv_agency_info).text = filingsInfoVO.orgFilingsNO
+            findViewById<LinearLayout>(R.id.ll_agency_filings).setOnClickListener {
+                //跳转链接
+                openOrgFilings(filingsInfoVO, it)
+            }
+
+            // The shared sheetDialog is created lazily, once per FilingsDialog, and each
+            // render replaces its content view.
+            sheetDialog.setContentView(this)
+            sheetDialog.show()
+            sheetDialog.window?.apply {
+                // This runs after show() so the bottom sheet container exists in the
+                // window; its background is replaced with bg_dark_transfer.
+                findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).setBackgroundResource(
+                    R.drawable.bg_dark_transfer
+                )
+                setGravity(Gravity.BOTTOM)
             }
         }
     }

@@ -169,7 +169,6 @@ public class AgoraRtcService implements RtcEngine2 {
     @Override
     public void joinChannel(String channelName, String channelId, ResultCallback2<Void> result) {
         ChannelMediaOptions options = new ChannelMediaOptions();
-        rtcEngine.muteLocalAudioStream(true); // SDK 3.4.0 has no ChannelMediaOptions.publishLocalAudio
         options.autoSubscribeAudio = false;
         // The account id doubles as the numeric uid, so a non-numeric value is caught below and
         // reported as CysaLinError(1).
@@ -177,6 +176,7 @@ public class AgoraRtcService implements RtcEngine2 {
         try {
             // rtcEngine may still be null here. The resulting exception is also caught and turned
             // into onFailure.
+            rtcEngine.muteLocalAudioStream(true); // SDK 3.4.0 has no ChannelMediaOptions.publishLocalAudio
             rtcEngine.joinChannel(channelId, channelName, "Extra Optional Data",
                     Integer.parseInt(uid), options);
             LogUtil.verbose("VS_L", "join channel succeed,channel:" + channelName);

@@ -249,11 +249,10 @@ public class SessionManager {
     };
 
     /**
-     * Checks the guard now and again when the posted task runs, so a change queued in between can
-     * still be dropped.
+     * The state is compared when the posted task runs, so a change queued before this one counts.
      */
     public static synchronized void postState(final int state, final int reason) {
-        if (connectionListener != null && connectionState != state) {
+        if (connectionListener != null) {
             InitInfoManager.getHandler().post(new Runnable() {
                 @Override
                 public void run() {

@@ -78,10 +78,10 @@ class RentHouseQueryTerm(
 
             val item = adapter.getItem(position) as RentHouseVO
 
-            // The row's checkbox is toggled here rather than by its own click; the listener set
-            // below handles taps that reach the checkbox directly.
+            // A tap on the checkbox has toggled it already, so only a tap elsewhere on the row
+            // toggles it here; the listener set below handles later taps on the checkbox.
             val cbItem = adapter.getViewByPosition(position, R.id.checkbox) as CheckBox
-            cbItem.isChecked = !cbItem.isChecked
+            if (view.id != R.id.checkbox) cbItem.isChecked = !cbItem.isChecked
             cbItem.setOnClickListener {
                 if (cbItem.isChecked) {
                     selectHouseIds.add(item.id)
@@ -94,6 +94,7 @@ class RentHouseQueryTerm(
                     // only if communityId is a boxed or non-Int type.
                     communityIdList.remove(item.communityId)
                 }
+                binding.cbAll.isChecked = selectHouseIds.size == adapter.itemCount
             }
 
             if (cbItem.isChecked) {

@@ -1,5 +1,6 @@
 package app.home.recommend;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +43,17 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
     private int type;
 
     /**
-     * The no-arg constructor leaves type at 0, which matches no case in loadHouses. A fragment
-     * recreated this way loads nothing.
+     * The no-arg constructor is the one the system uses to recreate the fragment; init reads the
+     * type back from the arguments the typed constructor stores.
      */
     public RecommendHouseFragment() {
     }
 
     public RecommendHouseFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -59,6 +63,9 @@ public class RecommendHouseFragment extends BaseFragment2<FragmentRecommendHouse
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         RecyclerViewAtViewPager2 rvHouses = getBinding().homeHouseRecyclerView;
         rvHouses.setLayoutManager(new LinearLayoutManager(rvHouses.getContext()));
 

@@ -24,6 +24,7 @@ import app.photo.pager.PhotoPagerFragment;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Pager adapter that loops photos endlessly by reporting a huge item count and mapping each
@@ -78,7 +79,7 @@ public class PhotoPagerAdapter extends ListAdapter<PhotoItem, PhotoPagerAdapter.
         super(new DiffUtil.ItemCallback<PhotoItem>() {
             @Override
             public boolean areContentsTheSame(@NonNull PhotoItem oldItem, @NonNull PhotoItem newItem) {
-                return oldItem.getUrl().equals(newItem.getUrl());
+                return Objects.equals(oldItem.getUrl(), newItem.getUrl());
             }
 
             @Override
@@ -201,14 +202,14 @@ public class PhotoPagerAdapter extends ListAdapter<PhotoItem, PhotoPagerAdapter.
                         @Override
                         public void onDestroyed() {
                             if (listener != null) {
-                                listener.onPhotoDialogShow();
+                                listener.onPhotoDialogDismiss();
                             }
                         }
 
                         @Override
                         public void onInitialized() {
                             if (listener != null) {
-                                listener.onPhotoDialogDismiss();
+                                listener.onPhotoDialogShow();
                             }
                         }
                     });

@@ -140,9 +140,9 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
             }
 
             private void showClearResult(View widget, ResultVO<Boolean> vo) {
-                // A null response, a silent code or a false result all count as a failed clear;
-                // the screen stays open.
-                if (vo == null || ApiErrorHandler.isSilentCode(vo.getStatusCode()) || !vo.getResult()) {
+                // A null response, a silent code or a false or missing result all count as a
+                // failed clear; the screen stays open.
+                if (vo == null || ApiErrorHandler.isSilentCode(vo.getStatusCode()) || !Boolean.TRUE.equals(vo.getResult())) {
                     DialogUtils.INSTANCE.showToast(getContext(), getString(R.string.clear_fial));
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.network.client
 
 import app.endpoint.BaseUrlConfig
+import app.network.NetworkConfig
 import app.network.adapter.ApiCallAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -27,8 +28,8 @@ object RetrofitClient {
             // chain.
             if (client == null) {
                 val loggingInterceptor = HttpLoggingInterceptor()
-                // 设置拦截器级别
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                // 设置拦截器级别：只有调试构建输出请求和响应体
+                loggingInterceptor.level = if (NetworkConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 // 日志中不输出登录凭证
                 loggingInterceptor.redactHeader("token")
 

@@ -24,6 +24,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dalmevio.tangshan.R;
 import com.dalmevio.tangshan.model.bo.PhotoItem;
 
+import java.util.Objects;
+
 import uk.co.senab.photoview.PhotoView;
 
 /**
@@ -37,7 +39,7 @@ public class PhotoPagerAdapter extends ListAdapter<PhotoItem, PhotoPagerAdapter.
         super(new DiffUtil.ItemCallback<PhotoItem>() {
             @Override
             public boolean areContentsTheSame(@NonNull PhotoItem oldItem, @NonNull PhotoItem newItem) {
-                return oldItem.getUrl().equals(newItem.getUrl());
+                return Objects.equals(oldItem.getUrl(), newItem.getUrl());
             }
 
             @Override

@@ -4,6 +4,7 @@ import app.core.signalling.engine.SignallingEngine;
 import app.signal.engine.call.CallOutMessage;
 import app.signal.engine.call.CancelCallMessage;
 import app.signal.engine.call.JoinRtcCallbackMessage;
+import app.signal.engine.call.LinkFinishedMessage;
 import app.signal.engine.call.SendSceneDataMessage;
 import app.signal.engine.responder.AnswerFailedMessage;
 import app.signal.engine.responder.AnswerMessage;
@@ -28,11 +29,13 @@ public class ServiceSignallingEngine extends SignallingEngine {
         CancelCallMessage cancelCallMessage = new CancelCallMessage(listener);
         JoinRtcCallbackMessage joinRtcCallbackMessage = new JoinRtcCallbackMessage(listener);
         SendSceneDataMessage sendSceneDataMessage = new SendSceneDataMessage(listener);
+        LinkFinishedMessage linkFinishedMessage = new LinkFinishedMessage(listener);
 
         handlers.put(callOutMessage.getType(), callOutMessage);
         handlers.put(cancelCallMessage.getType(), cancelCallMessage);
         handlers.put(joinRtcCallbackMessage.getType(), joinRtcCallbackMessage);
         handlers.put(sendSceneDataMessage.getType(), sendSceneDataMessage);
+        handlers.put(linkFinishedMessage.getType(), linkFinishedMessage);
     }
 
     /**

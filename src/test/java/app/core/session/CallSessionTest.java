@@ -55,6 +55,24 @@ public class CallSessionTest {
     }
 
     @Test
+    public void aLoginWithoutTheAppsTokenIsToldSo() throws InterruptedException {
+        TokenManager.setToken(platformToken());
+        InitInfoManager.setContext(RuntimeEnvironment.getApplication());
+        InitInfoManager.setToken("");
+        List<String> states = new ArrayList<>();
+        ConnectionStateListener listener = new ConnectionStateListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { states.add(state + ":" + reason); }
+            @Override public void onTokenExpired() { states.add("expired"); }
+        };
+        AgoraRtcService rtc = new AgoraRtcService();
+        RtmManager rtm = new RtmManager();
+        SessionManager.login("house-2001", listener, rtc, rtm);
+        waitFor(() -> rtm.isLoggedIn() && rtc.tokenRequester.getAccountInfo() != null);
+        // connecting, then disconnected for the missing token (reason 7), while the engines go on
+        assertEquals(List.of("2:1", "1:7"), states);
+    }
+
+    @Test
     public void sessionLogsInAndAChannelGetsItsToken() throws InterruptedException {
         String token = platformToken();
         InitInfoManager.setContext(RuntimeEnvironment.getApplication());

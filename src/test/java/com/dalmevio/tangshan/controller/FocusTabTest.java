@@ -194,6 +194,38 @@ public class FocusTabTest {
         assertEquals("", codes(buy));
     }
 
+    @Test
+    public void untickingOneOfTwoHousesOfACommunityKeepsTheOtherToCancel() {
+        signIn("13800000001");
+        follow("houseCode", "S1000");
+        follow("houseCode", "S1001");
+        MainActivity activity = openFollowsTab();
+        ViewPager pager = houseTabs(activity);
+        FocusHouseAdapter<?> buy = list(pager, 0);
+        waitFor(() -> buy.getData().size() == 2);
+        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView();
+        activity.findViewById(R.id.tvEdit).performClick();
+        waitFor(() -> false, 200);
+        RecyclerView rv = buy.getRecyclerView();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+
+        // S1000 and S1001 both stand in 凤凰城 (101): both ticked, then the second unticked
+        CheckBox first = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox);
+        CheckBox second = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox);
+        first.performClick();
+        second.performClick();
+        second.performClick();
+        TextView cancel = page.findViewById(R.id.tvCancelAll);
+        assertTrue("a house is still ticked", cancel.isSelected());
+
+        String kept = ((SecondHouseVO) buy.getData().get(1)).getHouseCode();
+        cancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.galveren.basic_lib.R.id.btn_confirm).performClick();
+        waitFor(() -> buy.getData().size() == 1);
+        assertEquals(kept, codes(buy));
+    }
+
     /**
      * The row of the followed community on the Follows tab's 小区 page, followed by user 7001 after opening: 凤凰城 (101)
      * here lists rentals only, and 龙泽园 (102)'s S1002 is listed with its unit price only (no total price).

@@ -25,7 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import app.android.util.PrefsUtils;
+import okhttp3.OkHttpClient;
 import backend.BackendStub;
 
 /** Log in with phone + SMS code (the page OneClickLogin opens) and register; a wrong password is refused and the password reset. */
@@ -51,6 +59,14 @@ public class LoginV3ActivityTest {
 
     @Test
     public void logsInWithAnSmsCode() {
+        // what the HTTP client logs (java.util.logging, as OkHttp logs off Android)
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        Handler okHttpLog = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(okHttpLog);
         LoginV3Activity activity = open("activity_login_code");
         ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000002");
         activity.findViewById(R.id.tvGetCode).performClick();
@@ -65,6 +81,10 @@ public class LoginV3ActivityTest {
         assertTrue(PrefsUtils.getBoolean2("login"));
         assertEquals("13800000002", PrefsUtils.getString2("phone"));
         assertNotNull("a session in the stand-in", BackendStub.find("p7Tokens", "token", PrefsUtils.getString2("token")));
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(okHttpLog);
+        synchronized (logged) {
+            assertTrue("a release build logs no request: " + logged, logged.stream().noneMatch(m -> m.contains("13800000002")));
+        }
 
         // the page's register menu: a new phone registers with its SMS code and a password
         activity.findViewById(R.id.kvTvTitleMenu).performClick();
@@ -78,6 +98,28 @@ public class LoginV3ActivityTest {
         waitFor(register::isFinishing);
         assertEquals("13800000005", PrefsUtils.getString2("phone"));
         assertEquals("mypass66", BackendStub.find("p7Users", "userPhone", "13800000005").get("password").getAsString());
+    }
+
+    @Test
+    public void settingAFirstPasswordAsksForTheResetCode() {
+        LoginV3Activity activity = open("activity_login_pass");
+        // 李四 has no password (410003): 设置密码 opens the page that sets one, with the phone
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000002");
+        ((EditText) activity.findViewById(R.id.etPass)).setText("wrong1");
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.btLogin).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        LoginV3Activity set = Robolectric.buildActivity(LoginV3Activity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        set.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> BackendStub.find("p7Codes", "phone", "13800000002") != null);
+        assertEquals("password", BackendStub.find("p7Codes", "phone", "13800000002").get("purpose").getAsString());
+
+        ((EditText) set.findViewById(R.id.etCode)).setText(BackendStub.find("p7Codes", "phone", "13800000002").get("code").getAsString());
+        ((EditText) set.findViewById(R.id.etPass)).setText("first88");
+        set.findViewById(R.id.btLogin).performClick();
+        waitFor(set::isFinishing);
+        assertEquals("first88", BackendStub.find("p7Users", "userPhone", "13800000002").get("password").getAsString());
     }
 
     @Test

@@ -236,6 +236,18 @@ public class DetailActionsTest {
     }
 
     @Test
+    public void filingDialogOfAnAgentWithoutStarsShowsItsNumbers() {
+        HouseSecondDetailActivity detail = secondHandDetail();
+        waitFor(() -> detail.findViewById(R.id.ll_filings).hasOnClickListeners());
+        synchronized (BackendStub.class) { BackendStub.find("p4aFilings", "agentId", 101).addProperty("userStars", 0); }
+        click(detail, R.id.ll_filings);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog);
+        assertEquals("TS-A-0101", ((TextView) sheet.findViewById(R.id.tv_user_info)).getText().toString());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void moreStoresListsTheStoresNearestFirst() {
         HouseSecondDetailActivity detail = secondHandDetail();

@@ -32,10 +32,10 @@ class ImagePickCompressListener(
                                gridLayout: GridLayout,
                                activity: SignContractActivity,
                                imgUrl: String,) {
-        // The URL is added to the shared list before the UI refresh, so the redraw already
-        // includes it.
-        imageItems.add(imgUrl)
+        // The URL is added to the shared list on the main thread, where the grid reads and
+        // changes it, just before the UI refresh, so the redraw already includes it.
         gridLayout.post {
+            imageItems.add(imgUrl)
             refreshImageGrid(activity,gridLayout,imageItems)
         }
     }
