@@ -6,7 +6,7 @@
  *                                                                a user without one answers as empty (no name, no ID card)
  *   GET  v1/website/third/contract/identityAuthentication/{idCard}  the code is the last six characters of the stored ID
  *                                                                card (X in either case); a match marks the device checked.
- *                                                                410020 when no identity is on record, 400 for a wrong code
+ *                                                                410020 when no identity is on record; result false for a wrong code
  *   GET  v1/website/third/contract/clearIdentity                 drops the stored identity and the device check; true
  *   GET  v1/website/third/contract/statement                     the address of the identity statement page
  *   POST v1/website/third/finance/pageUrl                        PageUrlDTO{function,phone,..}: the pay (1) or account (2)
@@ -75,9 +75,8 @@ public final class ContractFinanceRoutes {
             String code = req.param("idCard");
             boolean match = code != null && card.length() >= 6
                     && card.substring(card.length() - 6).equalsIgnoreCase(code);
-            if (!match) return fail(400, "身份证号后六位不正确");
-            id.addProperty("deviceVerified", true);
-            return ok(verify(req, true));
+            if (match) id.addProperty("deviceVerified", true);
+            return ok(verify(req, match));
         });
         r.get(CONTRACT + "clearIdentity", req -> {
             JsonObject id = identity(req);

@@ -21,6 +21,7 @@ import com.dalmevio.tangshan.controller.home.house_card.change_card.ChangeCardAc
 import com.dalmevio.tangshan.controller.home.house_card.details_card.CardDetailsActivity;
 import com.dalmevio.tangshan.controller.mine.ScreenTestSupport;
 import com.dalmevio.tangshan.controller.mine.ShadowV2TIMManagerImpl;
+import com.dalmevio.tangshan.controller.mine.property.sign_contract.SignContractActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -225,6 +227,37 @@ public class MineFragmentTest {
         CardDetailsActivity entrusted = cardFromMineTab(tab -> { });
         assertEquals(View.GONE, entrusted.findViewById(R.id.ivAmend).getVisibility());
         assertEquals(View.GONE, entrusted.findViewById(R.id.ivDelete).getVisibility());
+    }
+
+    @Test
+    public void aReviewedCardSignsItsContractARejectedOneShowsWhy() {
+        signIn("13800000001");
+        synchronized (BackendStub.class) { // reviewed (state 4), for the user's demand KY7001, which has no contract yet
+            backend.routes.HomeRoutes.seed();
+            BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 4);
+            BackendStub.find("p6Cards", "id", "1").addProperty("clientCode", "KY7001");
+        }
+        CardDetailsActivity reviewed = cardFromMineTab(tab -> { });
+        reviewed.findViewById(R.id.tvEntrust).performClick();
+        android.content.Intent[] sign = new android.content.Intent[1];
+        waitFor(() -> {
+            android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && SignContractActivity.class.getName().equals(next.getComponent().getClassName())) sign[0] = next;
+            return sign[0] != null;
+        });
+        assertEquals("KY7001", sign[0].getStringExtra("house_code"));
+        assertEquals("客源", sign[0].getStringExtra("house_code_type"));
+
+        synchronized (BackendStub.class) {
+            BackendStub.find("p6Cards", "id", "1").addProperty("cardType", 5);
+            BackendStub.find("p6Cards", "id", "1").addProperty("failReason", "预算与房源不符");
+        }
+        CardDetailsActivity rejected = cardFromMineTab(tab -> { });
+        rejected.findViewById(R.id.tvCause).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("预算与房源不符"));
+        TextView why = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertTrue(why == null ? "no cause dialog" : why.getText().toString(), why != null && why.getText().toString().contains("预算与房源不符"));
     }
 
     @Test

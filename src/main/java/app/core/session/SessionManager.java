@@ -124,7 +124,7 @@ public class SessionManager {
                 LogUtil.verbose("rtc init succeed");
                 // Logged in only once both engines are ready; whichever reports last posts state 3
                 // with reason 2.
-                if (SessionManager.getRtmEngine().isLoggedIn()) {
+                if (SessionManager.getRtmEngine() != null && SessionManager.getRtmEngine().isLoggedIn()) {
                     postState(3, 2);
                 }
             }
@@ -176,7 +176,7 @@ public class SessionManager {
                     public void onConnected() {
                         LogUtil.verbose("rtm connected");
                         //rtm login success
-                        if (SessionManager.getRtcEngine().isInitialized()) {
+                        if (SessionManager.getRtcEngine() != null && SessionManager.getRtcEngine().isInitialized()) {
                             postState(3, 2);
                         }
                     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,9 +15,17 @@ import com.dalmevio.tangshan.databinding.FragmentSelectHouseBinding
 
 /**
  * One page of the house picker: the rentals for the title "租房", the houses for sale otherwise,
- * each with its query buttons.
+ * each with its query buttons. The title is kept in the arguments, so a page the system restores
+ * shows the same list.
  */
-class HouseListFragment(private val mParentActivity: SelectHouseActivity, private val title: String) : Fragment() {
+class HouseListFragment() : Fragment() {
+
+    constructor(mParentActivity: SelectHouseActivity, title: String) : this() {
+        arguments = bundleOf("title" to title)
+    }
+
+    private val mParentActivity get() = requireActivity() as SelectHouseActivity
+    private val title get() = requireArguments().getString("title")
 
     private var houseQueryButton: HouseQueryButton? = null
 

@@ -62,12 +62,14 @@ public class IdCardVerifyFragment extends BaseFragment2<FragmentIdcardVerifyBind
 
     private void onVerifyResult(Dialog dialog, ResultVO<VerifyIdentityVO> vo) {
         dialog.dismiss();
-        // A null response, a null result or a silent status code all count as failure; the input
-        // is flagged with an error so the user can retype.
-        if (vo == null || vo.getResult() == null || ApiErrorHandler.isSilentCode(vo.getStatusCode())) {
+        // An earlier request's success may already have removed this fragment.
+        if (!isAdded()) return;
+        // A null response, a null result, a silent status code or a code that does not match all
+        // count as failure; the input is flagged with an error so the user can retype.
+        if (vo == null || vo.getResult() == null || ApiErrorHandler.isSilentCode(vo.getStatusCode()) || !vo.getResult().isResult()) {
             DialogUtils.INSTANCE.showToast(getContext(), getString(R.string.contract_verify_fail));
             getBinding().etVerificationCode.showError();
-        } else if (vo.getResult().isResult()) {
+        } else {
             if (verifyListener != null)
                 verifyListener.onIdentityVerified(vo.getResult());
             // Removing this fragment runs only after the listener has been told, so the host sees

@@ -187,12 +187,12 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        return adapter != null && adapter.isLongPressDragEnabled();
+        return adapter != null && adapter.isItemSwipeSupported() && !adapter.isSwipeLocked();
     }
 
     @Override
     public boolean isLongPressDragEnabled() {
-        return adapter != null && adapter.isItemSwipeSupported() && !adapter.isSwipeLocked();
+        return adapter != null && adapter.isLongPressDragEnabled();
     }
 
     /**

@@ -73,6 +73,23 @@ public class CallSessionTest {
     }
 
     @Test
+    public void anEngineAnsweringAfterTheReleaseFindsNoSession() throws InterruptedException {
+        String token = platformToken();
+        InitInfoManager.setContext(RuntimeEnvironment.getApplication());
+        InitInfoManager.setToken(token);
+        TokenManager.setToken(token);
+        RtmManager rtm = new RtmManager();
+        SessionManager.login("house-2001", new ConnectionStateListener() {
+            @Override public void onConnectionStateChanged(int state, int reason) { }
+            @Override public void onTokenExpired() { }
+        }, new AgoraRtcService(), rtm);
+        SessionManager.release();
+        // RTM's connected answer comes after the release: its listener runs to the end
+        waitFor(rtm::isLoggedIn);
+        assertTrue(rtm.isLoggedIn());
+    }
+
+    @Test
     public void sessionLogsInAndAChannelGetsItsToken() throws InterruptedException {
         String token = platformToken();
         InitInfoManager.setContext(RuntimeEnvironment.getApplication());

@@ -7,7 +7,7 @@ private suspend fun NoHarassmentViewModel.closeCommunity(communityId: String) {
     // The request always sends type = true with the given communityId, and only a Success result
     // updates state, setting isCloseSuccess.
     when (repository.community(
-        dto = HarassDTO(
+        harassDTO = HarassDTO(
             communityId = communityId,
             type = true
         )

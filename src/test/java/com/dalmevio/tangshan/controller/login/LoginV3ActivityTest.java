@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,6 +121,17 @@ public class LoginV3ActivityTest {
         set.findViewById(R.id.btLogin).performClick();
         waitFor(set::isFinishing);
         assertEquals("first88", BackendStub.find("p7Users", "userPhone", "13800000002").get("password").getAsString());
+    }
+
+    @Test
+    public void aRefusedCodeRequestIsShown() {
+        // the reset code for a phone without an account: refused with 410001, a code the HTTP layer shows no toast for
+        LoginV3Activity reset = open("activity_pass");
+        ((EditText) reset.findViewById(R.id.etPhone)).setText("13800000009");
+        reset.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull("a tip is shown", ShadowToast.getLatestToast());
+        assertEquals("该手机号未注册", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -912,8 +912,8 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
 
     /**
      * Fills house ids into the media info. When the fullscreen URL is a URL containing "hid",
-     * everything from "hid" to the end is appended again. Then bid (if an agent id is known),
-     * houseId = house code, type and the pano-view fragment are added to form the VR URL.
+     * bid (if an agent id is known), houseId = house code, type and the pano-view fragment are
+     * added to it to form the VR URL.
      */
     private void openMediaViewer(HouseMediaInfo mediaInfo) {
         mediaInfo.setHouseId(houseDetail.houseId);
@@ -923,8 +923,7 @@ public class HouseFirstDetailActivity extends BaseDetailActivity<ActivityHouseDe
             Pattern hidPattern = Pattern.compile("hid.+");
             Matcher matcher = hidPattern.matcher(mediaInfo.getFullscreenUrl());
             if (matcher.find()) {
-                String param = matcher.group();
-                String url = mediaInfo.getFullscreenUrl() + param;
+                String url = mediaInfo.getFullscreenUrl();
                 if (null != maintainAgent && null != maintainAgent.getPrincipalUserId()) {
                     url += "&bid=" + maintainAgent.getPrincipalUserId();
                 }

@@ -460,16 +460,13 @@ public class HouseRentDetailActivity extends BaseDetailActivity<ActivityHouseDet
         vo.setHouseCode(houseDetail.houseCode);
         vo.setCommunityName(houseDetail.communityName);
         if (RegexUtils.isUrl(vo.getFullscreenUrl())) {
-            // Everything from "hid" to the end of the line is appended again after the full URL,
-            // followed by the agent id when known, the house code and the Android pano route. A
-            // URL without "hid" is used as it is.
+            // A URL with "hid" gets the agent id when known, the house code and the Android pano
+            // route. A URL without "hid" is used as it is.
             Pattern compile = Pattern.compile("hid.+");
             Matcher matcher = compile.matcher(vo.getFullscreenUrl());
             boolean b = matcher.find();
             if (b) {
-                //切割链接获取hid
-                String group = matcher.group();
-                vo.setVrUrl(vo.getFullscreenUrl() + group +
+                vo.setVrUrl(vo.getFullscreenUrl() +
                         ((maintainAgent != null && maintainAgent.getPrincipalUserId() != null) ? ("&bid=" + maintainAgent.getPrincipalUserId()) : "") +
                         "&houseId=" + houseDetail.getHouseCode() + "&type=second&deviceType=Android#/pano-view");
             } else {

@@ -509,14 +509,12 @@ public class HouseSecondDetailActivity extends BaseDetailActivity<ActivityHouseD
         // A VR URL is set only when the fullscreen URL is a valid URL. Otherwise the media data
         // keeps whatever VR URL it already had.
         if (RegexUtils.isUrl(data.getFullscreenUrl())) {
-            // "hid.+" matches from the first "hid" to the end of the line. That tail is appended
-            // to the full URL, and then the house code, type and device parameters are added. For
-            // example, "…?hid=7" becomes "…?hid=7hid=7&houseId=…#/pano-view".
+            // A URL with "hid" gets the house code, type and device parameters. For example,
+            // "…?hid=7" becomes "…?hid=7&houseId=…#/pano-view".
             Pattern pattern = Pattern.compile("hid.+");
             Matcher matcher = pattern.matcher(data.getFullscreenUrl());
             if (matcher.find()) {
-                String substring = matcher.group();
-                String result = data.getFullscreenUrl() + substring;
+                String result = data.getFullscreenUrl();
                 data.setVrUrl(result + "&houseId=" + houseDetail.getHouseCode() + "&type=second&deviceType=Android#/pano-view");
             } else {
                 data.setVrUrl(data.getFullscreenUrl());

@@ -57,6 +57,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import app.android.util.PrefsUtils;
+import app.house.detail.topmedia.VRFragment;
+import com.dalmevio.tangshan.controller.webview.WebViewActivity;
+import com.galveren.tim.model.dto.WebViewData;
 import app.feedback.AgentVisitFeedbackAdapter;
 import app.house.adapter.HouseCardTouchBinder;
 import app.house.detail.viewmodel.HouseDetailViewModel2;
@@ -242,6 +245,25 @@ public class HouseDetailTest {
         confirm.performClick();
         ScreenTestSupport.waitFor(() -> BackendStub.find("p4aPriceReminds", "houseCode", "S1005") == null);
         assertNull("the alert is cancelled", BackendStub.find("p4aPriceReminds", "houseCode", "S1005"));
+    }
+
+    @Test
+    public void theVrTabOpensTheFullscreenLinkWithTheHouseAdded() throws java.io.IOException {
+        new java.net.URL(BackendStub.start() + "v1/website/multimedia/houseMediaQuery/1005").openStream().close(); // loads the media table
+        JsonObject media = new JsonObject();
+        media.addProperty("houseId", "1005");
+        media.addProperty("fullscreenUrl", "https://vr.example/show?hid=55");
+        synchronized (BackendStub.class) { BackendStub.table("p4aMedia").add(media); }
+        HouseFirstDetailActivity detail = open(HouseFirstDetailActivity.class, tapHouseRow("1005", null));
+        ScreenTestSupport.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VRFragment && f.getView() != null));
+        VRFragment vr = (VRFragment) detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VRFragment).findFirst().get();
+        vr.getView().findViewById(R.id.rlTop).performClick();
+        Intent web;
+        do web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!WebViewActivity.class.getName().equals(web.getComponent().getClassName()));
+        String url = ((WebViewData) web.getSerializableExtra(WebViewActivity.WEB_VIEW_DATA)).url;
+        // the house id stays 55: the link's own query, then the house code
+        assertTrue(url, url.startsWith("https://vr.example/show?hid=55&") && url.contains("&houseId=S1005&"));
     }
 
     @Test

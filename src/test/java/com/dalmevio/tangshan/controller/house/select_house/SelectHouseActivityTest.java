@@ -87,7 +87,9 @@ public class SelectHouseActivityTest {
 
     @Test
     public void pickingAFollowedHouseReturnsItsCard() {
-        SelectHouseActivity activity = Robolectric.buildActivity(SelectHouseActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SelectHouseActivity> picker = Robolectric.buildActivity(SelectHouseActivity.class).setup();
+        picker.recreate(); // as after a rotation: the system restores the two pages
+        SelectHouseActivity activity = picker.get();
         SelectHouseAdapter<?> adapter = tapFirst(activity);
         assertEquals(2, adapter.getData().size());
         press(DialogInterface.BUTTON_POSITIVE);

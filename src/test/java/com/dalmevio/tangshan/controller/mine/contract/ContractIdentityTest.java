@@ -139,7 +139,7 @@ public class ContractIdentityTest {
         MyContractActivity activity = openMyContract();
         IdCardVerifyFragment fragment = verifyFragment(activity);
         type(fragment, "123456");
-        // the stand-in refuses the code: 认证失败
+        // the stand-in answers that the code does not match: 认证失败
         waitFor(() -> ShadowToast.showedToast("认证失败"));
         assertTrue(ShadowToast.showedToast("认证失败"));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof IdCardVerifyFragment);

@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.util.PrefsUtils
 import app.android.util.createButtonDialog
 import app.android.util.createLoadingDialog
+import app.contract.sign.startSignContractActivity
+import app.endpoint.AppUrls
+import app.ui.ext.toast
+import com.dalmevio.tangshan.controller.webview.WebViewActivity
+import com.galveren.tim.model.dto.WebViewData
 import app.ui.ext.getColor2
 import app.ui.dialog.ConfirmDialog
 import app.util.AppHelper
@@ -423,12 +428,7 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
 
     private fun houseCardCause() {
         mDialog = createLoadingDialog(this, getString(R.string.contract_query_verify))
-        launch {
-            withContext(Dispatchers.Main) {
-                mRepository.houseCardCause(mCardDetailsVO?.id)
-                mDialog?.dismiss()
-            }
-        }
+        houseCardCauseCoroutine()
     }
 
     /**
@@ -440,13 +440,25 @@ class CardDetailsActivity : BasicActivity(), CoroutineScope by MainScope() {
         agentPhone: String?,
         agentId: Int?
     ) {
-        // The activity argument is passed to the repository. The dialog itself is always created
+        // The activity argument opens the contract's web page. The dialog itself is always created
         // on this activity.
         mDialog = createLoadingDialog(this, getString(R.string.contract_query_verify))
         launch {
             withContext(Dispatchers.Main) {
-                mRepository.userContractWritten(propertyCheckGradeDTO)
+                val result = mRepository.userContractWritten(propertyCheckGradeDTO)
                 mDialog?.dismiss()
+                // "无" opens signing in create mode and "可修改" in edit mode; any other reply is the
+                // path of the signed contract's web page.
+                when (result) {
+                    is BaseResult.Success -> when (result.data) {
+                        "无", "可修改" -> startSignContractActivity(
+                            propertyCheckGradeDTO.houseCode, result.data == "可修改", propertyCheckGradeDTO.utype,
+                            propertyCheckGradeDTO.codeType, "签署合同", propertyCheckGradeDTO.contractType, agentPhone, agentId, null
+                        )
+                        else -> WebViewActivity.startToWebView(activity, WebViewData(AppUrls.getFddUrl() + result.data, "签署合同"))
+                    }
+                    is BaseResult.Error -> toast(result.exception?.message ?: "")
+                }
             }
         }
     }

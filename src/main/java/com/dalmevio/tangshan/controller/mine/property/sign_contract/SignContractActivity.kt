@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -121,6 +122,9 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                 }
                 3 -> {
                     val intentToTakePhoto = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    // The camera writes the full picture to this file; "data" would hold only a thumbnail.
+                    intentToTakePhoto.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.fileprovider", File(cacheDir, "certificate.jpg")))
+                    intentToTakePhoto.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     startActivityForResult(intentToTakePhoto, 300)
                 }
             }
@@ -780,10 +784,8 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
                     }
                 }
                 300 -> {
-                    val extras = intent?.extras
-                    // The system camera intent returns only a thumbnail in "data". The cast throws
-                    // if no extras came back.
-                    val bitmap = extras?.get("data") as Bitmap
+                    // The camera wrote the full picture to the file named when it was started.
+                    val bitmap = CameraBitmapLoader.readBitmap(File(cacheDir, "certificate.jpg"))
                     val baos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                     val bytes: ByteArray = baos.toByteArray()
@@ -898,6 +900,9 @@ class SignContractActivity : BaseVMActivity<SignContractViewModel, ActivitySignC
             3 -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val intentToTakePhoto = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    // The camera writes the full picture to this file; "data" would hold only a thumbnail.
+                    intentToTakePhoto.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.fileprovider", File(cacheDir, "certificate.jpg")))
+                    intentToTakePhoto.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     startActivityForResult(intentToTakePhoto, 300)
                 } else {
                     PPermissionUtils.showRefusedTip(this, permissions[0])

@@ -3,6 +3,7 @@ package com.dalmevio.tangshan.controller.mine.property.sign_contract;
 import static com.dalmevio.tangshan.controller.mine.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,7 +113,7 @@ public class SignContractActivityTest {
     }
 
     @Test
-    public void theContractStepWaitsForAnAgent() {
+    public void theContractStepWaitsForAnAgent() throws java.io.IOException {
         SignContractActivity activity = openFromProperty(R.id.flSignProtocol);
         RecyclerView agents = activity.findViewById(R.id.rvAgent);
         // the header and the seven agents of table agents (three, and the four of the stores)
@@ -142,5 +143,22 @@ public class SignContractActivityTest {
         assertTrue(front.isShown() && activity.findViewById(R.id.flIdentityInversion).isShown());
         front.performClick();
         assertEquals(activity.getString(R.string.property_photos), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvbaiDu)).getText().toString());
+
+        // the certificate's photo: the camera is given a file for the full picture, which is read back
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        activity.findViewById(R.id.tvHouseCertificate).performClick();
+        activity.findViewById(R.id.flCertificate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvbaiDu).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera writes the picture to a file", output);
+        // the camera app writes there (the provider's p1_cache root is the app's cache)
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(activity.getCacheDir(), output.getLastPathSegment()))) {
+            android.graphics.Bitmap.createBitmap(1200, 900, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertFalse(activity.isFinishing());
     }
 }
